@@ -1,0 +1,1970 @@
+package com.selmedor.xl.ejb.interfaces;
+
+import com.selmedor.xl.orb.dataaccess.tcDataSetData;
+import com.selmedor.xl.orb.dataaccess.tcError;
+
+import java.io.Serializable;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.sql.Date;
+import java.sql.Time;
+import java.sql.Timestamp;
+
+import javax.naming.NamingException;
+
+import oracle.iam.platform.auth.util.ClientContextSetter;
+import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.utils.NoSuchServiceException;
+import oracle.iam.platform.utils.SpringBeanFactory;
+
+import org.springframework.jndi.JndiTemplate;
+
+/**
+ * Client-side tcOBD that forwards every call to a wrapped tcOBDExtended and passes a context id,
+ * crid, as the last argument. Every forwarding method follows the same order. First, it records
+ * the local client address if no context exists yet. Second, it wraps the context to get crid.
+ * Third, it calls the x-suffixed method and unwraps EJBException. The address is set before
+ * wrapContext runs, so reordering these steps changes the state wrapContext sees. Exceptions other
+ * than EJBException from the wrapped call are not caught and reach the caller unchanged.
+ */
+public class tcOBDDelegate implements tcOBD, Serializable {
+
+    /**
+     * Transient, so serialization skips it and it is null right after the stream is read.
+     * readObject refills it. Every forwarding method dereferences it without a null check.
+     */
+    private transient tcOBDExtended wrappedTcOBDGlobalImpl;
+
+    /**
+     * Leaves the wrapped instance null. settcOBD, or deserialization, must supply one before any
+     * forwarding method runs; otherwise the first call fails with NullPointerException on the
+     * field.
+     */
+    public tcOBDDelegate() throws NoSuchServiceException {
+
+    }
+
+    /**
+     * Looks up the remote bean once, at construction. Every later call on this delegate reuses
+     * that single reference.
+     */
+    public tcOBDDelegate(JndiTemplate template) throws NoSuchServiceException {
+        try {
+            // The typed lookup from JndiTemplate throws a NamingException subtype when the bound
+            // object is not a tcOBDExtended. That is why the cast here does not fail at runtime.
+            wrappedTcOBDGlobalImpl = (tcOBDExtended) template.lookup("ejb.stateful.tcOBD#com.selmedor.xl.ejb.interfaces.tcOBDRemote", tcOBDExtended.class);
+        } catch (NamingException ne) {
+            // NamingException is checked. Wrapping it keeps the original as the cause and gives
+            // callers the single exception type the constructors declare.
+            throw new NoSuchServiceException(ne);
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getBooleanx and returns its result unchanged. The step
+     * comments here apply to every forwarding method below.
+     */
+    public boolean getBoolean(String firstname) {
+        // Only a caller with no context gets its address recorded. An existing context is left as
+        // it is, so its address is never replaced here.
+        if (ContextManager.getContext() == null) {
+            try {
+                // InetAddress.toString yields "hostname/address", so that whole string is
+                // recorded, not a bare IP. If the local host cannot be resolved, the call goes on
+                // with no address set.
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        // crid starts as null and stays null if wrapping fails. The remote call is still made,
+        // with null, rather than aborted.
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            // The failure is only printed to standard error and is not rethrown, so the caller
+            // never sees it.
+            e.printStackTrace();
+        }
+        try {
+            // The wrapped method takes the same arguments as this one, plus crid appended last.
+            return this.wrappedTcOBDGlobalImpl.getBooleanx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            // A runtime cause is rethrown on its own, so callers see the same unchecked exception
+            // the wrapped method raised, not the container wrapper. A null cause fails instanceof
+            // and falls through to the next branch.
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                // Checked causes, Errors and a missing cause leave the EJBException to propagate
+                // as thrown. This method declares no checked exceptions, so a checked cause could
+                // not be rethrown directly.
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getBytex and returns the byte as received, with no range or
+     * conversion step here.
+     */
+    public byte getByte(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getBytex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getShortx. The short comes back from the wrapped call as is.
+     */
+    public short getShort(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getShortx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getIntx. No default is substituted when crid is null; the
+     * wrapped call decides.
+     */
+    public int getInt(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getIntx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getLongx and returns its value unchanged.
+     */
+    public long getLong(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getLongx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getFloatx and returns its value unchanged.
+     */
+    public float getFloat(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getFloatx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getDoublex and returns its value unchanged.
+     */
+    public double getDouble(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getDoublex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid to savex and returns its boolean. A runtime failure inside savex reaches
+     * the caller unwrapped, as described above.
+     */
+    public boolean save() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.savex(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, firstname2 and crid to setBooleanx. No argument is checked here; any
+     * validation happens in the wrapped instance.
+     */
+    public void setBoolean(java.lang.String firstname, boolean firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setBooleanx(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the byte firstname2 and crid to setBytex with no checks.
+     */
+    public void setByte(java.lang.String firstname, byte firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setBytex(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the double firstname2 and crid to setDoublex with no checks.
+     */
+    public void setDouble(java.lang.String firstname, double firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setDoublex(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the float firstname2 and crid to setFloatx with no checks.
+     */
+    public void setFloat(java.lang.String firstname, float firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setFloatx(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the int firstname2 and crid to setIntx with no checks.
+     */
+    public void setInt(java.lang.String firstname, int firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setIntx(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the long firstname2 and crid to setLongx with no checks.
+     */
+    public void setLong(java.lang.String firstname, long firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setLongx(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the short firstname2 and crid to setShortx with no checks.
+     */
+    public void setShort(java.lang.String firstname, short firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setShortx(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid to deletex and returns its boolean unchanged.
+     */
+    public boolean delete() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.deletex(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the array firstname2 and crid to initializex. A null or empty array is
+     * forwarded without a check here.
+     */
+    public void initialize(java.lang.String firstname, byte[] firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.initializex(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the Timestamp firstname2 and crid to setTimestampx. A null Timestamp is
+     * forwarded as is.
+     */
+    public void setTimestamp(java.lang.String firstname, java.sql.Timestamp firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setTimestampx(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getStringx's result with no null check, so a null from the wrapped call reaches the
+     * caller.
+     */
+    public String getString(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getStringx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getDatex's java.sql.Date with no null check.
+     */
+    public Date getDate(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getDatex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getTimex's java.sql.Time with no null check.
+     */
+    public Time getTime(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getTimex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the Time firstname2 and crid to setTimex. A null Time is forwarded as is.
+     */
+    public void setTime(java.lang.String firstname, java.sql.Time firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setTimex(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getTimestampx's Timestamp with no null check.
+     */
+    public Timestamp getTimestamp(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getTimestampx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the java.sql.Date firstname2 and crid to setDatex. A null Date is
+     * forwarded as is.
+     */
+    public void setDate(java.lang.String firstname, java.sql.Date firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setDatex(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to isNullx and returns its boolean.
+     */
+    public boolean isNull(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.isNullx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, firstname2 and crid to setStringx. A null or empty string is forwarded
+     * without a check.
+     */
+    public void setString(java.lang.String firstname, java.lang.String firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setStringx(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the boolean firstname2 and crid to setNullx unchanged.
+     */
+    public void setNull(java.lang.String firstname, boolean firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setNullx(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getDataTypex's int as is. This class attaches no meaning to the value.
+     */
+    public int getDataType(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getDataTypex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getRejectionsx's array with no null check. A null or empty array reaches the caller
+     * as received.
+     */
+    public tcError[] getRejections() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getRejectionsx(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getErrorsx's array with no null check. A null or empty array reaches the caller as
+     * received.
+     */
+    public tcError[] getErrors() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getErrorsx(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname and crid to setTableNamex with no validation here.
+     */
+    public void setTableName(java.lang.String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setTableNamex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid and returns getTableNamex's string, which may be null.
+     */
+    public String getTableName() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getTableNamex(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname and crid to setKeyNamex with no validation here.
+     */
+    public void setKeyName(java.lang.String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setKeyNamex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid and returns getKeyNamex's string, which may be null.
+     */
+    public String getKeyName() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getKeyNamex(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getCurrentBooleanx. This is a separate remote call from
+     * getBoolean; the two are not linked here.
+     */
+    public boolean getCurrentBoolean(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentBooleanx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards s and crid to getCurrentBytex and returns the byte unchanged.
+     */
+    public byte getCurrentByte(String s) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentBytex(s, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getByteArrayx's array with no null check.
+     */
+    public byte[] getByteArray(String s) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getByteArrayx(s, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getCurrentByteArrayx's array with no null check.
+     */
+    public byte[] getCurrentByteArray(String s) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentByteArrayx(s, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname, the array firstname2 and crid to setByteArrayx. A null or empty array is
+     * forwarded without a check.
+     */
+    public void setByteArray(java.lang.String firstname, byte[] firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setByteArrayx(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getCurrentDatex's Date with no null check.
+     */
+    public Date getCurrentDate(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentDatex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getCurrentDoublex and returns its value.
+     */
+    public double getCurrentDouble(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentDoublex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getCurrentFloatx and returns its value.
+     */
+    public float getCurrentFloat(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentFloatx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getCurrentIntx and returns its value.
+     */
+    public int getCurrentInt(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentIntx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getCurrentLongx and returns its value.
+     */
+    public long getCurrentLong(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentLongx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to getCurrentShortx and returns its value.
+     */
+    public short getCurrentShort(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentShortx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getCurrentStringx's string with no null check.
+     */
+    public String getCurrentString(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentStringx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getSqlTextx's string with no null check.
+     */
+    public String getSqlText(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getSqlTextx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getCurrentSqlTextx's string with no null check.
+     */
+    public String getCurrentSqlText(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentSqlTextx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getCurrentTimex's Time with no null check.
+     */
+    public Time getCurrentTime(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentTimex(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getCurrentTimestampx's Timestamp with no null check.
+     */
+    public Timestamp getCurrentTimestamp(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getCurrentTimestampx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to isCurrentlyNullx and returns its boolean.
+     */
+    public boolean isCurrentlyNull(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.isCurrentlyNullx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Forwards firstname and crid to hasColumnx. The answer comes from the wrapped instance;
+     * nothing is cached here.
+     */
+    public boolean hasColumn(String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.hasColumnx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid to isInsertingx and returns its boolean.
+     */
+    public boolean isInserting() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.isInsertingx(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid to isUpdatingx and returns its boolean.
+     */
+    public boolean isUpdating() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.isUpdatingx(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid to isDeletingx and returns its boolean.
+     */
+    public boolean isDeleting() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.isDeletingx(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid to hasErrorx. Nothing is cached here, so each call asks the wrapped
+     * instance again.
+     */
+    public boolean hasError() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.hasErrorx(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname and crid to loadDataSetDatax. A null firstname is forwarded without a
+     * check.
+     */
+    public void loadDataSetData(tcDataSetData firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.loadDataSetDatax(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns extractDataSetDatax's tcDataSetData with no null check.
+     */
+    public tcDataSetData extractDataSetData() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.extractDataSetDatax(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes firstname and crid to setSourceSystemx with no validation here.
+     */
+    public void setSourceSystem(java.lang.String firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setSourceSystemx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid and returns getSourceSystemx's string, which may be null.
+     */
+    public String getSourceSystem() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getSourceSystemx(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid to okayToInsertx and returns its boolean.
+     */
+    public boolean okayToInsert() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.okayToInsertx(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid to okayToUpdatex and returns its boolean.
+     */
+    public boolean okayToUpdate() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.okayToUpdatex(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes only crid to okayToDeletex and returns its boolean.
+     */
+    public boolean okayToDelete() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.okayToDeletex(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Returns getSqlOperationx's int as is. This class gives the value no meaning.
+     */
+    public int getSqlOperation() {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            return this.wrappedTcOBDGlobalImpl.getSqlOperationx(crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes the array firstname and crid to setKeyNamesx. A null, empty or duplicate-filled array
+     * is forwarded without a check.
+     */
+    public void setKeyNames(String[] firstname) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.setKeyNamesx(firstname, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Passes both arrays and crid to LinkDataObj_initializex. Neither array is checked for null or
+     * length here.
+     */
+    public void LinkDataObj_initialize(String[] firstname, byte[] firstname2) {
+        if (ContextManager.getContext() == null) {
+            try {
+                ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
+            } catch (UnknownHostException ex) {
+                // client address is left unset
+            }
+        }
+        String crid = null;
+        try {
+            crid = ContextManager.wrapContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.wrappedTcOBDGlobalImpl.LinkDataObj_initializex(firstname, firstname2, crid);
+        } catch (javax.ejb.EJBException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    /**
+     * Replaces the wrapped reference with no null check; passing null makes every later forwarding
+     * call fail. The field is transient, so this value does not survive serialization.
+     */
+    public void settcOBD(tcOBDExtended wrappedClient) {
+        this.wrappedTcOBDGlobalImpl = wrappedClient;
+    }
+
+    /**
+     * Java serialization calls this hook only if it is private and has this exact signature. It
+     * runs instead of plain field restoration, which lets the transient reference be rebuilt.
+     */
+    private void readObject(java.io.ObjectInputStream objectInputStream) throws java.io.IOException, java.lang.ClassNotFoundException {
+
+        // This must come first, as the serialization contract requires, even though the only
+        // declared field is transient and nothing else is read for it.
+        objectInputStream.defaultReadObject();
+        // The replacement comes from the bean named "tcOBDEJB", not from the JNDI name the
+        // constructor uses. A restored delegate therefore does not keep the reference it held
+        // before serialization. Any reference set through settcOBD before serialization is also
+        // not carried over.
+        this.wrappedTcOBDGlobalImpl = (tcOBDExtended) SpringBeanFactory.getBean("tcOBDEJB", tcOBDExtended.class);
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.selmedor.xl.ejb.interfaces;
+
+import com.selmedor.xl.orb.dataaccess.tcDataSetData;
+import com.selmedor.xl.orb.dataaccess.tcError;
+
+/**
+ * All methods take an objectName String to pick their target, placed last on column-level calls.
+ * The declared set is identical to tcRGSExtended and tcRREExtended, so signature edits must be
+ * mirrored there.
+ */
+public interface tcRRLExtended {
+
+	public boolean getBooleanx(String columnName,String objectName);
+
+	public byte getBytex(String columnName,String objectName);
+
+	public short getShortx(String columnName,String objectName);
+
+	/**
+	 * The int return type has no null. Check isNullx where a zero and a missing value must be told
+	 * apart.
+	 */
+	public int getIntx(String columnName,String objectName);
+
+	public long getLongx(String columnName,String objectName);
+
+	public float getFloatx(String columnName,String objectName);
+
+	public double getDoublex(String columnName,String objectName);
+
+	public boolean savex(String objectName);
+
+	public void setBooleanx(String columnName,boolean value,String objectName);
+
+	public void setBytex(String columnName,byte value,String objectName);
+
+	public void setDoublex(String columnName,double value,String objectName);
+
+	public void setFloatx(String columnName,float value,String objectName);
+
+	public void setIntx(String columnName,int value,String objectName);
+
+	public void setLongx(String columnName,long value,String objectName);
+
+	public void setShortx(String columnName,short value,String objectName);
+
+	public boolean deletex(String objectName);
+
+	/**
+	 * The value comes as a raw byte array, unlike the typed setters.
+	 */
+	public void initializex(String columnName,byte value[],String objectName);
+
+	public void setTimestampx(String columnName,java.sql.Timestamp value,String objectName);
+
+	public String getStringx(String columnName,String objectName);
+
+        public java.sql.Date getDatex(String columnName,String objectName);
+
+        public java.sql.Time getTimex(String columnName,String objectName);
+
+        public void setTimex(String columnName,java.sql.Time value,String objectName);
+
+        public java.sql.Timestamp getTimestampx(String columnName,String objectName);
+
+        public void setDatex(String columnName, java.sql.Date value,String objectName);
+
+        public boolean isNullx(String columnName,String objectName);
+
+        public void setStringx(String columnName,String value,String objectName);
+
+	/**
+	 * The isNull flag goes in the middle slot that typed setters give their value.
+	 */
+	public void setNullx(String columnName,boolean isNull,String objectName);
+
+	public int getDataTypex(String columnName,String objectName);
+
+	public tcError[] getRejectionsx(String objectName);
+
+	public tcError[] getErrorsx(String objectName);
+
+	/**
+	 * objectName is the first argument here and the table name second, reversed from column
+	 * setters. Both are Strings, so a swap passes compilation. setKeyNamex and setSourceSystemx
+	 * use the same order.
+	 */
+	public void setTableNamex(String objectName,String tableName);
+
+	public String getTableNamex(String objectName);
+
+	public void setKeyNamex(String objectName,String keyName);
+
+	public String getKeyNamex(String objectName);
+
+	/**
+	 * The getCurrent methods correspond one to one with the get methods, sharing parameters and
+	 * return types. isCurrentlyNullx corresponds to isNullx.
+	 */
+	public boolean getCurrentBooleanx(String columnName,String objectName);
+
+	public byte getCurrentBytex(String columnName,String objectName);
+
+	public byte[] getByteArrayx(String columnName,String objectName);
+
+	public byte[] getCurrentByteArrayx(String columnName,String objectName);
+
+	public void setByteArrayx(String columnName,byte[] value,String objectName);
+
+	public java.sql.Date getCurrentDatex(String columnName,String objectName);
+
+	public double getCurrentDoublex(String columnName,String objectName);
+
+	public float getCurrentFloatx(String columnName,String objectName);
+
+	public int getCurrentIntx(String columnName,String objectName);
+
+	public long getCurrentLongx(String columnName,String objectName);
+
+	public short getCurrentShortx(String columnName,String objectName);
+
+	public String getCurrentStringx(String columnName,String objectName);
+
+	public String getSqlTextx(String columnName,String objectName);
+
+	public String getCurrentSqlTextx(String columnName,String objectName);
+
+	public java.sql.Time getCurrentTimex(String columnName,String objectName);
+
+	public java.sql.Timestamp getCurrentTimestampx(String columnName,String objectName);
+
+	public boolean isCurrentlyNullx(String columnName,String objectName);
+
+	public boolean hasColumnx(String columnName,String objectName);
+
+	public boolean isInsertingx(String objectName);
+
+	public boolean isUpdatingx(String objectName);
+
+	public boolean isDeletingx(String objectName);
+
+	public boolean hasErrorx(String objectName);
+
+	/**
+	 * The data is passed first and the object name last. extractDataSetDatax returns the same
+	 * type.
+	 */
+	public void loadDataSetDatax(tcDataSetData data,String objectName);
+
+	public tcDataSetData extractDataSetDatax(String objectName);
+
+	public void setSourceSystemx(String objectName, String sourceSystem);
+
+	public String getSourceSystemx(String objectName);
+
+	public boolean okayToInsertx(String objectName);
+
+	public boolean okayToUpdatex(String objectName);
+
+	public boolean okayToDeletex(String objectName);
+
+	public int getSqlOperationx(String objectName);
+
+}

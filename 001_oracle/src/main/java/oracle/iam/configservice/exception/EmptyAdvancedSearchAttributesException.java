@@ -1,0 +1,12 @@
+package oracle.iam.configservice.exception;
+
+import oracle.iam.platform.kernel.ValidationFailedException;
+
+/**
+ * Has no message or cause. Callers tell this failure apart from the others by its type alone.
+ */
+public class EmptyAdvancedSearchAttributesException extends ValidationFailedException {
+  public EmptyAdvancedSearchAttributesException() {
+    super();
+  }
+}

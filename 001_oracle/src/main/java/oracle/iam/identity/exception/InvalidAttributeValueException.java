@@ -1,0 +1,21 @@
+package oracle.iam.identity.exception;
+
+/**
+ * Every constructor requires an error code and stores it in the inherited m_errorCode.
+ */
+public class InvalidAttributeValueException extends UserManagerException {
+    public InvalidAttributeValueException(String string, String errorCode) {
+        super(string);
+        m_errorCode = errorCode;
+    }
+
+    public InvalidAttributeValueException(String string, Throwable cause, String errorCode) {
+        super(string, cause);
+        m_errorCode = errorCode;
+    }
+
+    public InvalidAttributeValueException(Throwable cause, String errorCode) {
+        super(cause);
+        m_errorCode = errorCode;
+    }
+}

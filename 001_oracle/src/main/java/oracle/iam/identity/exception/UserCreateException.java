@@ -1,0 +1,21 @@
+package oracle.iam.identity.exception;
+
+/**
+ * Each constructor takes an error code and stores it in the inherited m_errorCode.
+ */
+public class UserCreateException extends UserManagerException {
+    public UserCreateException(String string, String errorCode) {
+        super(string);
+        m_errorCode = errorCode;
+    }
+
+    public UserCreateException(String string, Throwable cause, String errorCode) {
+        super(string, cause);
+        m_errorCode = errorCode;
+    }
+
+    public UserCreateException(Throwable cause, String errorCode) {
+        super(cause);
+        m_errorCode = errorCode;
+    }
+}

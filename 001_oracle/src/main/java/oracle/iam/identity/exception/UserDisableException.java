@@ -1,0 +1,21 @@
+package oracle.iam.identity.exception;
+
+/**
+ * Each constructor takes an error code and stores it in the inherited m_errorCode.
+ */
+public class UserDisableException extends UserManagerException {
+    public UserDisableException(String string, String errorCode) {
+        super(string);
+        m_errorCode = errorCode;
+    }
+
+    public UserDisableException(String string, Throwable cause, String errorCode) {
+        super(string, cause);
+        m_errorCode = errorCode;
+    }
+
+    public UserDisableException(Throwable cause, String errorCode) {
+        super(cause);
+        m_errorCode = errorCode;
+    }
+}

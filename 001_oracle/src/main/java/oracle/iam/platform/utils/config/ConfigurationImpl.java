@@ -1,0 +1,139 @@
+package oracle.iam.platform.utils.config;
+
+import java.util.logging.Level;
+
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.config.XmlConfig;
+import oracle.iam.platform.utils.Configuration;
+import oracle.iam.platform.utils.UtilsLogger;
+import oracle.mds.core.BeanMetadataObject;
+import oracle.mds.core.MDSInstance;
+import oracle.mds.core.MDSSession;
+import oracle.mds.core.MOReference;
+import oracle.mds.core.MetadataObject;
+import oracle.mds.exception.MDSException;
+
+public class ConfigurationImpl implements Configuration {
+
+	private XmlConfig config = null;
+
+	/**
+	 * On an MDS error only a warning is logged and config stays null, so every getter below then
+	 * throws NullPointerException.
+	 */
+	public ConfigurationImpl() {
+		MDSInstance mdsInstance = null;
+		MDSSession session = null;
+		String moName = null;
+		MOReference moRef = null;
+		MetadataObject mdObject = null;
+		BeanMetadataObject beanMO = null;
+
+		try {
+
+			// Create MDS instance object for reference
+			mdsInstance = Platform.getMDSInstance();
+
+			session = mdsInstance.createSession(null,null);
+    		// Loading bean Metadata object representing the configuration from MDS
+			moName = "/db/oim-config.xml";
+			moRef = MOReference.create(moName);
+			// The mutable object is requested, so the bean returned can be changed through this
+			// session.
+			mdObject = session.getMutableMO(moRef);
+			beanMO = (BeanMetadataObject) mdObject;
+			config = (XmlConfig) beanMO.getBean();
+			UtilsLogger.LOGGER.log(Level.FINE, "Xml Configuration instance is obtained from beanMO!!");
+
+		} catch (MDSException e) {
+
+			Throwable rootCause = e.getCause();
+
+			UtilsLogger.LOGGER.log(Level.WARNING,
+					"Exception occured while reading the file", rootCause);
+
+		}
+
+	}
+
+	public oracle.iam.platform.config.CacheConfig getCacheConfig() {
+		return config.getCacheConfig();
+	}
+
+	public oracle.iam.platform.config.PluginConfig getPluginConfig() {
+		return config.getPluginConfig();
+	}
+
+	public oracle.iam.platform.config.SchedulerConfig getSchedulerConfig() {
+		return config.getSchedulerConfig();
+	}
+
+	public oracle.iam.platform.config.NotificationConfig getNotificationConfig() {
+		return config.getNotificationConfig();
+	}
+
+	public oracle.iam.platform.config.ADPClassLoaderConfig getADPClassLoaderConfig() {
+		return config.getADPClassLoaderConfig();
+	}
+
+	public oracle.iam.platform.config.DeploymentConfig getDeploymentConfig() {
+		return config.getDeploymentConfig();
+	}
+
+	public oracle.iam.platform.utils.DirectDBConfig getDirectDBConfig() {
+		// Fails with NullPointerException when the configuration has no discovery section.
+		oracle.iam.platform.config.DirectDBConfigParams directDBConfigParams = 		config.getDiscoveryConfig().getDirectDBConfigParams();
+		DirectDBConfigImpl directDBConfigImpl = new DirectDBConfigImpl(directDBConfigParams);
+		return directDBConfigImpl;
+	}
+
+	public oracle.iam.platform.utils.CryptoConfig getCryptoConfig() {
+		oracle.iam.platform.config.CryptoConfigParams crytoConfigParams = config.getCryptoConfigParams();
+		CryptoConfigImpl cryptoConfig = new CryptoConfigImpl(crytoConfigParams);
+		return cryptoConfig;
+	}
+
+	public oracle.iam.platform.config.DiscoveryConfig getDiscoveryConfig() {
+		return config.getDiscoveryConfig();
+	}
+
+	public java.lang.String getLoginMapper() {
+		return config.getLoginMapper();
+	}
+
+	public java.lang.String getRunAsUser() {
+		return config.getRunAsUser();
+	}
+
+	public oracle.iam.platform.utils.config.BPELConfig getBPELConfig() {
+		// Passes this object so BPELConfig reads the SOA and deployment sections from the same
+		// loaded bean.
+		return BPELConfig.getBPELConfig(this);
+	}
+
+	public oracle.iam.platform.config.MiscellaneousConfig getMiscellaneousConfig(){
+		return config.getMiscellaneousConfig();		
+	}
+
+	public oracle.iam.platform.config.SSOConfig getSSOConfig(){
+		return config.getSsoConfig();
+	}
+	public oracle.iam.platform.config.RemoteManagerConfig getRemoteManagerConfig(){
+		return config.getRemoteManagerConfig();
+	}
+	public java.lang.String getCallbackOwsmSecurityPolicy() {
+		return config.getCallbackOwsmSecurityPolicy();
+	}
+
+	public oracle.iam.platform.config.SOAConfig getSOAConfig() {
+				
+		return config.getSOAConfig();
+	}
+	
+	public oracle.iam.platform.config.OAACGConfig getOAACGConfig(){
+		
+		return config.getOaacgConfig();
+	}
+
+	
+}
