@@ -23,7 +23,7 @@ import com.selmedor.xl.server.tcOrbServerObject;
 import com.selmedor.xl.util.StringUtil;
 import com.selmedor.xl.util.logging.LRB;
 import com.selmedor.xl.util.logging.LoggerMessages;
-import com.selmedor.xl.vo.PolicyObligations;
+import oracle.iam.identity.usermgmt.utils.PolicyObligations;
 
 import java.rmi.RemoteException;
 import java.sql.Connection;
@@ -300,7 +300,7 @@ public abstract class tcBaseUtility
     public void addError( tcError poError )
     {
         if ((poError != null) && (poError.isAction.equals("E")) )
-            ioErrorList.addReject( poError );
+            ioErrorList.addError( poError );
     }
     /**
      * Adds a rejection to the list of rejections that may occur when executing
@@ -1016,7 +1016,6 @@ public abstract class tcBaseUtility
         {
             msKey = (String)i.next();
             msValue = (String) moAttributeMap.get( msKey );
-            msValue = StringUtil.escapeSingleQuoteForDBUse( msValue );
     		
             String msColumnName = getColumnName( msKey );
             msWhereClause.append( " and ");
@@ -2218,7 +2217,7 @@ public abstract class tcBaseUtility
 		{
 			HashMap<String, Object> entityMap = (HashMap)getEntityAttributesFromColumnCode(attributeMap, Entities.USER);
 			
-			Set<String> searchAttrSet = entityMap.keySet();
+			Set<String> searchAttrSet = new HashSet<String>(entityMap.keySet());
 			
 			EntityManager m_entityMgr = Platform.getService(EntityManager.class);
 			Map<String, String> column2AttrMap = new HashMap<String, String>();

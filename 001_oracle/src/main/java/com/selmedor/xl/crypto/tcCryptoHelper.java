@@ -127,9 +127,7 @@ public class tcCryptoHelper
         Provider m_securityProvider = null;
         try
         {
-            // Converting the char array with toString() never yields null, so the password null
-            // check below never fires; the real password is pass_word itself.
-            password = pass_word.toString();
+            password = pass_word == null ? null : new String(pass_word);
             providerClass = xlKeyStore.getProvider();
             ksType = xlKeyStore.getType();
             keyStoreFile = getKeyStoreFile(xlKeyStore);

@@ -231,6 +231,7 @@ public abstract class tcDataBase extends com.selmedor.xl.dataaccess.tcDataBase
 	@Override
 	public void setApplicationMode(boolean psIsCommandLineApp) {
 		super.setApplicationMode(psIsCommandLineApp);
+		ibIsCommandLineApp = psIsCommandLineApp;
 	}
 
 	public boolean isConsoleApplication() {

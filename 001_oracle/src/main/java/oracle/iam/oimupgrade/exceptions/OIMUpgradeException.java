@@ -8,6 +8,7 @@ public class OIMUpgradeException
   public OIMUpgradeException(Exception e)
   {
     super(e);
+    this.detail = e;
   }
   
   public OIMUpgradeException(String s)

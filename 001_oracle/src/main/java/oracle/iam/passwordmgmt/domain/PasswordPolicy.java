@@ -27,6 +27,7 @@ import oracle.iam.passwordmgmt.domain.rules.MinLengthRule;
 import oracle.iam.passwordmgmt.domain.rules.MinLowerCaseRule;
 import oracle.iam.passwordmgmt.domain.rules.MinNumeralsRule;
 import oracle.iam.passwordmgmt.domain.rules.MinSpecialCharsRule;
+import oracle.iam.passwordmgmt.domain.rules.MinUnicodeCharsRule;
 import oracle.iam.passwordmgmt.domain.rules.MinUniqueCharsRule;
 import oracle.iam.passwordmgmt.domain.rules.MinUpperCaseRule;
 import oracle.iam.passwordmgmt.domain.rules.PasswordHistoryRule;
@@ -255,7 +256,7 @@ public class PasswordPolicy {
 			return;
 		} 
 		this.passwordPolicyInfo.setMinUnicodeChars(minUnicodeChars);
-		this.passwordRules.add(new MinUniqueCharsRule(minUnicodeChars));
+		this.passwordRules.add(new MinUnicodeCharsRule(minUnicodeChars));
 	}
 	
 	/**

@@ -261,7 +261,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
       }
 
       try {
-         return this.reconOperationsService.createReconciliationEventx(resourceObjName, oldData, reconInMode, process, clientContextString);
+         return this.reconOperationsService.createReconciliationEventx(resourceObjName, oldData, reconInMode, clientContextString, process);
       } catch (EJBException e) {
          if (e.getCause() instanceof RuntimeException) {
             throw ((RuntimeException) e.getCause());
@@ -979,7 +979,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
       }
 
       try {
-         return this.reconOperationsService.createDeleteReconciliationEventx(entType, entityAttrNamewithValue, process, clientContextString);
+         return this.reconOperationsService.createDeleteReconciliationEventx(entType, entityAttrNamewithValue, clientContextString, process);
       } catch (EJBException e) {
          if (e.getCause() instanceof RuntimeException) {
             throw ((RuntimeException) e.getCause());

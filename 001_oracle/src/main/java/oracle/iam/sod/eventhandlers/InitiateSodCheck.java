@@ -68,7 +68,7 @@ public boolean isApplicable(AbstractGenericOrchestration abstractgenericorchestr
     catch (SODRequestException e1)
     {
       params = new Object[] { reqId };
-      __.LOGGER.log(Level.WARNING, "IAM-4040024");
+      __.LOGGER.log(Level.WARNING, "IAM-4040024", params);
     }
   
     boolean isSodApplicableForRequest = sodCheckService.isSODCheckApplicableForRequest(reqId);
@@ -107,7 +107,7 @@ public EventResult execute(long processId, long eventId, Orchestration orch)
   catch (SODRequestException e1)
   {
     params = new Object[] { reqId };
-    __.LOGGER.log(Level.WARNING, "IAM-4040024");
+    __.LOGGER.log(Level.WARNING, "IAM-4040024", params);
   }
   
   initializeRequestDataset(request);

@@ -65,10 +65,10 @@ public class SoDCheckInitiateService extends javax.xml.ws.Service {
             if (url == null) {
                 // Fallback method when deploying to other containers
                 //Searching the jar file
-                URL baseUrl = SoDCheckInitiateService.class.getResource(".");
-                // The leading slash makes this resolve against the root of the base URL, not the
-                // package directory.
-                url = new URL(baseUrl, "/wsdls/asyncsod.wsdl");
+                URL baseUrl = SoDCheckInitiateService.class.getResource("/wsdls/asyncsod.wsdl");
+                // The WSDL is looked up on the class path, so this works from a directory as well
+                // as from a jar; a missing WSDL leaves baseUrl null and gives MalformedURLException.
+                url = new URL(baseUrl, "asyncsod.wsdl");
             }
         } catch (MalformedURLException e) {
             logger.warning("Failed to create URL for the wsdl Location: '/wsdls/asyncsod.wsdl', retrying as a local file");

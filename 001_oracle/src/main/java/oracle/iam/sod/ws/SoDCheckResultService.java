@@ -63,9 +63,9 @@ public class SoDCheckResultService extends javax.xml.ws.Service {
             if (url == null) {
                 // Fallback method when deploying to other containers
                 //Searching the jar file
-                URL baseUrl = SoDCheckResultService.class.getResource(".");
-                // An absolute path is resolved from the root of the base URL's location.
-                url = new URL(baseUrl, "/wsdls/asyncsod.wsdl");
+                URL baseUrl = SoDCheckResultService.class.getResource("/wsdls/asyncsod.wsdl");
+                // The WSDL is looked up on the class path, as in SoDCheckInitiateService.
+                url = new URL(baseUrl, "asyncsod.wsdl");
             }
         } catch (MalformedURLException e) {
             logger.warning("Failed to create URL for the wsdl Location: '/wsdls/asyncsod.wsdl', retrying as a local file");

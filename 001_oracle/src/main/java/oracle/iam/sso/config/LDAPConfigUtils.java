@@ -113,8 +113,7 @@ public class LDAPConfigUtils {
 	
 	
 	/**
-	 * The time is formatted in the default time zone but given a literal 'Z' suffix. For example,
-	 * 7300 days after noon local time formats as "…T12:00:00Z".
+	 * The time is formatted in UTC, as its 'Z' suffix says.
 	 */
 	private String getExpiryDate(int expiryPeriodInDays) {
 		boolean isNotValidExpiryPeriod = expiryPeriodInDays <= 0;
@@ -125,6 +124,7 @@ public class LDAPConfigUtils {
 		Calendar expiryDateCalendar = Calendar.getInstance();
 		expiryDateCalendar.add(Calendar.DATE, expiryPeriodInDays);
 		SimpleDateFormat expiryDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+		expiryDateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
 
 		String formattedExpDate = expiryDateFormat.format(expiryDateCalendar.getTime());
 

@@ -39,9 +39,9 @@ public class OIMConfigHandler
 		ssoEnabled;
 		
 		/**
-		 * Starts as an empty string, so a tag that is never set writes an empty element.
+		 * Starts unset (null), so a tag that is never set is left in the file as it is.
 		 */
-		private String inputPropName = "";
+		private String inputPropName = null;
 		
 		public String getVal()
 		{

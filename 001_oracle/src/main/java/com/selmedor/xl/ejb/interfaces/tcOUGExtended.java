@@ -89,4 +89,5 @@ public interface tcOUGExtended {
 	 */
 	void setKeyNamesx (String[] keyNames, String tableName);
 	void LinkDataObj_initializex(String[] keyNames, byte[] data, String tableName);
+	void initializex(String tableName, byte[] keyValue, String context);
 }

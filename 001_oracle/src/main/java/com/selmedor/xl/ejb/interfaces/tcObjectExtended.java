@@ -87,4 +87,5 @@ public interface tcObjectExtended {
 	 * arrayName. No other interface in this package declares it.
 	 */
 	void Object_initializex (String objectName, String keyName, byte[] byteArray, String arrayName);
+	void initializex(String tableName, byte[] keyValue, String context);
 }

@@ -82,4 +82,5 @@ public interface tcPKGExtended {
 	boolean okayToUpdatex (String tableName);
 	boolean okayToDeletex (String tableName);
 	int getSqlOperationx (String tableName);
+	void initializex(String tableName, byte[] keyValue, String context);
 }

@@ -87,4 +87,5 @@ public interface tcPRFExtended {
 	 */
 	void setKeyNamesx (String[] keyNames, String tableName);
 	void LinkDataObj_initializex(String[] keyNames, byte[] data, String tableName);
+	void initializex(String tableName, byte[] keyValue, String context);
 }

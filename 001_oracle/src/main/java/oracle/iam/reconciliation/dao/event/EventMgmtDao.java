@@ -1729,7 +1729,7 @@ public class EventMgmtDao {
 		SQLCall qry = new SQLCall(sdkQuery.toString());
 
 		Vector paramTypes = new Vector(1);
-		paramTypes.add(SQLCall.IN);
+		paramTypes.add(SQLCall.ParameterType.IN);
 
 		Vector paramVals = new Vector(1);
 		paramVals.add(Long.valueOf(sdkID));
@@ -1752,7 +1752,7 @@ public class EventMgmtDao {
 		qry = new SQLCall(acctQuery.toString());
 
 		paramTypes = new Vector(1);
-		paramTypes.add(SQLCall.IN);
+		paramTypes.add(SQLCall.ParameterType.IN);
 
 		paramVals = new Vector(1);
 		paramVals.add(Long.valueOf(orcKey));
@@ -1783,7 +1783,7 @@ public class EventMgmtDao {
 		String query = dbUtils.getSQLQuery("GET_ORCKEY_BY_ACTKEY", par, true);
 		SQLCall qry = new SQLCall(query.toString());
 		Vector paramTypes = new Vector(1);
-		paramTypes.add(SQLCall.IN);
+		paramTypes.add(SQLCall.ParameterType.IN);
 
 		Vector paramVals = new Vector(1);
 		paramVals.add(orgKey);
@@ -1887,7 +1887,7 @@ public class EventMgmtDao {
 		// the compared value is bound rather than embedded in the SQL text
 		SQLCall qry = new SQLCall(query.toString());
 		Vector paramTypes = new Vector(1);
-		paramTypes.add(SQLCall.IN);
+		paramTypes.add(SQLCall.ParameterType.IN);
 		Vector paramVals = new Vector(1);
 		paramVals.add(compColVal);
 		qry.setParameterTypes(paramTypes);

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: attestation process not found.
+ */
+public class AttestationProcessNotFoundException extends Exception
+{
+}

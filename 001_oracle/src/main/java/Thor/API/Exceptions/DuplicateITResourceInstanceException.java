@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: duplicate IT resource instance.
+ */
+public class DuplicateITResourceInstanceException extends Exception
+{
+}

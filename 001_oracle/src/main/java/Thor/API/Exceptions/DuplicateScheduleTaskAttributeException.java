@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: duplicate schedule task attribute.
+ */
+public class DuplicateScheduleTaskAttributeException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: add field failed.
+ */
+public class tcAddFieldFailedException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: add form field property failed.
+ */
+public class tcAddFormFieldPropertyFailedException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: admin not found.
+ */
+public class tcAdminNotFoundException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: attribute missing.
+ */
+public class tcAttributeMissingException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: column not found.
+ */
+public class tcColumnNotFoundException extends Exception
+{
+}

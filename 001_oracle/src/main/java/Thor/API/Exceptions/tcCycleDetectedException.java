@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: cycle detected.
+ */
+public class tcCycleDetectedException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: data not provided.
+ */
+public class tcDataNotProvidedException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: data object not found.
+ */
+public class tcDataObjectNotFoundException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: delete not allowed.
+ */
+public class tcDeleteNotAllowedException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: duplicate group.
+ */
+public class tcDuplicateGroupException extends Exception
+{
+}

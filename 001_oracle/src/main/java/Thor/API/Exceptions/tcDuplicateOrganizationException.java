@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: duplicate organization.
+ */
+public class tcDuplicateOrganizationException extends Exception
+{
+}

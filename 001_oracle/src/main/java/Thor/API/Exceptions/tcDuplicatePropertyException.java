@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: duplicate property.
+ */
+public class tcDuplicatePropertyException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: duplicate queue.
+ */
+public class tcDuplicateQueueException extends Exception
+{
+}

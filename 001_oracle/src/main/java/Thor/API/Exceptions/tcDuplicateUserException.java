@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: duplicate user.
+ */
+public class tcDuplicateUserException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: event data received.
+ */
+public class tcEventDataReceivedException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: existing administrator.
+ */
+public class tcExistingAdministratorException extends Exception
+{
+}

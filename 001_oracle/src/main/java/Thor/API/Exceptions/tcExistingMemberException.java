@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: existing member.
+ */
+public class tcExistingMemberException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: form entry not found.
+ */
+public class tcFormEntryNotFoundException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: form not found.
+ */
+public class tcFormNotFoundException extends Exception
+{
+}

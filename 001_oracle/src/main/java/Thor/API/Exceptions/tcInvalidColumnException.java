@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: invalid column.
+ */
+public class tcInvalidColumnException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: invalid member group.
+ */
+public class tcInvalidMemberGroupException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: invalid name.
+ */
+public class tcInvalidNameException extends Exception
+{
+}

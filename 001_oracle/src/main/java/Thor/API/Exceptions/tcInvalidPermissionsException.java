@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: invalid permissions.
+ */
+public class tcInvalidPermissionsException extends Exception
+{
+}

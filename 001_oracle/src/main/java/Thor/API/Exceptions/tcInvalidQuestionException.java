@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: invalid question.
+ */
+public class tcInvalidQuestionException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: member group not found.
+ */
+public class tcMemberGroupNotFoundException extends Exception
+{
+}

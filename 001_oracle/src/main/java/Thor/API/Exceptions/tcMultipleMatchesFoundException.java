@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: multiple matches found.
+ */
+public class tcMultipleMatchesFoundException extends Exception
+{
+}

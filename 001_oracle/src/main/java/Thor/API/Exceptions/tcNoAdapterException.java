@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: no adapter.
+ */
+public class tcNoAdapterException extends Exception
+{
+}

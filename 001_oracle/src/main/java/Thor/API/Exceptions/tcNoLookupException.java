@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: no lookup.
+ */
+public class tcNoLookupException extends Exception
+{
+}

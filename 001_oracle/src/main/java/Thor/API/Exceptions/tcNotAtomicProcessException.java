@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: not atomic process.
+ */
+public class tcNotAtomicProcessException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: object form assigned.
+ */
+public class tcObjectFormAssignedException extends Exception
+{
+}

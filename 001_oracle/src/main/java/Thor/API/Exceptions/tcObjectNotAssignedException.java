@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: object not assigned.
+ */
+public class tcObjectNotAssignedException extends Exception
+{
+}

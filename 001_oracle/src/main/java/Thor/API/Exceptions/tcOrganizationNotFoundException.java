@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: organization not found.
+ */
+public class tcOrganizationNotFoundException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: password reset attempts exceeded.
+ */
+public class tcPasswordResetAttemptsExceededException extends Exception
+{
+}

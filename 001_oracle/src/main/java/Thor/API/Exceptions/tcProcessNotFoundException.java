@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: process not found.
+ */
+public class tcProcessNotFoundException extends Exception
+{
+}

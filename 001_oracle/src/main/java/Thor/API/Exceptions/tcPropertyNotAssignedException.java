@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: property not assigned.
+ */
+public class tcPropertyNotAssignedException extends Exception
+{
+}

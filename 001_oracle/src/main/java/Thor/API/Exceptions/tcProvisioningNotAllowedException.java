@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: provisioning not allowed.
+ */
+public class tcProvisioningNotAllowedException extends Exception
+{
+}

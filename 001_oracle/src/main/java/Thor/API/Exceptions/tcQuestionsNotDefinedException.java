@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: questions not defined.
+ */
+public class tcQuestionsNotDefinedException extends Exception
+{
+}

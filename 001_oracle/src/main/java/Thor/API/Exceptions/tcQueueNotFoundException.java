@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: queue not found.
+ */
+public class tcQueueNotFoundException extends Exception
+{
+}

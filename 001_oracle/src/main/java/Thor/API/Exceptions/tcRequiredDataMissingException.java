@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: required data missing.
+ */
+public class tcRequiredDataMissingException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: stale data update.
+ */
+public class tcStaleDataUpdateException extends Exception
+{
+}

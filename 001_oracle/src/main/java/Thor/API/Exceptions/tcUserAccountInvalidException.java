@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: user account invalid.
+ */
+public class tcUserAccountInvalidException extends Exception
+{
+}

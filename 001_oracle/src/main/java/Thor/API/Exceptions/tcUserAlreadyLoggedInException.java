@@ -1,0 +1,8 @@
+package Thor.API.Exceptions;
+
+/**
+ * Legacy API error: user already logged in.
+ */
+public class tcUserAlreadyLoggedInException extends Exception
+{
+}

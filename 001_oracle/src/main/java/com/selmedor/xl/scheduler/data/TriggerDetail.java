@@ -1,0 +1,10 @@
+package com.selmedor.xl.scheduler.data;
+
+import java.io.Serializable;
+
+/**
+ * Details of the trigger that fires a scheduled task.
+ */
+public class TriggerDetail implements Serializable
+{
+}

@@ -1,0 +1,7 @@
+package oracle.iam.authzpolicydefn.exception;
+
+/**
+ * Thrown when an authorization policy cannot be created.
+ */
+public class PolicyCreateException extends Exception {
+}

@@ -1,0 +1,32 @@
+package oracle.iam.conf.vo;
+
+import java.io.Serializable;
+
+/**
+ * A system property: its keyword and value.
+ */
+public class SystemProperty implements Serializable {
+
+    private String ptyKeyword;
+
+    private String ptyValue;
+
+    public SystemProperty() {
+    }
+
+    public String getPtyKeyword() {
+        return ptyKeyword;
+    }
+
+    public void setPtyKeyword(String ptyKeyword) {
+        this.ptyKeyword = ptyKeyword;
+    }
+
+    public String getPtyValue() {
+        return ptyValue;
+    }
+
+    public void setPtyValue(String ptyValue) {
+        this.ptyValue = ptyValue;
+    }
+}

@@ -1,0 +1,11 @@
+package oracle.iam.config.jaxb;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+/**
+ * The settings of a direct database connection.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class DirectDBConfigParams {
+}

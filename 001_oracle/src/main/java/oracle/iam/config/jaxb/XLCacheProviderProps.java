@@ -1,0 +1,4 @@
+package oracle.iam.config.jaxb;
+
+public class XLCacheProviderProps {
+}

@@ -1,0 +1,7 @@
+package oracle.iam.identity.exception;
+
+/**
+ * Thrown when role relationships cannot be looked up.
+ */
+public class RoleRelationshipLookupException extends IdentityException {
+}

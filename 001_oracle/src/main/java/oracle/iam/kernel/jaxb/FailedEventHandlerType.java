@@ -1,0 +1,4 @@
+package oracle.iam.kernel.jaxb;
+
+public class FailedEventHandlerType {
+}

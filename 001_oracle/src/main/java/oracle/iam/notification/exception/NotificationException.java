@@ -1,0 +1,9 @@
+package oracle.iam.notification.exception;
+
+import oracle.iam.platform.utils.SuperException;
+
+/**
+ * Thrown when a notification cannot be sent.
+ */
+public class NotificationException extends SuperException {
+}

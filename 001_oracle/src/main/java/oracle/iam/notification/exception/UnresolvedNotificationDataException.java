@@ -1,0 +1,9 @@
+package oracle.iam.notification.exception;
+
+import oracle.iam.platform.utils.SuperException;
+
+/**
+ * Thrown when the resolver cannot supply the data a template needs.
+ */
+public class UnresolvedNotificationDataException extends SuperException {
+}

@@ -1,0 +1,9 @@
+package oracle.iam.notification.exception;
+
+import oracle.iam.platform.utils.SuperException;
+
+/**
+ * Thrown when the details of a notification recipient cannot be found.
+ */
+public class UserDetailsNotFoundException extends SuperException {
+}

@@ -1,0 +1,17 @@
+package oracle.iam.platform;
+
+/**
+ * A role the signed-in user holds, by name.
+ */
+public class Role {
+
+    private final String name;
+
+    public Role(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package oracle.iam.platform.config;
+
+/**
+ * The oim-config cache section.
+ */
+public interface CacheConfig {
+}

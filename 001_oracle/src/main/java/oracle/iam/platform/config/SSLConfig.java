@@ -1,0 +1,7 @@
+package oracle.iam.platform.config;
+
+/**
+ * The oim-config SSL settings.
+ */
+public interface SSLConfig {
+}

@@ -1,0 +1,32 @@
+package oracle.iam.platform.config;
+
+/**
+ * The oim-config settings of the symmetric crypto provider: its name, key store, keys, signature
+ * algorithm and provider, and whether the signer is verified.
+ */
+public interface SymmetricProviderConfigParams {
+
+    KeyStoreConfigParams getKeyStoreConfigParams();
+
+    KeysConfigParams getKeysConfigParams();
+
+    String getSignatureAlgorithm();
+
+    String getSignatureProvider();
+
+    String getSymmetricProviderName();
+
+    boolean isVerifySigner();
+
+    void setKeyStoreConfigParams(KeyStoreConfigParams value);
+
+    void setKeysConfigParams(KeysConfigParams value);
+
+    void setSignatureAlgorithm(String value);
+
+    void setSignatureProvider(String value);
+
+    void setSymmetricProviderName(String value);
+
+    void setVerifySigner(boolean value);
+}

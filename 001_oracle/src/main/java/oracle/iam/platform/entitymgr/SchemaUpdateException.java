@@ -1,0 +1,25 @@
+package oracle.iam.platform.entitymgr;
+
+import oracle.iam.platform.utils.SuperRuntimeException;
+
+/**
+ * The repository schema could not be changed.
+ */
+public class SchemaUpdateException extends SuperRuntimeException {
+
+    public SchemaUpdateException() {
+        super();
+    }
+
+    public SchemaUpdateException(String message) {
+        super(message);
+    }
+
+    public SchemaUpdateException(Throwable cause) {
+        super(cause);
+    }
+
+    public SchemaUpdateException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,4 @@
+package oracle.iam.platform.entitymgr.jaxb;
+
+public class DatatypeDefinitionType {
+}

@@ -1,0 +1,4 @@
+package oracle.iam.platform.kernel.dao;
+
+public class OrchFailedEvent {
+}

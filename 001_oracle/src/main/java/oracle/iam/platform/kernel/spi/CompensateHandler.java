@@ -1,0 +1,14 @@
+package oracle.iam.platform.kernel.spi;
+
+import oracle.iam.platform.kernel.vo.BulkOrchestration;
+import oracle.iam.platform.kernel.vo.Orchestration;
+
+/**
+ * Runs when the process is compensated.
+ */
+public interface CompensateHandler extends EventHandler {
+
+    void execute(long processId, long eventId, Orchestration orchestration);
+
+    void execute(long processId, long eventId, BulkOrchestration orchestration);
+}

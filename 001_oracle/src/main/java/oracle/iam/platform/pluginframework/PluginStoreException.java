@@ -1,0 +1,23 @@
+package oracle.iam.platform.pluginframework;
+
+/**
+ * A plugin store could not read or write its plugins.
+ */
+public class PluginStoreException extends PluginException {
+
+    public PluginStoreException() {
+        super();
+    }
+
+    public PluginStoreException(String message) {
+        super(message);
+    }
+
+    public PluginStoreException(Throwable cause) {
+        super(cause);
+    }
+
+    public PluginStoreException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

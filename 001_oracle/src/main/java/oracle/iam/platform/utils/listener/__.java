@@ -1,0 +1,16 @@
+package oracle.iam.platform.utils.listener;
+
+import java.util.logging.Logger;
+
+import oracle.iam.platform.utils.logging.SuperLogger;
+
+class __ { 
+	
+	/**
+	 * Shared package logger.
+	 */
+	static final Logger LOGGER = SuperLogger.getLogger(); 
+	
+	static final boolean DEBUG = false; 
+	
+}

@@ -1,0 +1,12 @@
+package oracle.iam.reconciliation.vo;
+
+import java.io.Serializable;
+
+/**
+ * An organization linked to a reconciliation event, as the event management service returns it.
+ */
+public class Organization implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,15 @@
+package oracle.iam.request.history.jaxb;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The child record element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "child-record")
+public class ChildRecord implements Serializable {
+}

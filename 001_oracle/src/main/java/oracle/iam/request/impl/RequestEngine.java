@@ -1,0 +1,195 @@
+package oracle.iam.request.impl;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.request.dataset.vo.Attribute;
+import oracle.iam.request.dataset.vo.AttributeReference;
+import oracle.iam.request.dataset.vo.LookupValues;
+import oracle.iam.request.dataset.vo.RequestDataSet;
+import oracle.iam.request.exception.RequestServiceException;
+import oracle.iam.request.model.vo.RequestModel;
+import oracle.iam.request.repository.RequestRepository;
+import oracle.iam.request.resources.LRB;
+import oracle.iam.request.util.RequestUtil;
+import oracle.iam.request.vo.Beneficiary;
+import oracle.iam.request.vo.Request;
+import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
+import oracle.iam.request.vo.RequestEntity;
+import oracle.iam.request.vo.RequestEntityAttribute;
+
+/**
+ * Request engine: request data sets and the checks of attribute values against them, decryption
+ * of request data, and the request stage updates. Orchestration building and approver checks
+ * belong to the server's request service, which is not part of this code base.
+ */
+public class RequestEngine {
+
+    private static volatile RequestEngine instance;
+
+    /**
+     * The single engine, created on first use.
+     */
+    public static RequestEngine getfeatureEngine() {
+        if (instance == null) {
+            synchronized (RequestEngine.class) {
+                if (instance == null)
+                    instance = new RequestEngine();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Moves the request to the named stage.
+     */
+    public static void updateRequestStageAndStatus(long reqKey, String stage) throws RequestServiceException {
+        RequestRepository.getInstance().updateRequestStageAndStatus(reqKey, stage);
+    }
+
+    public RequestDataSet getRequestDataSet(String requestModel, String entityType) throws RequestServiceException {
+        return RequestRepository.getInstance().getRequestDataSet(requestModel, entityType);
+    }
+
+    /**
+     * The attribute reference of the data set with this name, searched through nested references
+     * too; null when there is none.
+     */
+    public AttributeReference getAttributeReference(String name, RequestDataSet dataSet) {
+        return findReference(name, dataSet.getAttributeReference());
+    }
+
+    /**
+     * The attribute of the data set with this name, searched through child attributes too; null
+     * when there is none.
+     */
+    public Attribute getDataSetAttribute(String name, RequestDataSet dataSet) {
+        return findAttribute(name, dataSet.getAttribute());
+    }
+
+    public void updateRequestBeneficiaryData(long reqKey, List<RequestBeneficiaryEntityAttribute> attributes)
+            throws RequestServiceException {
+        RequestRepository.getInstance().updateRequestBeneficiaryData(reqKey, attributes);
+    }
+
+    /**
+     * Decrypts in place the masked attribute values of the target entities and of the entities of
+     * the beneficiaries.
+     */
+    public void decryptRequestData(Request request) throws RequestServiceException {
+        RequestUtil util = RequestUtil.getInstance();
+        if (request.getTargetEntities() != null) {
+            for (RequestEntity entity : request.getTargetEntities()) {
+                for (RequestEntityAttribute attribute : entity.getEntityData()) {
+                    if (attribute.isMasked())
+                        util.decryptAttribute(attribute);
+                }
+            }
+        }
+        if (request.getBeneficiaries() != null) {
+            for (Beneficiary beneficiary : request.getBeneficiaries()) {
+                for (RequestBeneficiaryEntity entity : beneficiary.getTargetEntities()) {
+                    for (RequestBeneficiaryEntityAttribute attribute : entity.getEntityData()) {
+                        if (attribute.isMasked())
+                            util.decryptAttribute(attribute);
+                    }
+                }
+            }
+        }
+    }
+
+    public void validateEntityAttribute(RequestEntityAttribute attribute, AttributeReference definition)
+            throws RequestServiceException {
+        validate(attribute.getName(), attribute.getValue(), definition.getType(), definition.getLength(),
+                definition.getLookupValues());
+    }
+
+    public void validateEntityAttribute(RequestEntityAttribute attribute, Attribute definition)
+            throws RequestServiceException {
+        validate(attribute.getName(), attribute.getValue(), definition.getType(), definition.getLength(),
+                definition.getLookupValues());
+    }
+
+    public void validateBeneficiaryEntityAttribute(RequestBeneficiaryEntityAttribute attribute,
+                                                   AttributeReference definition) throws RequestServiceException {
+        validate(attribute.getName(), attribute.getValue(), definition.getType(), definition.getLength(),
+                definition.getLookupValues());
+    }
+
+    public void validateBeneficiaryEntityAttribute(RequestBeneficiaryEntityAttribute attribute, Attribute definition)
+            throws RequestServiceException {
+        validate(attribute.getName(), attribute.getValue(), definition.getType(), definition.getLength(),
+                definition.getLookupValues());
+    }
+
+    /**
+     * Whether the logged-in user, as an approver of the request, may change its approver-only
+     * data. Approval tasks are kept by the workflow server, which is not part of this code base.
+     */
+    public boolean hasApproverPermission(String reqId, boolean checkApproverOnly) {
+        throw new UnsupportedOperationException("RequestEngine.hasApproverPermission");
+    }
+
+    /**
+     * Fills the orchestration parameters of a request from its data, by the rules of its model.
+     */
+    public void updateRequestOrchestrationParameters(Request request, RequestModel model, boolean isBulk,
+                                                     HashMap<String, Serializable> orchParams) {
+        throw new UnsupportedOperationException("RequestEngine.updateRequestOrchestrationParameters");
+    }
+
+    /**
+     * The orchestrations of the child requests of a request.
+     */
+    public List<Orchestration> getChildRequestOrchestrations(long reqKey) {
+        throw new UnsupportedOperationException("RequestEngine.getChildRequestOrchestrations");
+    }
+
+    /**
+     * A value must be of the Java class its data set type names (when it names one), no longer
+     * than the data set length, and one of the encoded lookup values when the data set lists them.
+     * A failed check is IAM-2050217 with the attribute name.
+     */
+    private void validate(String name, Serializable value, String type, Integer length, List<LookupValues> lookupValues)
+            throws RequestServiceException {
+        boolean valid = value == null || type == null
+                || new RequestBeneficiaryEntityAttribute(name, value,
+                        RequestBeneficiaryEntityAttribute.TYPE.valueOf(type)).isValueValid();
+        if (valid && value != null && length != null && value.toString().length() > length)
+            valid = false;
+        if (valid && value != null && lookupValues != null && !lookupValues.isEmpty()) {
+            valid = false;
+            for (LookupValues lookupValue : lookupValues) {
+                if (value.toString().equals(lookupValue.getEncodedValue()))
+                    valid = true;
+            }
+        }
+        if (!valid)
+            throw new RequestServiceException("IAM-2050217:" + LRB.DEFAULT.getString("IAM-2050217", name) + ":" + name);
+    }
+
+    private AttributeReference findReference(String name, List<AttributeReference> references) {
+        for (AttributeReference reference : references) {
+            if (reference.getName().equals(name))
+                return reference;
+            AttributeReference child = findReference(name, reference.getAttributeReference());
+            if (child != null)
+                return child;
+        }
+        return null;
+    }
+
+    private Attribute findAttribute(String name, List<Attribute> attributes) {
+        for (Attribute attribute : attributes) {
+            if (attribute.getName().equals(name))
+                return attribute;
+            Attribute child = findAttribute(name, attribute.getAttribute());
+            if (child != null)
+                return child;
+        }
+        return null;
+    }
+}

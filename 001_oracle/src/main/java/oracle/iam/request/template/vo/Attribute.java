@@ -1,0 +1,15 @@
+package oracle.iam.request.template.vo;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The attribute element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "attribute")
+public class Attribute implements Serializable {
+}

@@ -1,0 +1,29 @@
+package oracle.iam.request.vo;
+
+import java.io.Serializable;
+
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+
+/**
+ * Search criteria for request templates and the operator that joins them.
+ */
+public class RequestTemplateSearchCriteria implements Serializable {
+    private SearchCriteria searchCriteria;
+    private SearchCriteria.Operator conjunctionOperator;
+
+    public SearchCriteria getSearchCriteria() {
+        return searchCriteria;
+    }
+
+    public void setSearchCriteria(SearchCriteria searchCriteria) {
+        this.searchCriteria = searchCriteria;
+    }
+
+    public SearchCriteria.Operator getConjunctionOperator() {
+        return conjunctionOperator;
+    }
+
+    public void setConjunctionOperator(SearchCriteria.Operator conjunctionOperator) {
+        this.conjunctionOperator = conjunctionOperator;
+    }
+}

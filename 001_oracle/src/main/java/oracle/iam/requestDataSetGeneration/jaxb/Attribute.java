@@ -1,0 +1,23 @@
+package oracle.iam.requestDataSetGeneration.jaxb;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * One attribute of a generated request data set.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "attribute")
+public class Attribute implements Serializable {
+
+    @XmlAttribute
+    protected String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,26 @@
+package oracle.iam.requestDataSetGeneration.jaxb;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * Registry of the data set generation classes, so that a JAXB context can be built from this
+ * package.
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    public ObjectFactory() {
+    }
+
+    public RequestDataSet createRequestDataSet() {
+        return new RequestDataSet();
+    }
+
+    public Attribute createAttribute() {
+        return new Attribute();
+    }
+
+    public AttributeReference createAttributeReference() {
+        return new AttributeReference();
+    }
+}

@@ -1,0 +1,23 @@
+package oracle.iam.scheduler.exception;
+
+/**
+ * The job has no parameter of this name.
+ */
+public class JobParameterNotFoundException extends SchedulerException {
+
+    public JobParameterNotFoundException() {
+        super();
+    }
+
+    public JobParameterNotFoundException(String message) {
+        super(message);
+    }
+
+    public JobParameterNotFoundException(Throwable cause) {
+        super(cause);
+    }
+
+    public JobParameterNotFoundException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

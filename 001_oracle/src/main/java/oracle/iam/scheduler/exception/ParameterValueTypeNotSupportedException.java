@@ -1,0 +1,23 @@
+package oracle.iam.scheduler.exception;
+
+/**
+ * A job parameter value is of a type the scheduler does not support.
+ */
+public class ParameterValueTypeNotSupportedException extends SchedulerException {
+
+    public ParameterValueTypeNotSupportedException() {
+        super();
+    }
+
+    public ParameterValueTypeNotSupportedException(String message) {
+        super(message);
+    }
+
+    public ParameterValueTypeNotSupportedException(Throwable cause) {
+        super(cause);
+    }
+
+    public ParameterValueTypeNotSupportedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

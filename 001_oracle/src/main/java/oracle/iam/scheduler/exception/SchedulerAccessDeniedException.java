@@ -1,0 +1,23 @@
+package oracle.iam.scheduler.exception;
+
+/**
+ * The caller may not carry out this scheduler operation.
+ */
+public class SchedulerAccessDeniedException extends SchedulerException {
+
+    public SchedulerAccessDeniedException() {
+        super();
+    }
+
+    public SchedulerAccessDeniedException(String message) {
+        super(message);
+    }
+
+    public SchedulerAccessDeniedException(Throwable cause) {
+        super(cause);
+    }
+
+    public SchedulerAccessDeniedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

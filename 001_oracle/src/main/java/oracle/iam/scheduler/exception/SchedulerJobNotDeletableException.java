@@ -1,0 +1,23 @@
+package oracle.iam.scheduler.exception;
+
+/**
+ * The job cannot be deleted.
+ */
+public class SchedulerJobNotDeletableException extends SchedulerException {
+
+    public SchedulerJobNotDeletableException() {
+        super();
+    }
+
+    public SchedulerJobNotDeletableException(String message) {
+        super(message);
+    }
+
+    public SchedulerJobNotDeletableException(Throwable cause) {
+        super(cause);
+    }
+
+    public SchedulerJobNotDeletableException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

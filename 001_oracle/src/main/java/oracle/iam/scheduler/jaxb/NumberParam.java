@@ -1,0 +1,13 @@
+package oracle.iam.scheduler.jaxb;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A number parameter of a scheduled task.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "number-param")
+public class NumberParam {
+}

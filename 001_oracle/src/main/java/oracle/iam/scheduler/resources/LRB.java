@@ -1,0 +1,12 @@
+package oracle.iam.scheduler.resources;
+
+import oracle.iam.platform.utils.SuperResourceBundle;
+import oracle.iam.platform.utils.logging.LoggingResourceBundle;
+
+public final class LRB extends LoggingResourceBundle {
+    /**
+     * Default resource bundle for message lookups in this package, built once when the class
+     * loads.
+     */
+    public static final SuperResourceBundle DEFAULT = getDefault();
+}

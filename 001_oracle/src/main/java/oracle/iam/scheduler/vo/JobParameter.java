@@ -1,0 +1,91 @@
+package oracle.iam.scheduler.vo;
+
+import java.io.Serializable;
+
+/**
+ * One parameter of a scheduled task or job: its name, key, data type ("String", "Number",
+ * "Boolean", ...) and value, whether it is required or encrypted, and its help text.
+ */
+public class JobParameter implements Serializable {
+
+    private String parameterKey;
+
+    private String name;
+
+    private String dataType;
+
+    private Serializable value;
+
+    private boolean required;
+
+    private boolean encrypted;
+
+    private String helpText;
+
+    public JobParameter() {
+    }
+
+    public String getParameterKey() {
+        return parameterKey;
+    }
+
+    public void setParameterKey(String parameterKey) {
+        this.parameterKey = parameterKey;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(String dataType) {
+        this.dataType = dataType;
+    }
+
+    public Serializable getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setValue(long value) {
+        this.value = Long.valueOf(value);
+    }
+
+    public void setValue(boolean value) {
+        this.value = Boolean.valueOf(value);
+    }
+
+    public boolean isRequired() {
+        return required;
+    }
+
+    public void setRequired(boolean required) {
+        this.required = required;
+    }
+
+    public boolean isEncrypted() {
+        return encrypted;
+    }
+
+    public void setEncrypted(boolean encrypted) {
+        this.encrypted = encrypted;
+    }
+
+    public String getHelpText() {
+        return helpText;
+    }
+
+    public void setHelpText(String helpText) {
+        this.helpText = helpText;
+    }
+}

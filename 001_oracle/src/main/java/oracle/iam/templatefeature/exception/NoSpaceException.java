@@ -1,0 +1,7 @@
+package oracle.iam.templatefeature.exception;
+
+/**
+ * Thrown when the input holds no space.
+ */
+public class NoSpaceException extends Exception {
+}

@@ -1,0 +1,9 @@
+package oracle.mds.change;
+
+/**
+ * Values of change type.
+ */
+public enum ChangeType
+{
+  CREATE, DELETE, RENAME, UPDATE;
+}

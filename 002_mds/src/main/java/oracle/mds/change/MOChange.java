@@ -1,0 +1,26 @@
+package oracle.mds.change;
+
+import java.util.Iterator;
+
+import oracle.mds.core.MOReference;
+
+/**
+ * Mochange.
+ */
+public class MOChange
+{
+  public MOReference getMOReference()
+  {
+    throw new UnsupportedOperationException("MOChange.getMOReference");
+  }
+
+  public MOReference getOldMOReference()
+  {
+    throw new UnsupportedOperationException("MOChange.getOldMOReference");
+  }
+
+  public Iterator<MOPartChange> getAffectedParts()
+  {
+    throw new UnsupportedOperationException("MOChange.getAffectedParts");
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.mds.config;
+
+/**
+ * File type manager.
+ */
+public class FileTypeManager
+{
+}

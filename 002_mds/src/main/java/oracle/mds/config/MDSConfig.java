@@ -1,0 +1,8 @@
+package oracle.mds.config;
+
+/**
+ * Mdsconfig.
+ */
+public class MDSConfig
+{
+}

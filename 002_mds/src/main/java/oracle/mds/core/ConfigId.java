@@ -1,0 +1,8 @@
+package oracle.mds.core;
+
+/**
+ * Config id.
+ */
+public class ConfigId
+{
+}

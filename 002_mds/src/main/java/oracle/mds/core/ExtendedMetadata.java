@@ -1,0 +1,8 @@
+package oracle.mds.core;
+
+/**
+ * Extended metadata.
+ */
+public class ExtendedMetadata
+{
+}

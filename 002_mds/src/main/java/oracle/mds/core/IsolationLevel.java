@@ -1,0 +1,9 @@
+package oracle.mds.core;
+
+/**
+ * Values of isolation level.
+ */
+public enum IsolationLevel
+{
+  SNAPSHOT;
+}

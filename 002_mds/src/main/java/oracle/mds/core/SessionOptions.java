@@ -1,0 +1,8 @@
+package oracle.mds.core;
+
+/**
+ * Session options.
+ */
+public class SessionOptions
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.cust;
+
+/**
+ * Cust class list.
+ */
+public class CustClassList
+{
+}

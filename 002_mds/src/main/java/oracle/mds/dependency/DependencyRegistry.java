@@ -1,0 +1,8 @@
+package oracle.mds.dependency;
+
+/**
+ * Dependency registry.
+ */
+public interface DependencyRegistry
+{
+}

@@ -1,0 +1,14 @@
+package oracle.mds.exception;
+
+import oracle.mds.naming.ResourceName;
+
+/**
+ * One operation would span more than one metadata store.
+ */
+public class MultipleStoresException extends MDSException
+{
+  public MultipleStoresException(ResourceName resName)
+  {
+    super(MDSExceptionKey.MULTIPLE_STORES, resName);
+  }
+}

@@ -1,0 +1,17 @@
+package oracle.mds.exception;
+
+/**
+ * The requested update is not supported on this object.
+ */
+public class UnsupportedUpdateException extends MDSException
+{
+  public UnsupportedUpdateException(MDSExceptionKey errorMsgKey, Object... args)
+  {
+    super(errorMsgKey, args);
+  }
+
+  public UnsupportedUpdateException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
+  {
+    super(cause, errorMsgKey, args);
+  }
+}

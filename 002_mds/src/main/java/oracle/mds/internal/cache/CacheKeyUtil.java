@@ -1,0 +1,15 @@
+package oracle.mds.internal.cache;
+
+import oracle.mds.internal.mopart.MOPartImpl;
+import oracle.mds.persistence.PDocument;
+
+/**
+ * Cache key util.
+ */
+public final class CacheKeyUtil
+{
+  public static String getMOPartKey(MOPartImpl mOPartImpl, PDocument doc)
+  {
+    throw new UnsupportedOperationException("CacheKeyUtil.getMOPartKey");
+  }
+}

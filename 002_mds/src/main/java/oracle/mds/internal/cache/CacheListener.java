@@ -1,0 +1,8 @@
+package oracle.mds.internal.cache;
+
+/**
+ * Cache listener.
+ */
+public class CacheListener
+{
+}

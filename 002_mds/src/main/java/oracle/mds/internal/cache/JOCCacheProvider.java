@@ -1,0 +1,8 @@
+package oracle.mds.internal.cache;
+
+/**
+ * Joccache provider.
+ */
+public class JOCCacheProvider
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.cache;
+
+/**
+ * Value provider.
+ */
+public class ValueProvider
+{
+}

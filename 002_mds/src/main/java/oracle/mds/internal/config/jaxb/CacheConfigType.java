@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Cache config type.
+ */
+public class CacheConfigType
+{
+}

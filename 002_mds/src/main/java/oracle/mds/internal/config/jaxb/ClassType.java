@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Class type.
+ */
+public class ClassType
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Content match type.
+ */
+public class ContentMatchType
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Content options type.
+ */
+public class ContentOptionsType
+{
+}

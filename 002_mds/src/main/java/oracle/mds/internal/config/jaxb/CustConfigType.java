@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Cust config type.
+ */
+public class CustConfigType
+{
+}

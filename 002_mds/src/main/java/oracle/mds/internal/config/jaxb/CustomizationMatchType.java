@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Customization match type.
+ */
+public class CustomizationMatchType
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Dependency config type.
+ */
+public class DependencyConfigType
+{
+}

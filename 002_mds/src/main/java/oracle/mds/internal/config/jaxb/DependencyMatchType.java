@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Dependency match type.
+ */
+public class DependencyMatchType
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Event match type.
+ */
+public class EventMatchType
+{
+}

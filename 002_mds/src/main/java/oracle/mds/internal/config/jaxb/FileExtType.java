@@ -1,0 +1,14 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * File ext type.
+ */
+public class FileExtType
+{
+  /**
+   * File type.
+   */
+  public static class FileType
+  {
+  }
+}

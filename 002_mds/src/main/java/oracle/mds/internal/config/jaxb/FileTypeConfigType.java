@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * File type config type.
+ */
+public class FileTypeConfigType
+{
+}

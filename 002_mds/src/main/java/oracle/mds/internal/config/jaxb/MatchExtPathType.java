@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Match ext path type.
+ */
+public class MatchExtPathType
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Match type.
+ */
+public class MatchType
+{
+}

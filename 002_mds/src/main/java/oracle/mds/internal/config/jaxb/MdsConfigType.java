@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Mds config type.
+ */
+public class MdsConfigType
+{
+}

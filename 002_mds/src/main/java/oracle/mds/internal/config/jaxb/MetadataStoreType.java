@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Metadata store type.
+ */
+public class MetadataStoreType
+{
+}

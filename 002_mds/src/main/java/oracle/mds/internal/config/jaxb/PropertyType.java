@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Property type.
+ */
+public class PropertyType
+{
+}

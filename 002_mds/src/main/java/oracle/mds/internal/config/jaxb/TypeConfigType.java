@@ -1,0 +1,8 @@
+package oracle.mds.internal.config.jaxb;
+
+/**
+ * Type config type.
+ */
+public class TypeConfigType
+{
+}

@@ -1,0 +1,35 @@
+package oracle.mds.internal.cust;
+
+import oracle.mds.cust.CacheHint;
+import oracle.mds.naming.MOName;
+
+/**
+ * Internal cust layer.
+ */
+public class InternalCustLayer
+{
+  public MOName getCustDocName()
+  {
+    throw new UnsupportedOperationException("InternalCustLayer.getCustDocName");
+  }
+
+  public String getCustClassName()
+  {
+    throw new UnsupportedOperationException("InternalCustLayer.getCustClassName");
+  }
+
+  public String getLayerName()
+  {
+    throw new UnsupportedOperationException("InternalCustLayer.getLayerName");
+  }
+
+  public String getLayerValue()
+  {
+    throw new UnsupportedOperationException("InternalCustLayer.getLayerValue");
+  }
+
+  public CacheHint getCacheHint()
+  {
+    throw new UnsupportedOperationException("InternalCustLayer.getCacheHint");
+  }
+}

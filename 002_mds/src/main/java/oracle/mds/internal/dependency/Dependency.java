@@ -1,0 +1,15 @@
+package oracle.mds.internal.dependency;
+
+import oracle.mds.naming.Id;
+import oracle.mds.naming.MOName;
+
+/**
+ * Dependency.
+ */
+public class Dependency
+{
+  public Dependency(Id fromPartID, MOName toMOName, Id toPartID)
+  {
+    throw new UnsupportedOperationException("Dependency(Id, MOName, Id)");
+  }
+}

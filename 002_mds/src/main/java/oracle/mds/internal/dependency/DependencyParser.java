@@ -1,0 +1,24 @@
+package oracle.mds.internal.dependency;
+
+import oracle.mds.persistence.MDSGUID;
+
+/**
+ * Dependency parser.
+ */
+public class DependencyParser
+{
+  public MDSGUID getMDSGUID()
+  {
+    throw new UnsupportedOperationException("DependencyParser.getMDSGUID");
+  }
+
+  public Object getDOMDocument()
+  {
+    throw new UnsupportedOperationException("DependencyParser.getDOMDocument");
+  }
+
+  public boolean isGuidDocument()
+  {
+    throw new UnsupportedOperationException("DependencyParser.isGuidDocument");
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.model;
+
+/**
+ * Content model builder.
+ */
+public interface ContentModelBuilder
+{
+}

@@ -1,0 +1,21 @@
+package oracle.mds.internal.model;
+
+import oracle.mds.mopart.MOPartContent;
+import oracle.mds.persistence.PDocument;
+import oracle.mds.persistence.PManager;
+
+/**
+ * Mopart content proxy.
+ */
+public class MOPartContentProxy implements MOPartContent
+{
+  public MOPartContentProxy(PManager pMgr)
+  {
+    throw new UnsupportedOperationException("MOPartContentProxy(PManager)");
+  }
+
+  public PDocument getMissingPDocument()
+  {
+    throw new UnsupportedOperationException("MOPartContentProxy.getMissingPDocument");
+  }
+}

@@ -1,0 +1,14 @@
+package oracle.mds.internal.model.dom;
+
+import oracle.mds.internal.model.ImmutableModelNode;
+
+/**
+ * Dommodel node.
+ */
+public class DOMModelNode extends ImmutableModelNode
+{
+  public Object getContent()
+  {
+    throw new UnsupportedOperationException("DOMModelNode.getContent");
+  }
+}

@@ -1,0 +1,27 @@
+package oracle.mds.internal.model.event;
+
+/**
+ * Change attribute event.
+ */
+public class ChangeAttributeEvent
+{
+  public boolean isConfigIdChanged()
+  {
+    throw new UnsupportedOperationException("ChangeAttributeEvent.isConfigIdChanged");
+  }
+
+  public boolean isLocalUniqueAttributeChanged()
+  {
+    throw new UnsupportedOperationException("ChangeAttributeEvent.isLocalUniqueAttributeChanged");
+  }
+
+  public Object getSource()
+  {
+    throw new UnsupportedOperationException("ChangeAttributeEvent.getSource");
+  }
+
+  public Object getType()
+  {
+    throw new UnsupportedOperationException("ChangeAttributeEvent.getType");
+  }
+}

@@ -1,0 +1,27 @@
+package oracle.mds.internal.model.event;
+
+/**
+ * Modify attribute event.
+ */
+public class ModifyAttributeEvent extends ChangeAttributeEvent
+{
+  public String getOldTempIDFixValue()
+  {
+    throw new UnsupportedOperationException("ModifyAttributeEvent.getOldTempIDFixValue");
+  }
+
+  public String getNewTempIDFixValue()
+  {
+    throw new UnsupportedOperationException("ModifyAttributeEvent.getNewTempIDFixValue");
+  }
+
+  public Object getOldValue()
+  {
+    throw new UnsupportedOperationException("ModifyAttributeEvent.getOldValue");
+  }
+
+  public Object getAttributeValue()
+  {
+    throw new UnsupportedOperationException("ModifyAttributeEvent.getAttributeValue");
+  }
+}

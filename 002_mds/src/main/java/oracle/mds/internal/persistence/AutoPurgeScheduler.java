@@ -1,0 +1,19 @@
+package oracle.mds.internal.persistence;
+
+import oracle.mds.persistence.MetadataStore;
+
+/**
+ * Auto purge scheduler.
+ */
+public class AutoPurgeScheduler extends Thread
+{
+  public void enqueStoreForAutoPurge(MetadataStore store)
+  {
+    throw new UnsupportedOperationException("AutoPurgeScheduler.enqueStoreForAutoPurge");
+  }
+
+  public void shutdown()
+  {
+    throw new UnsupportedOperationException("AutoPurgeScheduler.shutdown");
+  }
+}

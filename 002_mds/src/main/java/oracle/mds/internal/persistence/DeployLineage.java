@@ -1,0 +1,8 @@
+package oracle.mds.internal.persistence;
+
+/**
+ * Deploy lineage.
+ */
+public class DeployLineage
+{
+}

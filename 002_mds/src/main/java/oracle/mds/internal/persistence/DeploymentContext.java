@@ -1,0 +1,24 @@
+package oracle.mds.internal.persistence;
+
+import oracle.mds.naming.DocumentName;
+
+/**
+ * Deployment context.
+ */
+public class DeploymentContext
+{
+  public ChecksumProvider getChecksumProvider()
+  {
+    throw new UnsupportedOperationException("DeploymentContext.getChecksumProvider");
+  }
+
+  public boolean isSeededDocument(DocumentName name)
+  {
+    throw new UnsupportedOperationException("DeploymentContext.isSeededDocument");
+  }
+
+  public Object getLineage()
+  {
+    throw new UnsupportedOperationException("DeploymentContext.getLineage");
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.persistence;
+
+/**
+ * Pmanager deploy support.
+ */
+public interface PManagerDeploySupport
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.persistence;
+
+/**
+ * Ptransaction deploy support.
+ */
+public interface PTransactionDeploySupport
+{
+}

@@ -1,0 +1,167 @@
+package oracle.mds.internal.persistence.db;
+
+import java.io.InputStream;
+import java.sql.Connection;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import oracle.mds.change.DocumentChange;
+import oracle.mds.internal.persistence.db.fcf.BindVar;
+import oracle.mds.internal.persistence.db.fcf.ResultCallback;
+import oracle.mds.internal.persistence.db.platform.DBPlatform;
+import oracle.mds.naming.DocumentName;
+import oracle.mds.persistence.MDSGUID;
+import oracle.mds.persistence.PContext;
+import oracle.mds.sandbox.SandboxInfo;
+import oracle.mds.versioning.Label;
+
+import org.xml.sax.InputSource;
+
+/**
+ * Base repos access.
+ */
+public class BaseReposAccess
+{
+  public static final Calendar UTC_CAL = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+
+  public static String addEscapesForVARCHAR(String mStringValue)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.addEscapesForVARCHAR");
+  }
+
+  public List executeQuery(String name, int value, boolean flag, List<BindVar> bindVars, Object obj, ResultCallback rcb)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.executeQuery");
+  }
+
+  public boolean reposHasFeature(DBPlatform.ReposFeature feature)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.reposHasFeature");
+  }
+
+  public oracle.mds.internal.persistence.db.ConnectionManager getConnectionManager()
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.getConnectionManager");
+  }
+
+  public DBPath saveStreamedDocument(DocumentName docName, InputSource inputSource, String versionComment, int value, int value2, int value3, boolean flag, Object obj, Long longArg, boolean calculateChecksum)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.saveStreamedDocument");
+  }
+
+  public Object[] commit(boolean flag, boolean commitThroughCriticalSection, int value, String verCreator)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.commit");
+  }
+
+  public int deletePackage(long pathID)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.deletePackage");
+  }
+
+  public void deleteDocument(long docID, String documentName, long value, int value2, boolean force)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.deleteDocument");
+  }
+
+  public void removeUntypedDependencies(long docID)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.removeUntypedDependencies");
+  }
+
+  public InputStream loadStreamedDocument(long value)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.loadStreamedDocument");
+  }
+
+  public void close()
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.close");
+  }
+
+  public String[] checkDocumentExistence(String[] patterns, DBPlatform mDBPlatform)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.checkDocumentExistence");
+  }
+
+  public List<DocumentName> getExistingDocumentNames(PContext pctx, List<DocumentName> docNames)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.getExistingDocumentNames");
+  }
+
+  public List getChildren(DBPath pkgPath, Label label)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.getChildren");
+  }
+
+  public Object saveStreamedDocument(DocumentName docName, long contentID, InputSource inputSource, boolean flag)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.saveStreamedDocument");
+  }
+
+  public void renameDocument(DocumentName oldName, DocumentName newName, DBPath oldDocPath)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.renameDocument");
+  }
+
+  public void rollback()
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.rollback");
+  }
+
+  public Connection getDBConnection()
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.getDBConnection");
+  }
+
+  public long getDocumentID(String fullPathName, String pathType)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.getDocumentID");
+  }
+
+  public void setIsPTransaction(boolean isUsedByTransaction)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.setIsPTransaction");
+  }
+
+  public DBPath preparePathForInsert(String pakName, Object obj, String name, Object obj2, Object obj3, Object obj4, Object obj5, int value, int value2, int value3, boolean flag, Object obj6, Object obj7)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.preparePathForInsert");
+  }
+
+  public List executeQuery(String name, int value, boolean flag, List<BindVar> bindVars, Object obj, ListSandboxesCallback rcb)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.executeQuery");
+  }
+
+  public List executeQuery(String query, int value, boolean flag, List<BindVar> bindVars, Object obj, ListAppliedSandboxesCallback rcb)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.executeQuery");
+  }
+
+  public DBPath getPath(String name, String name2)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.getPath");
+  }
+
+  public List<DocumentChange> deletePackageWithForce(String name)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.deletePackageWithForce");
+  }
+
+  public DBPath getPath(String name, Object obj, String name2, Label label, int value, boolean includeDeletedDoc)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.getPath");
+  }
+
+  public DBPath getPath(String name, MDSGUID mdsGuid, String name2, Label label, int value, boolean includeDeletedDoc)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.getPath");
+  }
+
+  public DBPath getPath(String name, Object obj, String name2, Label label)
+  {
+    throw new UnsupportedOperationException("BaseReposAccess.getPath");
+  }
+}

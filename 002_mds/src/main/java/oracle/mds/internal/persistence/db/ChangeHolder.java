@@ -1,0 +1,19 @@
+package oracle.mds.internal.persistence.db;
+
+import oracle.mds.change.DocumentChange;
+
+/**
+ * Change holder.
+ */
+public class ChangeHolder
+{
+  public DocumentChange getDocumentChange()
+  {
+    throw new UnsupportedOperationException("ChangeHolder.getDocumentChange");
+  }
+
+  public DBPath getDBPath()
+  {
+    throw new UnsupportedOperationException("ChangeHolder.getDBPath");
+  }
+}

@@ -1,0 +1,9 @@
+package oracle.mds.internal.persistence.db;
+
+/**
+ * Values of dbstore type.
+ */
+public enum DBStoreType
+{
+  SHREDDED;
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.persistence.db;
+
+/**
+ * Database context.
+ */
+public class DatabaseContext
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.persistence.db;
+
+/**
+ * List applied sandboxes callback.
+ */
+public class ListAppliedSandboxesCallback
+{
+}

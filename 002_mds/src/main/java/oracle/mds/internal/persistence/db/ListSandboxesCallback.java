@@ -1,0 +1,8 @@
+package oracle.mds.internal.persistence.db;
+
+/**
+ * List sandboxes callback.
+ */
+public class ListSandboxesCallback
+{
+}

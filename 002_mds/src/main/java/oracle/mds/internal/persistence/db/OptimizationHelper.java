@@ -1,0 +1,17 @@
+package oracle.mds.internal.persistence.db;
+
+/**
+ * Optimization helper.
+ */
+public final class OptimizationHelper
+{
+  public static OptimizationHelper getInstance()
+  {
+    throw new UnsupportedOperationException("OptimizationHelper.getInstance");
+  }
+
+  public ChangeOptimizer getOptimizer(boolean flag)
+  {
+    throw new UnsupportedOperationException("OptimizationHelper.getOptimizer");
+  }
+}

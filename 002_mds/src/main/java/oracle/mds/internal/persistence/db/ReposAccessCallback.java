@@ -1,0 +1,8 @@
+package oracle.mds.internal.persistence.db;
+
+/**
+ * Repos access callback.
+ */
+public class ReposAccessCallback
+{
+}

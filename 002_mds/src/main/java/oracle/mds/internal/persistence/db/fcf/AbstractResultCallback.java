@@ -1,0 +1,15 @@
+package oracle.mds.internal.persistence.db.fcf;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * Abstract result callback.
+ */
+public class AbstractResultCallback implements ResultCallback
+{
+  public Object handleRow(ResultSet rs) throws SQLException, Exception
+  {
+    throw new UnsupportedOperationException("AbstractResultCallback.handleRow");
+  }
+}

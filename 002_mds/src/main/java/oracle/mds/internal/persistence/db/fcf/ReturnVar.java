@@ -1,0 +1,16 @@
+package oracle.mds.internal.persistence.db.fcf;
+
+import java.sql.PreparedStatement;
+
+import oracle.mds.internal.persistence.db.platform.DBPlatform;
+
+/**
+ * Return var.
+ */
+public class ReturnVar
+{
+  public void defineColumnType(DBPlatform platform, PreparedStatement stmt, int returnVarCounter)
+  {
+    throw new UnsupportedOperationException("ReturnVar.defineColumnType");
+  }
+}

@@ -1,0 +1,9 @@
+package oracle.mds.internal.query;
+
+/**
+ * Values of logical.
+ */
+public enum Logical
+{
+  AND, OR;
+}

@@ -1,0 +1,8 @@
+package oracle.mds.internal.query;
+
+/**
+ * Order by item.
+ */
+public class OrderByItem
+{
+}

@@ -1,0 +1,14 @@
+package oracle.mds.internal.util;
+
+import oracle.mds.type.TypeManager;
+
+/**
+ * Jaxb helper.
+ */
+public final class JaxbHelper
+{
+  public static Class getObjectFactoryClass(TypeManager typeManager, String name)
+  {
+    throw new UnsupportedOperationException("JaxbHelper.getObjectFactoryClass");
+  }
+}

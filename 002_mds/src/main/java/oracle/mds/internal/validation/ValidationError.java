@@ -1,0 +1,8 @@
+package oracle.mds.internal.validation;
+
+/**
+ * Validation error.
+ */
+public interface ValidationError
+{
+}

@@ -1,0 +1,15 @@
+package oracle.mds.internal.validation;
+
+import oracle.mds.core.MDSReference;
+import oracle.mds.exception.MDSExceptionKey;
+
+/**
+ * Validation error impl.
+ */
+public class ValidationErrorImpl implements ValidationError
+{
+  public ValidationErrorImpl(MDSExceptionKey messageKey, Object[] obj, MDSReference childMDSRef, Object obj2)
+  {
+    throw new UnsupportedOperationException("ValidationErrorImpl(MDSExceptionKey, Object[], MDSReference, Object)");
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.mds.melement;
+
+/**
+ * Melement.
+ */
+public interface MElement
+{
+}

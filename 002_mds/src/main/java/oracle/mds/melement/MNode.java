@@ -1,0 +1,9 @@
+package oracle.mds.melement;
+
+/**
+ * Mnode.
+ */
+public interface MNode
+{
+  int getNodeType();
+}

@@ -1,0 +1,8 @@
+package oracle.mds.mopart;
+
+/**
+ * Customization layer.
+ */
+public interface CustomizationLayer
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.mopart;
+
+/**
+ * Mopart content.
+ */
+public interface MOPartContent
+{
+}

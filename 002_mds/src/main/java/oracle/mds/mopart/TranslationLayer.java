@@ -1,0 +1,8 @@
+package oracle.mds.mopart;
+
+/**
+ * Translation layer.
+ */
+public interface TranslationLayer
+{
+}

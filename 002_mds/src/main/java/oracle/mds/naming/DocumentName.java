@@ -1,0 +1,54 @@
+package oracle.mds.naming;
+
+/**
+ * Absolute name of a document. Names of metadata objects are MONames; customization and
+ * extended-metadata (MDX) documents, kept in "mdssys" folders, are plain DocumentNames.
+ */
+public class DocumentName extends ResourceName
+{
+  protected DocumentName(String absoluteName)
+  {
+    super(absoluteName);
+    if (absoluteName.endsWith(SEPARATOR))
+      throw new IllegalArgumentException(absoluteName);
+  }
+
+  public static DocumentName create(String name)
+  {
+    if (name.contains(CUST_FOLDER) || name.contains(MDX_FOLDER))
+      return new DocumentName(name);
+    return new MOName(name);
+  }
+
+  /**
+   * Whether the document holds the extended metadata of a metadata object.
+   */
+  public boolean isMDXName()
+  {
+    return getAbsoluteName().contains(MDX_FOLDER);
+  }
+
+  public boolean isMetadataObjectName()
+  {
+    return this instanceof MOName;
+  }
+
+  /**
+   * The name of the document within its package.
+   */
+  public String getLocalName()
+  {
+    String abs = getAbsoluteName();
+    return abs.substring(abs.lastIndexOf('/') + 1);
+  }
+
+  /**
+   * The package that holds the document.
+   */
+  public PackageName getPackageName()
+  {
+    String abs = getAbsoluteName();
+    int slash = abs.lastIndexOf('/');
+    return PackageName.createPackageName(slash == 0 ? SEPARATOR : abs.substring(0, slash));
+  }
+}

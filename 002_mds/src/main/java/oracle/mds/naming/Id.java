@@ -1,0 +1,8 @@
+package oracle.mds.naming;
+
+/**
+ * Id.
+ */
+public class Id
+{
+}

@@ -1,0 +1,62 @@
+package oracle.mds.naming;
+
+/**
+ * Absolute name of a resource (a document or a package) in the metadata repository, e.g.
+ * "/oracle/apps/page1.xml" or "/oracle/apps".
+ */
+public abstract class ResourceName
+{
+  protected ResourceName(String absoluteName)
+  {
+    if (absoluteName == null || !absoluteName.startsWith(SEPARATOR))
+      throw new IllegalArgumentException(String.valueOf(absoluteName));
+    mAbsoluteName = absoluteName;
+  }
+
+  public String getAbsoluteName()
+  {
+    return mAbsoluteName;
+  }
+
+  /**
+   * Whether the resource lies in a sandbox (under "/mdssys/sandbox/").
+   */
+  public boolean isSandboxName()
+  {
+    return mAbsoluteName.startsWith(SANDBOX_ROOT);
+  }
+
+  /**
+   * Whether the resource holds customizations (lies in an "mdssys/cust" folder).
+   */
+  public boolean isCustomizationName()
+  {
+    return mAbsoluteName.contains(CUST_FOLDER);
+  }
+
+  @Override
+  public boolean equals(Object obj)
+  {
+    return obj != null && obj.getClass() == getClass() &&
+           mAbsoluteName.equals(((ResourceName)obj).mAbsoluteName);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return mAbsoluteName.hashCode();
+  }
+
+  @Override
+  public String toString()
+  {
+    return mAbsoluteName;
+  }
+
+  static final String SEPARATOR = "/";
+  static final String SANDBOX_ROOT = "/mdssys/sandbox/";
+  static final String CUST_FOLDER = "/mdssys/cust/";
+  static final String MDX_FOLDER = "/mdssys/mdx/";
+
+  private final String mAbsoluteName;
+}

@@ -1,0 +1,8 @@
+package oracle.mds.persistence;
+
+/**
+ * Namespace mapping helper.
+ */
+public interface NamespaceMappingHelper
+{
+}

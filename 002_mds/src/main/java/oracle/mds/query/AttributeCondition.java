@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * Attribute condition.
+ */
+public interface AttributeCondition extends Condition
+{
+}

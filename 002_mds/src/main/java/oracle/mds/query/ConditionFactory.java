@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * Condition factory.
+ */
+public final class ConditionFactory
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * Document result.
+ */
+public class DocumentResult
+{
+}

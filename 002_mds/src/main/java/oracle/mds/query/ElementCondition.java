@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * Element condition.
+ */
+public interface ElementCondition extends Condition
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * Name condition.
+ */
+public interface NameCondition extends Condition
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * Query factory.
+ */
+public final class QueryFactory
+{
+}

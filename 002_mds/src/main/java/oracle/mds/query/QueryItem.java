@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * Query item.
+ */
+public class QueryItem
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * Text condition.
+ */
+public interface TextCondition extends Condition
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.sandbox.persistence;
+
+/**
+ * Pmanager sandbox support.
+ */
+public interface PManagerSandboxSupport
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.sandbox.persistence;
+
+/**
+ * Ptransaction sandbox support.
+ */
+public interface PTransactionSandboxSupport
+{
+}

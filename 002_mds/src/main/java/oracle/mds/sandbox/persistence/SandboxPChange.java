@@ -1,0 +1,24 @@
+package oracle.mds.sandbox.persistence;
+
+import oracle.mds.persistence.PChange;
+import oracle.mds.persistence.PChange.PChangeType;
+
+/**
+ * Sandbox pchange.
+ */
+public interface SandboxPChange extends PChange
+{
+  String getSandboxName();
+
+  PChange.PChangeType getChangeType();
+
+  SandboxChangeType getSandboxChangeType();
+
+  /**
+   * Values of sandbox change type.
+   */
+  public enum SandboxChangeType
+  {
+    APPLY_TO_MAINLINE, DESTROY;
+  }
+}

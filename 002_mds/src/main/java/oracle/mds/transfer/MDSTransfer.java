@@ -1,0 +1,8 @@
+package oracle.mds.transfer;
+
+/**
+ * Mdstransfer.
+ */
+public class MDSTransfer
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.transfer;
+
+/**
+ * Transfer context.
+ */
+public class TransferContext
+{
+}

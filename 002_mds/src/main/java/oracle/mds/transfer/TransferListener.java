@@ -1,0 +1,8 @@
+package oracle.mds.transfer;
+
+/**
+ * Transfer listener.
+ */
+public abstract class TransferListener
+{
+}

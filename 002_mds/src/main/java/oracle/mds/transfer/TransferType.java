@@ -1,0 +1,9 @@
+package oracle.mds.transfer;
+
+/**
+ * Values of transfer type.
+ */
+public enum TransferType
+{
+  ;
+}

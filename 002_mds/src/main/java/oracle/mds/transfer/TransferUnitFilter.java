@@ -1,0 +1,9 @@
+package oracle.mds.transfer;
+
+/**
+ * Transfer unit filter.
+ */
+public interface TransferUnitFilter
+{
+  TransferUnitList filter(TransferUnitList originalTransferUnitList);
+}

@@ -1,0 +1,8 @@
+package oracle.mds.transfer;
+
+/**
+ * Transfer unit result.
+ */
+public class TransferUnitResult
+{
+}

@@ -1,0 +1,11 @@
+package oracle.mds.versioning;
+
+/**
+ * Label.
+ */
+public interface Label
+{
+  String getName();
+
+  long getCreationTime();
+}

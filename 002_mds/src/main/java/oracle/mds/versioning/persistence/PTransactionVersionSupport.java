@@ -1,0 +1,8 @@
+package oracle.mds.versioning.persistence;
+
+/**
+ * Ptransaction version support.
+ */
+public class PTransactionVersionSupport
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.versioning.persistence;
+
+/**
+ * Purge result.
+ */
+public class PurgeResult
+{
+}

@@ -1,0 +1,44 @@
+// Stand-in for oracle.bpel.services.workflow.client.WorkflowServiceClientFactory of the maker's SOA
+// workflow client. A remote client reaches the SOA server through JNDI with the given connection
+// settings; authenticating opens a JNDI context as the user, so the server checks the credentials.
+package oracle.bpel.services.workflow.client;
+
+import java.util.Hashtable;
+import java.util.Map;
+import java.util.logging.Logger;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+
+import oracle.bpel.services.workflow.client.IWorkflowServiceClientConstants.CONNECTION_PROPERTY;
+import oracle.bpel.services.workflow.query.ITaskQueryService;
+import oracle.bpel.services.workflow.verification.IWorkflowContext;
+
+public class WorkflowServiceClientFactory {
+
+    public static IWorkflowServiceClient getWorkflowServiceClient(String clientType, Map<CONNECTION_PROPERTY, String> properties,
+                                                                  Logger logger) {
+        if (!"REMOTE".equals(clientType)) {
+            throw new IllegalArgumentException("Unsupported workflow client type " + clientType);
+        }
+        final Hashtable<String, String> env = new Hashtable<String, String>();
+        env.put(Context.PROVIDER_URL, properties.get(CONNECTION_PROPERTY.EJB_PROVIDER_URL));
+        env.put(Context.INITIAL_CONTEXT_FACTORY, properties.get(CONNECTION_PROPERTY.EJB_INITIAL_CONTEXT_FACTORY));
+        return new IWorkflowServiceClient() {
+            public ITaskQueryService getTaskQueryService() {
+                return new ITaskQueryService() {
+                    public IWorkflowContext authenticate(String user, char[] password, String realm)
+                        throws NamingException {
+                        Hashtable<String, String> userEnv = new Hashtable<String, String>(env);
+                        userEnv.put(Context.SECURITY_PRINCIPAL, user);
+                        userEnv.put(Context.SECURITY_CREDENTIALS, new String(password));
+                        new InitialContext(userEnv).close();
+                        return new IWorkflowContext() {
+                        };
+                    }
+                };
+            }
+        };
+    }
+}

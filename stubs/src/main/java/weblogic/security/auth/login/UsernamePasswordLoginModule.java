@@ -1,0 +1,63 @@
+// Stand-in for the application server's JAAS login module
+// (weblogic.security.auth.login.UsernamePasswordLoginModule): it asks for a user name and a
+// password and accepts only a pair the stand-in server's settings name (weblogic.standin.Server).
+package weblogic.security.auth.login;
+
+import java.io.IOException;
+import java.util.Map;
+
+import javax.security.auth.Subject;
+import javax.security.auth.callback.Callback;
+import javax.security.auth.callback.CallbackHandler;
+import javax.security.auth.callback.NameCallback;
+import javax.security.auth.callback.PasswordCallback;
+import javax.security.auth.callback.UnsupportedCallbackException;
+import javax.security.auth.login.FailedLoginException;
+import javax.security.auth.login.LoginException;
+import javax.security.auth.spi.LoginModule;
+
+import com.sun.security.auth.UserPrincipal;
+
+import weblogic.standin.Server;
+
+public class UsernamePasswordLoginModule implements LoginModule {
+
+    private Subject subject;
+    private CallbackHandler callbackHandler;
+    private UserPrincipal user;
+
+    public void initialize(Subject subject, CallbackHandler callbackHandler, Map<String, ?> sharedState, Map<String, ?> options) {
+        this.subject = subject;
+        this.callbackHandler = callbackHandler;
+    }
+
+    public boolean login() throws LoginException {
+        NameCallback name = new NameCallback("username: ");
+        PasswordCallback password = new PasswordCallback("password: ", false);
+        try {
+            callbackHandler.handle(new Callback[] { name, password });
+        } catch (IOException | UnsupportedCallbackException e) {
+            throw (LoginException) new LoginException(e.toString()).initCause(e);
+        }
+        if (!Server.checkCredentials(name.getName(), password.getPassword())) {
+            throw new FailedLoginException("Authentication failed for user " + name.getName());
+        }
+        user = new UserPrincipal(name.getName());
+        return true;
+    }
+
+    public boolean commit() {
+        subject.getPrincipals().add(user);
+        return true;
+    }
+
+    public boolean abort() {
+        user = null;
+        return true;
+    }
+
+    public boolean logout() {
+        subject.getPrincipals().remove(user);
+        return true;
+    }
+}

@@ -1,0 +1,151 @@
+// Stand-in for the application server that hosts the identity server's beans. It runs in the
+// caller's process: it binds beans under their JNDI names as beans.properties lists them, runs each
+// call of a bean on a server thread as the calling JAAS subject after loading the caller's wrapped
+// context, checks sign-ins against its settings, and reads its configuration from oim-config.xml
+// beside this class. Settings (system properties):
+//   standin.home      folder for state kept between runs; may hold users.properties (user=password)
+//   standin.user, standin.password   a user the server accepts, besides those of users.properties
+package weblogic.standin;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.security.PrivilegedActionException;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.ejb.EJBAccessException;
+import javax.ejb.EJBException;
+import javax.naming.NameNotFoundException;
+import javax.naming.NamingException;
+import javax.security.auth.Subject;
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+
+import oracle.iam.config.jaxb.XmlConfig;
+import oracle.iam.platform.context.ContextManager;
+
+import weblogic.security.Security;
+
+public class Server {
+
+    public static final String HOME = "standin.home";
+    public static final String USER = "standin.user";
+    public static final String PASSWORD = "standin.password";
+
+    private static final Properties BINDINGS = load(Server.class.getResourceAsStream("beans.properties"));
+    private static final Map<String, Object> BEANS = new ConcurrentHashMap<String, Object>();
+    private static final ExecutorService THREADS = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "standin-server");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static XmlConfig config;
+
+    /**
+     * The state folder, null when standin.home is not set.
+     */
+    public static File getHome() {
+        String home = System.getProperty(HOME);
+        return home == null ? null : new File(home);
+    }
+
+    /**
+     * True only for a user and password that users.properties in the state folder, or the
+     * standin.user and standin.password properties, name.
+     */
+    public static boolean checkCredentials(String user, char[] password) {
+        Properties users = new Properties();
+        File file = getHome() == null ? null : new File(getHome(), "users.properties");
+        if (file != null && file.isFile()) {
+            try {
+                users = load(new FileInputStream(file));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (System.getProperty(USER) != null && System.getProperty(PASSWORD) != null) {
+            users.setProperty(System.getProperty(USER), System.getProperty(PASSWORD));
+        }
+        return user != null && password != null && new String(password).equals(users.getProperty(user));
+    }
+
+    /**
+     * The server's configuration, read once from oim-config.xml.
+     */
+    public static synchronized XmlConfig getConfig() throws JAXBException {
+        if (config == null) {
+            config = (XmlConfig) JAXBContext.newInstance(XmlConfig.class).createUnmarshaller()
+                    .unmarshal(Server.class.getResource("oim-config.xml"));
+        }
+        return config;
+    }
+
+    /**
+     * A remote view of the bean bound under name: it implements the bean's interfaces and passes
+     * each call to the bean through invoke.
+     */
+    public static Object lookup(String name) throws NamingException {
+        String beanClass = BINDINGS.getProperty(name);
+        if (beanClass == null) {
+            throw new NameNotFoundException(name);
+        }
+        Object bean = BEANS.computeIfAbsent(beanClass, Server::newBean);
+        return Proxy.newProxyInstance(Server.class.getClassLoader(), bean.getClass().getInterfaces(),
+                (proxy, method, args) -> invoke(bean, method, args));
+    }
+
+    /**
+     * Refuses callers that are not signed in; otherwise runs the call on a server thread as the
+     * caller, after loading the wrapped context the call carries as its last argument. As a
+     * container does, it wraps an unchecked exception of the bean in an EJBException.
+     */
+    private static Object invoke(Object bean, Method method, Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class) {
+            return method.invoke(bean, args);
+        }
+        Subject caller = Security.getCurrentSubject();
+        if (caller == null || caller.getPrincipals().isEmpty()) {
+            throw new EJBAccessException("The caller of " + method.getName() + " is not signed in");
+        }
+        try {
+            return THREADS.submit(() -> Security.runAs(caller, () -> {
+                ContextManager.loadWrappedContext((String) args[args.length - 1]);
+                return method.invoke(bean, args);
+            })).get();
+        } catch (ExecutionException e) {
+            Throwable failure = e.getCause();
+            while (failure instanceof PrivilegedActionException || failure instanceof InvocationTargetException) {
+                failure = failure.getCause();
+            }
+            throw failure instanceof RuntimeException && !(failure instanceof EJBException)
+                    ? new EJBException((Exception) failure) : failure;
+        }
+    }
+
+    private static Object newBean(String beanClass) {
+        try {
+            return Class.forName(beanClass).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Properties load(InputStream in) {
+        Properties properties = new Properties();
+        try (InputStream stream = in) {
+            properties.load(stream);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return properties;
+    }
+}
