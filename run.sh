@@ -4,4 +4,6 @@
 set -euo pipefail
 here="$(cd "$(dirname "$0")" && pwd)"
 [ -f "$here/target/classpath.txt" ] || { echo "build first: mvn -B -DskipTests package" >&2; exit 1; }
-exec java ${JAVA_OPTS:-} -cp "$here/target/classes:$(cat "$here/target/classpath.txt")" "$@"
+# the default keystore providers are loaded by class name (stand-alone crypto settings)
+exports="--add-exports java.base/sun.security.rsa=ALL-UNNAMED --add-exports java.base/com.sun.crypto.provider=ALL-UNNAMED"
+exec java $exports ${JAVA_OPTS:-} -cp "$here/target/classes:$(cat "$here/target/classpath.txt")" "$@"

@@ -1,9 +1,14 @@
-// Stand-in for the maker's oracle.jrf package: UnknownPlatformException, members called by this repo only.
+// Stand-in for the maker's oracle.jrf package: UnknownPlatformException, thrown when the
+// application server the code runs in cannot be recognised.
 package oracle.jrf;
 
 /**
- * Exception for the case named by its class: unknown platform.
+ * The application server the code runs in is not one that is supported.
  */
 public class UnknownPlatformException extends Exception
 {
+  public UnknownPlatformException(String message)
+  {
+    super(message);
+  }
 }

@@ -12,9 +12,4 @@ public class MetadataExistsException extends MDSException
   {
     super(errorMsgKey, args);
   }
-
-  public MetadataExistsException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
-  }
 }

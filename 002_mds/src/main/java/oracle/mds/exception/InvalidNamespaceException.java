@@ -9,9 +9,4 @@ public class InvalidNamespaceException extends MDSException
   {
     super(errorMsgKey, args);
   }
-
-  public InvalidNamespaceException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
-  }
 }

@@ -40,6 +40,8 @@ public class MDSExceptionKey extends MDSResourceKey
   public static final MDSExceptionKey INVALID_MDS_WEBAPP_CONFIG = new MDSExceptionKey("INVALID_MDS_WEBAPP_CONFIG");
   public static final MDSExceptionKey INVALID_NAMESPACE = new MDSExceptionKey("INVALID_NAMESPACE");
   public static final MDSExceptionKey INVALID_PERSISTENCE_MANAGER = new MDSExceptionKey("INVALID_PERSISTENCE_MANAGER");
+  public static final MDSExceptionKey INVALID_REFERENCE = new MDSExceptionKey("INVALID_REFERENCE");
+  public static final MDSExceptionKey INVALID_REFERENCE_TYPE = new MDSExceptionKey("INVALID_REFERENCE_TYPE");
   public static final MDSExceptionKey INVALID_SANDBOX_STATE = new MDSExceptionKey("INVALID_SANDBOX_STATE");
   public static final MDSExceptionKey LABEL_NOT_FOUND = new MDSExceptionKey("LABEL_NOT_FOUND");
   public static final MDSExceptionKey LIST_SANDBOXES_FAILED = new MDSExceptionKey("LIST_SANDBOXES_FAILED");

@@ -9,9 +9,4 @@ public class UnsupportedUpdateException extends MDSException
   {
     super(errorMsgKey, args);
   }
-
-  public UnsupportedUpdateException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
-  }
 }

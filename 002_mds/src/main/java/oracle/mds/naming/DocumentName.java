@@ -1,5 +1,7 @@
 package oracle.mds.naming;
 
+import oracle.mds.exception.MDSExceptionKey;
+
 /**
  * Absolute name of a document. Names of metadata objects are MONames; customization and
  * extended-metadata (MDX) documents, kept in "mdssys" folders, are plain DocumentNames.
@@ -13,8 +15,17 @@ public class DocumentName extends ResourceName
       throw new IllegalArgumentException(absoluteName);
   }
 
+  /**
+   * @throws InvalidReferenceException if the name is not an absolute document name
+   * @throws InvalidReferenceTypeException if the name is that of a package
+   */
   public static DocumentName create(String name)
+    throws InvalidReferenceException, InvalidReferenceTypeException
   {
+    if (name == null || !name.startsWith(SEPARATOR) || name.contains("//"))
+      throw new InvalidReferenceException(MDSExceptionKey.INVALID_REFERENCE, name);
+    if (name.endsWith(SEPARATOR))
+      throw new InvalidReferenceTypeException(MDSExceptionKey.INVALID_REFERENCE_TYPE, name);
     if (name.contains(CUST_FOLDER) || name.contains(MDX_FOLDER))
       return new DocumentName(name);
     return new MOName(name);

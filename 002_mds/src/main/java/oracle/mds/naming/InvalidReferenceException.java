@@ -1,20 +1,14 @@
 package oracle.mds.naming;
 
-import oracle.mds.exception.MDSException;
 import oracle.mds.exception.MDSExceptionKey;
 
 /**
  * A reference string is not well formed.
  */
-public class InvalidReferenceException extends MDSException
+public class InvalidReferenceException extends ReferenceException
 {
   public InvalidReferenceException(MDSExceptionKey errorMsgKey, Object... args)
   {
     super(errorMsgKey, args);
-  }
-
-  public InvalidReferenceException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
   }
 }

@@ -27,6 +27,6 @@ public class MOName extends DocumentName
   public DocumentName getMDXDocName()
   {
     String pkg = getPackageName().getAbsoluteName();
-    return DocumentName.create((SEPARATOR.equals(pkg) ? "" : pkg) + MDX_FOLDER + getLocalName());
+    return new DocumentName((SEPARATOR.equals(pkg) ? "" : pkg) + MDX_FOLDER + getLocalName());
   }
 }

@@ -12,9 +12,4 @@ public class ReferenceException extends MDSException
   {
     super(errorMsgKey, args);
   }
-
-  public ReferenceException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
-  }
 }

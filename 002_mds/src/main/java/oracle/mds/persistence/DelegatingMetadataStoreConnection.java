@@ -167,29 +167,27 @@ public abstract class DelegatingMetadataStoreConnection extends MetadataStoreCon
   @Override
   protected PDocument getStoreDocument(DocumentName docName, PContext pContext,
                                        boolean includeDeletedDoc)
-    throws MDSIOException
   {
-    return getOrCreateDelegatee().getStoreDocument(docName, pContext, includeDeletedDoc);
+    return delegatee().getStoreDocument(docName, pContext, includeDeletedDoc);
   }
 
   @Override
   protected PDocument getStoreDocument(PContext pContext, ResourceName relativeTo, MDSGUID mdsGuid,
                                        boolean includeDeletedDoc)
-    throws MDSIOException
   {
-    return getOrCreateDelegatee().getStoreDocument(pContext, relativeTo, mdsGuid, includeDeletedDoc);
+    return delegatee().getStoreDocument(pContext, relativeTo, mdsGuid, includeDeletedDoc);
   }
 
   @Override
-  protected PPackage getStorePackage(PContext pContext, PackageName pkgName) throws MDSIOException
+  protected PPackage getStorePackage(PContext pContext, PackageName pkgName)
   {
-    return getOrCreateDelegatee().getStorePackage(pContext, pkgName);
+    return delegatee().getStorePackage(pContext, pkgName);
   }
 
   @Override
-  protected Iterator getStoreResources(PPackage pkg) throws MDSIOException
+  protected Iterator getStoreResources(PPackage pkg)
   {
-    return getOrCreateDelegatee().getStoreResources(pkg);
+    return delegatee().getStoreResources(pkg);
   }
 
   @Override

@@ -12,9 +12,4 @@ public class IncompatibleRepositoryException extends MDSException
   {
     super(errorMsgKey, args);
   }
-
-  public IncompatibleRepositoryException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
-  }
 }

@@ -118,6 +118,19 @@ public abstract class MetadataStore
   }
 
   /**
+   * The persistence manager the store is configured in, or null before one takes it.
+   */
+  public PManager getPManager()
+  {
+    return mPManager;
+  }
+
+  void setPManager(PManager pManager)
+  {
+    mPManager = pManager;
+  }
+
+  /**
    * Releases the store; it cannot be used afterwards.
    */
   public void release()
@@ -132,5 +145,6 @@ public abstract class MetadataStore
 
   private final boolean mReadOnly;
   private Integer mPollingIntervalSecs;
+  private PManager mPManager;
   private volatile boolean mReleased;
 }

@@ -36,7 +36,7 @@ public abstract class MetadataStoreConnection
     return mMetadataStore;
   }
 
-  public PDocument getDocument(PContext pCtx, DocumentName docName) throws MDSIOException
+  public PDocument getDocument(PContext pCtx, DocumentName docName)
   {
     PDocument doc = getStoreDocument(docName, pCtx, false);
     if (doc != null)
@@ -45,7 +45,6 @@ public abstract class MetadataStoreConnection
   }
 
   public PDocument[] getDocuments(PContext pctx, DocumentName[] documentNames)
-    throws MDSIOException
   {
     PDocument[] docs = new PDocument[documentNames.length];
     for (int i = 0; i < documentNames.length; i++)
@@ -56,7 +55,8 @@ public abstract class MetadataStoreConnection
   /**
    * As getDocument, but a missing document is an error.
    */
-  public PDocument checkedGetDocument(PContext pCtx, DocumentName docName) throws MDSIOException
+  public PDocument checkedGetDocument(PContext pCtx, DocumentName docName)
+    throws ResourceNotFoundException
   {
     PDocument doc = getDocument(pCtx, docName);
     checkDocument(pCtx, docName, doc);
@@ -67,7 +67,7 @@ public abstract class MetadataStoreConnection
    * The document with the given GUID, looked up relative to the named resource.
    */
   public PDocument checkedGetDocument(PContext pCtx, ResourceName resourceName, MDSGUID guid)
-    throws MDSIOException
+    throws ResourceNotFoundException
   {
     PDocument doc = getStoreDocument(pCtx, resourceName, guid, false);
     if (doc == null)
@@ -88,7 +88,7 @@ public abstract class MetadataStoreConnection
     return createStoreDocument(pContext, docName, domDoc);
   }
 
-  public PPackage getPackage(PContext pContext, PackageName pkgName) throws MDSIOException
+  public PPackage getPackage(PContext pContext, PackageName pkgName)
   {
     return getStorePackage(pContext, pkgName);
   }
@@ -199,20 +199,17 @@ public abstract class MetadataStoreConnection
   protected abstract InputSource readDocument(PDocument document) throws MDSIOException;
 
   protected abstract PDocument getStoreDocument(DocumentName docName, PContext pContext,
-                                                boolean includeDeletedDoc)
-    throws MDSIOException;
+                                                boolean includeDeletedDoc);
 
   protected abstract PDocument getStoreDocument(PContext pContext, ResourceName relativeTo,
-                                                MDSGUID mdsGuid, boolean includeDeletedDoc)
-    throws MDSIOException;
+                                                MDSGUID mdsGuid, boolean includeDeletedDoc);
 
-  protected abstract PPackage getStorePackage(PContext pContext, PackageName pkgName)
-    throws MDSIOException;
+  protected abstract PPackage getStorePackage(PContext pContext, PackageName pkgName);
 
   /**
    * The names (ResourceName) of the documents and packages directly in the package.
    */
-  protected abstract Iterator getStoreResources(PPackage pkg) throws MDSIOException;
+  protected abstract Iterator getStoreResources(PPackage pkg);
 
   protected abstract PDocument saveDocument(PDocument document, boolean force, Document domDoc)
     throws MDSIOException, ConcurrentDocChangeException;

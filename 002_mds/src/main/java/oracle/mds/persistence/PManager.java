@@ -1,6 +1,7 @@
 package oracle.mds.persistence;
 
 import oracle.mds.config.MDSConfigurationException;
+import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
 import oracle.mds.exception.MDSException;
 import oracle.mds.internal.persistence.InternalPManager;
@@ -21,6 +22,19 @@ public abstract class PManager
   public static PManager create(PConfig pConfig) throws MDSConfigurationException
   {
     return new InternalPManager(pConfig);
+  }
+
+  /**
+   * Makes this manager the one of the stores of the configuration.
+   */
+  protected void registerWithStores(PConfig pConfig)
+  {
+    for (NamespaceConfig config : pConfig.getNamespaceConfig())
+      if (config.getMetadataStore() != null)
+        config.getMetadataStore().setPManager(this);
+    for (Object config : pConfig.getDefaultNamespaceConfig())
+      if (((NamespaceConfig)config).getMetadataStore() != null)
+        ((NamespaceConfig)config).getMetadataStore().setPManager(this);
   }
 
   public PContext createPContext()

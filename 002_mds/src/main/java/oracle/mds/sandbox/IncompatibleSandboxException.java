@@ -12,9 +12,4 @@ public class IncompatibleSandboxException extends MDSException
   {
     super(errorMsgKey, args);
   }
-
-  public IncompatibleSandboxException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
-  }
 }

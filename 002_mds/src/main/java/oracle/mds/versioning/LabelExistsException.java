@@ -12,9 +12,4 @@ public class LabelExistsException extends MDSException
   {
     super(errorMsgKey, args);
   }
-
-  public LabelExistsException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
-  }
 }

@@ -12,9 +12,4 @@ public class MultipleLabelsException extends MDSException
   {
     super(errorMsgKey, args);
   }
-
-  public MultipleLabelsException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
-  }
 }

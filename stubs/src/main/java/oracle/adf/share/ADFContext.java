@@ -1,8 +1,9 @@
-// Stand-in for the maker's oracle.adf.share package: ADFContext, members called by this repo only.
+// Stand-in for the maker's oracle.adf.share package: ADFContext, the per-request context of the
+// maker's application framework. No such framework runs here.
 package oracle.adf.share;
 
 /**
- * Adfcontext.
+ * The application framework context of the current request.
  */
 public class ADFContext
 {

@@ -1,5 +1,7 @@
 package oracle.mds.internal.dependency;
 
+import org.w3c.dom.Document;
+
 import oracle.mds.persistence.MDSGUID;
 
 /**
@@ -12,7 +14,7 @@ public class DependencyParser
     throw new UnsupportedOperationException("DependencyParser.getMDSGUID");
   }
 
-  public Object getDOMDocument()
+  public Document getDOMDocument()
   {
     throw new UnsupportedOperationException("DependencyParser.getDOMDocument");
   }

@@ -12,9 +12,4 @@ public class DeployLineageExistsException extends MDSException
   {
     super(errorMsgKey, args);
   }
-
-  public DeployLineageExistsException(Throwable cause, MDSExceptionKey errorMsgKey, Object... args)
-  {
-    super(cause, errorMsgKey, args);
-  }
 }

@@ -42,6 +42,8 @@ public abstract class PManagerImpl extends PManager
   protected PManagerImpl(PConfig pConfig)
   {
     mPConfig = pConfig;
+    if (pConfig != null)
+      registerWithStores(pConfig);
   }
 
   public PConfig getPConfig()

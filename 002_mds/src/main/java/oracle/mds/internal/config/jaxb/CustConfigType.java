@@ -1,8 +1,14 @@
 package oracle.mds.internal.config.jaxb;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
 /**
- * Cust config type.
+ * Bean of the cust-config type of the configuration schema. No code reads its content.
  */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "cust-config-type")
 public class CustConfigType
 {
 }

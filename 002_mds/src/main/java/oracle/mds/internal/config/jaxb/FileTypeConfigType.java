@@ -1,8 +1,14 @@
 package oracle.mds.internal.config.jaxb;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
 /**
- * File type config type.
+ * Bean of the file type-config type of the configuration schema. No code reads its content.
  */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "file-type-config-type")
 public class FileTypeConfigType
 {
 }

@@ -1,13 +1,21 @@
 package oracle.mds.internal.config.jaxb;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
 /**
- * Local unique attributes type.
+ * Bean of the local-unique-attributes type of the configuration schema. No code reads its content.
  */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "local-unique-attributes-type")
 public class LocalUniqueAttributesType
 {
   /**
-   * Local unique attribute.
+   * Bean of an anonymous element type of the schema.
    */
+  @XmlAccessorType(XmlAccessType.FIELD)
+  @XmlType(name = "")
   public static class LocalUniqueAttribute
   {
   }

@@ -1,8 +1,14 @@
 package oracle.mds.internal.config.jaxb;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
 /**
- * Match ext path type.
+ * Bean of the match-ext-path type of the configuration schema. No code reads its content.
  */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "match-ext-path-type")
 public class MatchExtPathType
 {
 }

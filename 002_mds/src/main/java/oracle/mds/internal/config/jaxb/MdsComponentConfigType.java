@@ -1,8 +1,14 @@
 package oracle.mds.internal.config.jaxb;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
 /**
- * Mds component config type.
+ * Bean of the mds-component-config type of the configuration schema. No code reads its content.
  */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "mds-component-config-type")
 public class MdsComponentConfigType
 {
 }

@@ -125,7 +125,7 @@ public class BaseReposAccess
     throw new UnsupportedOperationException("BaseReposAccess.setIsPTransaction");
   }
 
-  public DBPath preparePathForInsert(String pakName, Object obj, String name, Object obj2, Object obj3, Object obj4, Object obj5, int value, int value2, int value3, boolean flag, Object obj6, Object obj7)
+  public DBPath preparePathForInsert(String pakName, Object obj, String name, Object obj2, Object obj3, Object obj4, Object obj5, long lowCN, long docID, int version, boolean flag, Object obj6, Object obj7)
   {
     throw new UnsupportedOperationException("BaseReposAccess.preparePathForInsert");
   }
