@@ -4,12 +4,14 @@ import oracle.mds.internal.core.MDSContext;
 import oracle.mds.internal.model.ContentModelPipeline;
 
 /**
- * Cached mocontent.
+ * Read-only content of a metadata object, kept in the instance's cache and shared by
+ * sessions.
  */
 public class CachedMOContent extends MOContent
 {
-  public CachedMOContent(MDSInstance mds, MDSContext ctx, MOReference newMORef, ContentModelPipeline basePipe, boolean flag)
+  public CachedMOContent(MDSInstance mds, MDSContext ctx, MOReference moRef, ContentModelPipeline pipe,
+                         boolean hasGuid)
   {
-    throw new UnsupportedOperationException("CachedMOContent(MDSInstance, MDSContext, MOReference, ContentModelPipeline, boolean)");
+    super(mds, ctx, moRef, pipe, hasGuid);
   }
 }

@@ -1,7 +1,8 @@
 package oracle.mds.core;
 
 /**
- * Config id.
+ * How the elements of a configuration document are identified, passed to the configuration
+ * beans built from them.
  */
 public class ConfigId
 {

@@ -1,9 +1,10 @@
 package oracle.mds.core;
 
 /**
- * Values of isolation level.
+ * What a session sees of changes that others commit while it works: READ_COMMITTED sees them
+ * as they are committed, SNAPSHOT reads all documents as of the session's start.
  */
 public enum IsolationLevel
 {
-  SNAPSHOT;
+  READ_COMMITTED, SNAPSHOT;
 }

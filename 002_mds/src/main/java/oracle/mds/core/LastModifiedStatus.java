@@ -1,17 +1,27 @@
 package oracle.mds.core;
 
 /**
- * Last modified status.
+ * Result of a staleness check: whether the content is stale and when its document was last
+ * modified.
  */
 public class LastModifiedStatus
 {
+  LastModifiedStatus(boolean stale, long lastModified)
+  {
+    mStale = stale;
+    mLastModified = lastModified;
+  }
+
   public long getLastModified()
   {
-    throw new UnsupportedOperationException("LastModifiedStatus.getLastModified");
+    return mLastModified;
   }
 
   public boolean isStale()
   {
-    throw new UnsupportedOperationException("LastModifiedStatus.isStale");
+    return mStale;
   }
+
+  private final boolean mStale;
+  private final long mLastModified;
 }

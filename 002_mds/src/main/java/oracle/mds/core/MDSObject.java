@@ -2,19 +2,21 @@ package oracle.mds.core;
 
 import java.util.List;
 
+import oracle.mds.internal.model.BaseDocBuilder;
 import oracle.mds.internal.model.ContentModelPipeline;
 import oracle.mds.mopart.MOPart;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PManager;
 
 /**
- * Mdsobject.
+ * Base of the objects that a session hands out for the documents of an instance; the content
+ * of the object holds its reference and data.
  */
 public abstract class MDSObject
 {
   private MOContent mMOContent;
 
-  public MDSObject(MOContent moc)
+  protected MDSObject(MOContent moc)
   {
     mMOContent = moc;
   }
@@ -35,22 +37,30 @@ public abstract class MDSObject
 
   public MOReference getReference()
   {
-    throw new UnsupportedOperationException("MDSObject.getReference");
+    return getMOContent().getMOReference();
   }
 
   public MDSInstance getMDSInstance()
   {
-    throw new UnsupportedOperationException("MDSObject.getMDSInstance");
+    return getMOContent().getMDSInstance();
   }
 
   public String getName()
   {
-    throw new UnsupportedOperationException("MDSObject.getName");
+    return getReference().getName();
   }
 
-  static ContentModelPipeline createBasePipeline(MDSInstance mds, PManager pManager, MOReference moRef, PDocument doc, boolean forUpdate)
+  /**
+   * The pipeline that builds the content of a base document: the base document alone, with no
+   * customization or translation layer on it.
+   */
+  static ContentModelPipeline createBasePipeline(MDSInstance mds, PManager pManager,
+                                                 MOReference moRef, PDocument doc,
+                                                 boolean forUpdate)
   {
-    throw new UnsupportedOperationException("MDSObject.createBasePipeline");
+    ContentModelPipeline pipe = new ContentModelPipeline();
+    pipe.addContentModelBuilder(new BaseDocBuilder(mds, pManager, moRef, doc, forUpdate));
+    return pipe;
   }
 
   MOContent getMOContent()

@@ -1,40 +1,76 @@
 package oracle.mds.core;
 
 import oracle.mds.naming.LocalReference;
-import oracle.mds.naming.Namespace;
+import oracle.mds.naming.ReferenceException;
 
 /**
- * Mdsreference.
+ * Reference to a metadata object or to an element in it, written as the object's name followed,
+ * for an element, by "#" and the element's local reference.
  */
 public class MDSReference
 {
-  public static Namespace create(MOReference moRef, Object obj)
+  private MDSReference(MOReference moRef, LocalReference localRef)
   {
-    throw new UnsupportedOperationException("MDSReference.create");
+    mMORef = moRef;
+    mLocalRef = localRef;
   }
 
-  public static MDSReference create(String absName)
+  public static MDSReference create(MOReference moRef, LocalReference localRef)
   {
-    throw new UnsupportedOperationException("MDSReference.create");
+    return new MDSReference(moRef, localRef);
   }
 
-  public String getAbsoluteReference()
+  /**
+   * @throws ReferenceException if the reference is not well formed
+   */
+  public static MDSReference create(String absoluteReference) throws ReferenceException
   {
-    throw new UnsupportedOperationException("MDSReference.getAbsoluteReference");
-  }
-
-  public LocalReference getLocalReference()
-  {
-    throw new UnsupportedOperationException("MDSReference.getLocalReference");
-  }
-
-  public static MDSReference create(MOReference parentMORef, LocalReference parentLocalRef)
-  {
-    throw new UnsupportedOperationException("MDSReference.create");
+    int hash = absoluteReference.indexOf(LOCAL_SEPARATOR);
+    if (hash < 0)
+      return new MDSReference(MOReference.create(absoluteReference), null);
+    return new MDSReference(MOReference.create(absoluteReference.substring(0, hash)),
+                            LocalReference.createLocalReference(absoluteReference.substring(hash + 1)));
   }
 
   public MOReference getMOReference()
   {
-    throw new UnsupportedOperationException("MDSReference.getMOReference");
+    return mMORef;
   }
+
+  /**
+   * The element referred to, or null for the whole object.
+   */
+  public LocalReference getLocalReference()
+  {
+    return mLocalRef;
+  }
+
+  public String getAbsoluteReference()
+  {
+    return mLocalRef == null ? mMORef.getName() : mMORef.getName() + LOCAL_SEPARATOR + mLocalRef;
+  }
+
+  @Override
+  public boolean equals(Object obj)
+  {
+    return obj instanceof MDSReference &&
+           getAbsoluteReference().equals(((MDSReference)obj).getAbsoluteReference());
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return getAbsoluteReference().hashCode();
+  }
+
+  @Override
+  public String toString()
+  {
+    return getAbsoluteReference();
+  }
+
+  private static final char LOCAL_SEPARATOR = '#';
+
+  private final MOReference mMORef;
+  private final LocalReference mLocalRef;
 }

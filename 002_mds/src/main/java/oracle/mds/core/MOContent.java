@@ -1,82 +1,135 @@
 package oracle.mds.core;
 
+import java.io.IOException;
+
 import java.util.List;
 
 import javax.xml.namespace.QName;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import oracle.bali.xml.grammar.QualifiedName;
+import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.core.MDSContext;
 import oracle.mds.internal.melement.MDocument;
+import oracle.mds.internal.model.BaseDocBuilder;
 import oracle.mds.internal.model.ContentModelPipeline;
 import oracle.mds.internal.validation.ValidationErrorHandlerImpl;
 import oracle.mds.mopart.MOPart;
 import oracle.mds.naming.LocalReference;
+import oracle.mds.persistence.MDSIOException;
+import oracle.mds.persistence.PDocument;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+import org.xml.sax.SAXException;
 
 /**
- * Mocontent.
+ * The content of a metadata object: the document its pipeline builds, read on first use.
  */
 public class MOContent
 {
-  public ExtendedMetadata getExtendedMetadata(LocalReference localRef, QualifiedName attrQName)
+  protected MOContent(MDSInstance mds, MDSContext ctx, MOReference moRef,
+                      ContentModelPipeline pipe, boolean hasGuid)
   {
-    throw new UnsupportedOperationException("MOContent.getExtendedMetadata");
-  }
-
-  public ExtendedMetadata getExtendedMetadata(Object obj, QualifiedName attrQName)
-  {
-    throw new UnsupportedOperationException("MOContent.getExtendedMetadata");
-  }
-
-  public MOKey getMOKey(QName mTypeQName)
-  {
-    throw new UnsupportedOperationException("MOContent.getMOKey");
-  }
-
-  public List<MOPart> getParts(boolean flag)
-  {
-    throw new UnsupportedOperationException("MOContent.getParts");
-  }
-
-  public boolean isMutable()
-  {
-    throw new UnsupportedOperationException("MOContent.isMutable");
-  }
-
-  public LastModifiedStatus getIsStaleLastModified(boolean clearStaleCachedData, boolean aggressiveCheck, boolean flag, boolean flag2)
-  {
-    throw new UnsupportedOperationException("MOContent.getIsStaleLastModified");
-  }
-
-  public Object validate(MDSSession sess, ValidationType[] validationsToExecute, QName qName, ValidationErrorHandlerImpl validationErrorHandlerImpl)
-  {
-    throw new UnsupportedOperationException("MOContent.validate");
+    mMDS = mds;
+    mContext = ctx;
+    mMORef = moRef;
+    mPipeline = pipe;
+    mHasGuid = hasGuid;
   }
 
   public MDSInstance getMDSInstance()
   {
-    throw new UnsupportedOperationException("MOContent.getMDSInstance");
+    return mMDS;
   }
 
   public MDSContext getMDSContext()
   {
-    throw new UnsupportedOperationException("MOContent.getMDSContext");
+    return mContext;
   }
 
   public MOReference getMOReference()
   {
-    throw new UnsupportedOperationException("MOContent.getMOReference");
+    return mMORef;
+  }
+
+  public ContentModelPipeline getPipeline()
+  {
+    return mPipeline;
   }
 
   public boolean hasGuid()
   {
-    throw new UnsupportedOperationException("MOContent.hasGuid");
+    return mHasGuid;
   }
 
-  public Document getDocument(boolean includeCustLayerInfo)
+  /**
+   * Content is read-only unless it is updateable content.
+   */
+  public boolean isMutable()
   {
-    throw new UnsupportedOperationException("MOContent.getDocument");
+    return false;
+  }
+
+  public boolean isContentFetched()
+  {
+    return mDocument != null;
+  }
+
+  /**
+   * The DOM of the object. Only uncustomized content (a pipeline of the base document alone) is
+   * built here.
+   */
+  public synchronized Document getDocument(boolean includeCustLayerInfo)
+  {
+    if (mDocument == null)
+    {
+      if (mPipeline.getBuilderList().size() != 1)
+        throw new UnsupportedOperationException("MOContent.getDocument(customized)");
+      mBaseDocument = ((BaseDocBuilder)mPipeline.getFirstBuilder()).getPDocument();
+      mDocument = parse(mBaseDocument);
+    }
+    return mDocument;
+  }
+
+  public QName getRootQName()
+  {
+    Element root = getDocument(false).getDocumentElement();
+    return root == null ? null : new QName(root.getNamespaceURI(), root.getLocalName());
+  }
+
+  /**
+   * Checks whether the base document changed in its store since the content was read.
+   */
+  public LastModifiedStatus getIsStaleLastModified(boolean clearStaleCachedData,
+                                                   boolean aggressiveCheck, boolean getLastModified,
+                                                   boolean checkCustomizations)
+  {
+    PDocument current = mMDS.getPersistenceManager().getDocument(mContext.getPContext(),
+                                                                 mMORef.getMOName());
+    long lastModified = current == null ? 0L : current.getLastModifiedTime();
+    boolean stale = mBaseDocument != null &&
+                    (current == null || lastModified != mBaseDocument.getLastModifiedTime());
+    if (stale && clearStaleCachedData)
+    {
+      synchronized (this)
+      {
+        mDocument = null;
+      }
+    }
+    return new LastModifiedStatus(stale, lastModified);
+  }
+
+  public List<MOPart> getParts(boolean requestedOnly)
+  {
+    throw new UnsupportedOperationException("MOContent.getParts");
+  }
+
+  public MOKey getMOKey(QName typeQName)
+  {
+    throw new UnsupportedOperationException("MOContent.getMOKey");
   }
 
   public MDocument getMDocument()
@@ -89,18 +142,58 @@ public class MOContent
     throw new UnsupportedOperationException("MOContent.getMElemBean");
   }
 
-  public QName getRootQName()
+  public ExtendedMetadata getExtendedMetadata(LocalReference localRef, QualifiedName attrQName)
   {
-    throw new UnsupportedOperationException("MOContent.getRootQName");
+    throw new UnsupportedOperationException("MOContent.getExtendedMetadata");
   }
 
-  public boolean isContentFetched()
+  public void validate(MDSSession sess, ValidationType[] validationsToExecute, QName typeQName,
+                       ValidationErrorHandlerImpl handler)
+    throws ValidationException
   {
-    throw new UnsupportedOperationException("MOContent.isContentFetched");
+    throw new UnsupportedOperationException("MOContent.validate");
   }
 
-  public ContentModelPipeline getPipeline()
+  /**
+   * Sets the content of an object that a session read or created.
+   */
+  void setDocument(Document doc, PDocument baseDocument)
   {
-    throw new UnsupportedOperationException("MOContent.getPipeline");
+    mDocument = doc;
+    mBaseDocument = baseDocument;
   }
+
+  static Document parse(PDocument pDoc)
+  {
+    try
+    {
+      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+      factory.setNamespaceAware(true);
+      return factory.newDocumentBuilder().parse(pDoc.read());
+    }
+    catch (MDSIOException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
+    catch (SAXException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
+    catch (IOException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
+    catch (ParserConfigurationException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
+  }
+
+  private final MDSInstance mMDS;
+  private final MDSContext mContext;
+  private final MOReference mMORef;
+  private final ContentModelPipeline mPipeline;
+  private final boolean mHasGuid;
+  private Document mDocument;
+  private PDocument mBaseDocument;
 }

@@ -7,6 +7,7 @@ import javax.xml.namespace.QName;
 import oracle.mds.cust.CustClassList;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.MOName;
+import oracle.mds.naming.ReferenceException;
 import oracle.mds.persistence.MetadataStore;
 import oracle.mds.persistence.PContext;
 
@@ -39,7 +40,7 @@ public abstract class MOKey
     throw new UnsupportedOperationException("MOKey.getMOReference");
   }
 
-  public static DocumentName getDummyCustDocName(MOName name)
+  public static DocumentName getDummyCustDocName(MOName name) throws ReferenceException
   {
     throw new UnsupportedOperationException("MOKey.getDummyCustDocName");
   }

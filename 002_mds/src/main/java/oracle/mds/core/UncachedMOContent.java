@@ -4,12 +4,13 @@ import oracle.mds.internal.core.MDSContext;
 import oracle.mds.internal.model.ContentModelPipeline;
 
 /**
- * Uncached mocontent.
+ * Read-only content of a metadata object, read for one session and not cached.
  */
 public class UncachedMOContent extends MOContent
 {
-  public UncachedMOContent(MDSInstance mds, MDSContext ctx, MOReference newMORef, ContentModelPipeline basePipe, boolean flag)
+  public UncachedMOContent(MDSInstance mds, MDSContext ctx, MOReference moRef, ContentModelPipeline pipe,
+                           boolean hasGuid)
   {
-    throw new UnsupportedOperationException("UncachedMOContent(MDSInstance, MDSContext, MOReference, ContentModelPipeline, boolean)");
+    super(mds, ctx, moRef, pipe, hasGuid);
   }
 }

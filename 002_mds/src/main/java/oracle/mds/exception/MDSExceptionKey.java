@@ -34,6 +34,7 @@ public class MDSExceptionKey extends MDSResourceKey
   public static final MDSExceptionKey GUID_MISSING_ON_DOM = new MDSExceptionKey("GUID_MISSING_ON_DOM");
   public static final MDSExceptionKey IMMUTABLE_MELEMENT_UPDATE = new MDSExceptionKey("IMMUTABLE_MELEMENT_UPDATE");
   public static final MDSExceptionKey INCOMPATIBLE_PLATFORM = new MDSExceptionKey("INCOMPATIBLE_PLATFORM");
+  public static final MDSExceptionKey INSTANCE_EXISTS_WITH_OTHER_CONFIG = new MDSExceptionKey("INSTANCE_EXISTS_WITH_OTHER_CONFIG");
   public static final MDSExceptionKey INTERNAL_ERROR = new MDSExceptionKey("INTERNAL_ERROR");
   public static final MDSExceptionKey INVALID_BASE_RESTRICTION_USE = new MDSExceptionKey("INVALID_BASE_RESTRICTION_USE");
   public static final MDSExceptionKey INVALID_JNDI = new MDSExceptionKey("INVALID_JNDI");
@@ -46,6 +47,7 @@ public class MDSExceptionKey extends MDSResourceKey
   public static final MDSExceptionKey LABEL_NOT_FOUND = new MDSExceptionKey("LABEL_NOT_FOUND");
   public static final MDSExceptionKey LIST_SANDBOXES_FAILED = new MDSExceptionKey("LIST_SANDBOXES_FAILED");
   public static final MDSExceptionKey LIST_SANDBOXES_WITH_CUST_FAILED = new MDSExceptionKey("LIST_SANDBOXES_WITH_CUST_FAILED");
+  public static final MDSExceptionKey MO_EXISTS = new MDSExceptionKey("MO_EXISTS");
   public static final MDSExceptionKey MO_NOT_FOUND = new MDSExceptionKey("MO_NOT_FOUND");
   public static final MDSExceptionKey MULTIPLE_DEFAULT_CUST_REPOS = new MDSExceptionKey("MULTIPLE_DEFAULT_CUST_REPOS");
   public static final MDSExceptionKey MULTIPLE_DEPLOY_TARGETS = new MDSExceptionKey("MULTIPLE_DEPLOY_TARGETS");
@@ -93,9 +95,11 @@ public class MDSExceptionKey extends MDSResourceKey
   public static final MDSExceptionKey SANDBOX_NOT_FOUND = new MDSExceptionKey("SANDBOX_NOT_FOUND");
   public static final MDSExceptionKey SANDBOX_REMOVE_FAILED = new MDSExceptionKey("SANDBOX_REMOVE_FAILED");
   public static final MDSExceptionKey SO_REQ_ERROR = new MDSExceptionKey("SO_REQ_ERROR");
+  public static final MDSExceptionKey TRANSFER_WILDCARD_NOT_AT_END = new MDSExceptionKey("TRANSFER_WILDCARD_NOT_AT_END");
   public static final MDSExceptionKey TYPE_ADD_FAILED = new MDSExceptionKey("TYPE_ADD_FAILED");
   public static final MDSExceptionKey TYPE_SCHEMAFILE_NOT_FOUND = new MDSExceptionKey("TYPE_SCHEMAFILE_NOT_FOUND");
   public static final MDSExceptionKey TYPE_SCHEMA_LOAD_FAILED = new MDSExceptionKey("TYPE_SCHEMA_LOAD_FAILED");
+  public static final MDSExceptionKey UPDATE_NOT_SUPPORTED = new MDSExceptionKey("UPDATE_NOT_SUPPORTED");
   public static final MDSExceptionKey USED_AFTER_RELEASED = new MDSExceptionKey("USED_AFTER_RELEASED");
   public static final MDSExceptionKey VERSIONING_NOT_SUPPORTED = new MDSExceptionKey("VERSIONING_NOT_SUPPORTED");
   private static final String BUNDLE = "oracle.mds.resource.MDSErrors";

@@ -5,7 +5,7 @@ import oracle.mds.naming.ResourceName;
 /**
  * One operation would span more than one metadata store.
  */
-public class MultipleStoresException extends MDSException
+public class MultipleStoresException extends UnsupportedUpdateException
 {
   public MultipleStoresException(ResourceName resName)
   {

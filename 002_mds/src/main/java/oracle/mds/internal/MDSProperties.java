@@ -1,42 +1,70 @@
 package oracle.mds.internal;
 
 /**
- * Mdsproperties.
+ * The system properties that tune the metadata services.
  */
 public final class MDSProperties
 {
+  /**
+   * "oracle.mds.overrideEmptyStoreUsage": when "true", a store usage without a store gets a
+   * store of no documents.
+   */
   public static String getOverrideEmptyStoreUsage()
   {
-    throw new UnsupportedOperationException("MDSProperties.getOverrideEmptyStoreUsage");
+    return System.getProperty("oracle.mds.overrideEmptyStoreUsage");
   }
 
+  /**
+   * "oracle.mds.jndiFallbackInJ2SE": outside a server, a store whose data source cannot be
+   * looked up falls back to the class path store.
+   */
   public static boolean getJNDIFallbackInJ2SE()
   {
-    throw new UnsupportedOperationException("MDSProperties.getJNDIFallbackInJ2SE");
+    return Boolean.getBoolean("oracle.mds.jndiFallbackInJ2SE");
   }
 
+  /**
+   * "oracle.mds.enableTranslations": objects are read with their translations (default true).
+   */
   public static boolean getEnableTranslations()
   {
-    throw new UnsupportedOperationException("MDSProperties.getEnableTranslations");
+    return !"false".equalsIgnoreCase(System.getProperty("oracle.mds.enableTranslations"));
   }
 
+  /**
+   * "oracle.mds.securityEnabled": access to objects is checked against the caller's
+   * permissions.
+   */
   public static boolean getMDSSecurityEnabled()
   {
-    throw new UnsupportedOperationException("MDSProperties.getMDSSecurityEnabled");
+    return Boolean.getBoolean("oracle.mds.securityEnabled");
   }
 
+  /**
+   * "oracle.mds.persistCustDocsAsBlob": customization documents are stored as streams.
+   */
   public static boolean getPersistCustDocsAsBlob()
   {
-    throw new UnsupportedOperationException("MDSProperties.getPersistCustDocsAsBlob");
+    return Boolean.getBoolean("oracle.mds.persistCustDocsAsBlob");
   }
 
+  /**
+   * "oracle.mds.runningUnitTests": the code runs in unit tests, outside a server.
+   */
   public static boolean getRunningUnitTests()
   {
-    throw new UnsupportedOperationException("MDSProperties.getRunningUnitTests");
+    return Boolean.getBoolean("oracle.mds.runningUnitTests");
   }
 
+  /**
+   * "oracle.mds.applicationName": the application name to use outside a server.
+   */
   public static String getApplicationName()
   {
-    throw new UnsupportedOperationException("MDSProperties.getApplicationName");
+    return System.getProperty("oracle.mds.applicationName");
+  }
+
+  private MDSProperties()
+  {
   }
 }

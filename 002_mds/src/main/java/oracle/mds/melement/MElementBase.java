@@ -1,6 +1,7 @@
 package oracle.mds.melement;
 
 import oracle.mds.core.MDSReference;
+import oracle.mds.exception.MDSException;
 import oracle.mds.internal.model.event.ChangeEventDispatcher;
 
 /**
@@ -18,12 +19,12 @@ public abstract class MElementBase implements MElement, MNode
     throw new UnsupportedOperationException("MElementBase._getChildren");
   }
 
-  public void _setMDSChangeEventDispatcher(Object obj)
+  public void _setMDSChangeEventDispatcher(Object obj) throws MDSException
   {
     throw new UnsupportedOperationException("MElementBase._setMDSChangeEventDispatcher");
   }
 
-  public void _setMDSChangeEventDispatcher(ChangeEventDispatcher dispatcher)
+  public void _setMDSChangeEventDispatcher(ChangeEventDispatcher dispatcher) throws MDSException
   {
     throw new UnsupportedOperationException("MElementBase._setMDSChangeEventDispatcher");
   }

@@ -1,6 +1,7 @@
 package oracle.mds.naming;
 
 import oracle.mds.core.MDSReference;
+import oracle.mds.core.MOReference;
 
 /**
  * Name of a metadata object, i.e. of a base document.
@@ -17,7 +18,7 @@ public class MOName extends DocumentName
    */
   public MDSReference getMDSReference()
   {
-    return MDSReference.create(getAbsoluteName());
+    return MDSReference.create(MOReference.create(this), null);
   }
 
   /**

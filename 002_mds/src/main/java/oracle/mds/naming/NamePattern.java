@@ -1,12 +1,25 @@
 package oracle.mds.naming;
 
 /**
- * Name pattern.
+ * A pattern of resource names, in which "%" stands for any run of characters.
  */
 public class NamePattern
 {
-  public Object getPattern()
+  public NamePattern(String pattern)
   {
-    throw new UnsupportedOperationException("NamePattern.getPattern");
+    mPattern = pattern;
   }
+
+  public String getPattern()
+  {
+    return mPattern;
+  }
+
+  @Override
+  public String toString()
+  {
+    return mPattern;
+  }
+
+  private final String mPattern;
 }

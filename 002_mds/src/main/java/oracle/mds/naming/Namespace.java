@@ -1,5 +1,8 @@
 package oracle.mds.naming;
 
+import oracle.mds.exception.InvalidNamespaceException;
+import oracle.mds.exception.MDSExceptionKey;
+
 /**
  * A package path of the repository that the configuration maps to a store, optionally only for
  * base documents or only for customizations. The default namespace ("/") covers all names.
@@ -12,13 +15,19 @@ public class Namespace
     mRestriction = restriction;
   }
 
-  public static Namespace create(String path)
+  /**
+   * @throws InvalidNamespaceException if the path is not an absolute package path
+   */
+  public static Namespace create(String path) throws InvalidNamespaceException
   {
     return create(path, null);
   }
 
   public static Namespace create(String path, NamespaceRestriction restriction)
+    throws InvalidNamespaceException
   {
+    if (path == null || !path.startsWith(ResourceName.SEPARATOR) || path.contains("//"))
+      throw new InvalidNamespaceException(MDSExceptionKey.INVALID_NAMESPACE, path);
     return new Namespace(path, restriction);
   }
 

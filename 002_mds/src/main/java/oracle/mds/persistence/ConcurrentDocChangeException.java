@@ -1,13 +1,14 @@
 package oracle.mds.persistence;
 
 import oracle.mds.change.DocumentChange;
+import oracle.mds.exception.MDSException;
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.naming.DocumentName;
 
 /**
  * A document was changed by another transaction since it was read.
  */
-public class ConcurrentDocChangeException extends MDSIOException
+public class ConcurrentDocChangeException extends MDSException
 {
   public ConcurrentDocChangeException(DocumentName docName, DocumentChange failedChange, DocumentChange conflictingChange)
   {

@@ -94,6 +94,14 @@ public abstract class MetadataStoreConnection
   }
 
   /**
+   * The names (DocumentName or PackageName) of the resources directly in the package.
+   */
+  public Iterator getResources(PPackage pkg)
+  {
+    return getStoreResources(pkg);
+  }
+
+  /**
    * Closes the connection unless a transaction still uses it; the transaction closes it then.
    */
   public void close()

@@ -1,7 +1,7 @@
 package oracle.mds.query;
 
 /**
- * Attribute condition.
+ * Condition on the value of an attribute of an element.
  */
 public interface AttributeCondition extends Condition
 {

@@ -1,15 +1,19 @@
 package oracle.mds.query;
 
 /**
- * Condition.
+ * A condition that documents must meet to be found by a query. Conditions combine with and/or.
  */
 public interface Condition
 {
+  Condition and(Condition condition);
+
+  Condition or(Condition condition);
+
   /**
-   * Values of condition type.
+   * Kinds of condition that a store may have to translate.
    */
   public enum ConditionType
   {
-    TEXT_CONDITION;
+    NAME_CONDITION, ELEMENT_CONDITION, ATTRIBUTE_CONDITION, TEXT_CONDITION, LOGICAL_CONDITION;
   }
 }

@@ -1,8 +1,24 @@
 package oracle.mds.query;
 
+import oracle.mds.naming.MOName;
+
 /**
- * Document result.
+ * A metadata object that a document query found.
  */
-public class DocumentResult
+public class DocumentResult extends QueryResult
 {
+  DocumentResult(MOName name)
+  {
+    super(name);
+  }
+
+  public MOName getMOName()
+  {
+    return (MOName)getResourceName();
+  }
+
+  public boolean isDocument()
+  {
+    return true;
+  }
 }

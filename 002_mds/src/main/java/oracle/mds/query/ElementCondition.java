@@ -1,7 +1,7 @@
 package oracle.mds.query;
 
 /**
- * Element condition.
+ * Condition on an element of a document, and optionally on an attribute of that element.
  */
 public interface ElementCondition extends Condition
 {

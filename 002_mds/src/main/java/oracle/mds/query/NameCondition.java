@@ -1,7 +1,7 @@
 package oracle.mds.query;
 
 /**
- * Name condition.
+ * Condition on the name of a document: its package and a pattern of its local name.
  */
 public interface NameCondition extends Condition
 {

@@ -3,17 +3,14 @@ package oracle.mds.query;
 import java.util.List;
 
 /**
- * Query iterator.
+ * The results of a query in one store, fetched in batches.
  */
-public class QueryIterator
+public abstract class QueryIterator
 {
-  public List fetch(int fetchSize)
-  {
-    throw new UnsupportedOperationException("QueryIterator.fetch");
-  }
+  /**
+   * The next results (QueryResult), at most fetchSize of them; fewer when the store has no more.
+   */
+  public abstract List fetch(int fetchSize);
 
-  public void close()
-  {
-    throw new UnsupportedOperationException("QueryIterator.close");
-  }
+  public abstract void close();
 }

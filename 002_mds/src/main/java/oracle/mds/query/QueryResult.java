@@ -1,17 +1,29 @@
 package oracle.mds.query;
 
+import oracle.mds.naming.ResourceName;
+
 /**
- * Query result.
+ * A resource that a query found.
  */
-public class QueryResult
+public abstract class QueryResult
 {
-  public boolean isDocument()
+  protected QueryResult(ResourceName name)
   {
-    throw new UnsupportedOperationException("QueryResult.isDocument");
+    mName = name;
   }
 
-  public Object getResourceName()
+  public ResourceName getResourceName()
   {
-    throw new UnsupportedOperationException("QueryResult.getResourceName");
+    return mName;
   }
+
+  public abstract boolean isDocument();
+
+  @Override
+  public String toString()
+  {
+    return mName.getAbsoluteName();
+  }
+
+  private final ResourceName mName;
 }

@@ -1,7 +1,7 @@
 package oracle.mds.query;
 
 /**
- * Text condition.
+ * Condition on the text of an element.
  */
 public interface TextCondition extends Condition
 {

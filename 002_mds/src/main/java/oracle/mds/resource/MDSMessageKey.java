@@ -15,7 +15,9 @@ public class MDSMessageKey extends MDSResourceKey
   public static final MDSMessageKey PERF_CACHE_HIT_DESC = new MDSMessageKey("PERF_CACHE_HIT_DESC");
   public static final MDSMessageKey PERF_CACHE_MISS_DESC = new MDSMessageKey("PERF_CACHE_MISS_DESC");
   public static final MDSMessageKey PERF_DELETE_DOCUMENT_DESC = new MDSMessageKey("PERF_DELETE_DOCUMENT_DESC");
+  public static final MDSMessageKey PERF_GET_BEAN_DESC = new MDSMessageKey("PERF_GET_BEAN_DESC");
   public static final MDSMessageKey PERF_GET_DOCUMENT_DESC = new MDSMessageKey("PERF_GET_DOCUMENT_DESC");
+  public static final MDSMessageKey PERF_GET_MELEMENT_DESC = new MDSMessageKey("PERF_GET_MELEMENT_DESC");
   public static final MDSMessageKey PERF_QRY_CHANGES_CN_TO_TIP_DESC = new MDSMessageKey("PERF_QRY_CHANGES_CN_TO_TIP_DESC");
   public static final MDSMessageKey PERF_QRY_STORECHANGES_DESC = new MDSMessageKey("PERF_QRY_STORECHANGES_DESC");
   public static final MDSMessageKey PERF_QRY_STORE_COMMIT_NO_DESC = new MDSMessageKey("PERF_QRY_STORE_COMMIT_NO_DESC");
@@ -24,6 +26,7 @@ public class MDSMessageKey extends MDSResourceKey
   public static final MDSMessageKey PERSIST_CUST_AS_STREAMED = new MDSMessageKey("PERSIST_CUST_AS_STREAMED");
   public static final MDSMessageKey SANDBOX_APPLY_INFO = new MDSMessageKey("SANDBOX_APPLY_INFO");
   public static final MDSMessageKey SYSTEM_PROPERTY_SET = new MDSMessageKey("SYSTEM_PROPERTY_SET");
+  public static final MDSMessageKey TRANSFER_UNIT_FAILED = new MDSMessageKey("TRANSFER_UNIT_FAILED");
   private static final String BUNDLE = "oracle.mds.internal.resource.MDSMessages";
   
 

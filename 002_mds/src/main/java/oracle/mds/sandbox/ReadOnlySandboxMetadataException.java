@@ -1,12 +1,12 @@
 package oracle.mds.sandbox;
 
-import oracle.mds.exception.MDSException;
 import oracle.mds.exception.MDSExceptionKey;
+import oracle.mds.exception.MDSRuntimeException;
 
 /**
  * Sandbox metadata was changed through a read-only view.
  */
-public class ReadOnlySandboxMetadataException extends MDSException
+public class ReadOnlySandboxMetadataException extends MDSRuntimeException
 {
   public ReadOnlySandboxMetadataException(String sandboxName)
   {

@@ -1,7 +1,7 @@
 package oracle.mds.transfer;
 
 /**
- * Transfer options.
+ * Options of the creation of a transfer unit list; none is set by default.
  */
 public class TransferOptions
 {

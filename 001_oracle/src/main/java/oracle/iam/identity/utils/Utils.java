@@ -1,8 +1,15 @@
 package oracle.iam.identity.utils;
 
+import oracle.iam.conf.api.SystemConfigurationService;
+import oracle.iam.conf.exception.SystemConfigurationServiceException;
+import oracle.iam.conf.vo.SystemProperty;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants;
+import oracle.iam.platform.Platform;
+
 /**
- * Identity helpers for multi-tenant names and e-mail checks. They depend on server settings that
- * are not part of this code base, so each one reports that it is not available.
+ * Identity helpers for multi-tenant names and e-mail checks. The multi-tenant settings and the
+ * e-mail uniqueness setting are not defined in this code base, so those helpers report that they
+ * are not available.
  */
 public class Utils {
 
@@ -28,10 +35,17 @@ public class Utils {
     }
 
     /**
-     * The configured pattern that a whole e-mail address must match.
+     * The pattern that a whole e-mail address must match: system property XL.EmailValidationPattern,
+     * or null when it is not set. A failed read is thrown as an IllegalStateException.
      */
     public static String getEmailValidationPattern() {
-        throw new UnsupportedOperationException("Utils.getEmailValidationPattern");
+        try {
+            SystemProperty property = Platform.getService(SystemConfigurationService.class)
+                    .getSystemProperty(UserManagerConstants.SYSTEM_PROPERTY_FOR_EMAIL);
+            return property == null ? null : property.getPtyValue();
+        } catch (SystemConfigurationServiceException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     /**

@@ -1,4 +1,85 @@
 package oracle.iam.kernel.jaxb;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * An event handler definition: its name, the class that implements it, the orchestrations it
+ * serves (entity type, operation and orchestration target class; "ANY" or none for all) and its
+ * order within its stage.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "event-handler-type")
+@XmlSeeAlso({ EventHandlerTypeWithSync.class, EventHandlerTypeWithSyncTrue.class, EventHandlerWithTxType.class,
+        FailedEventHandlerType.class })
 public class EventHandlerType {
+
+    @XmlAttribute(name = "name")
+    protected String name;
+
+    @XmlAttribute(name = "class")
+    protected String clazz;
+
+    @XmlAttribute(name = "entity-type")
+    protected String entityType;
+
+    @XmlAttribute(name = "operation")
+    protected String operation;
+
+    @XmlAttribute(name = "orch-target")
+    protected String orchTarget;
+
+    @XmlAttribute(name = "order")
+    protected Integer order;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getClazz() {
+        return clazz;
+    }
+
+    public void setClazz(String value) {
+        this.clazz = value;
+    }
+
+    public String getEntityType() {
+        return entityType;
+    }
+
+    public void setEntityType(String value) {
+        this.entityType = value;
+    }
+
+    public String getOperation() {
+        return operation;
+    }
+
+    public void setOperation(String value) {
+        this.operation = value;
+    }
+
+    public String getOrchTarget() {
+        return orchTarget;
+    }
+
+    public void setOrchTarget(String value) {
+        this.orchTarget = value;
+    }
+
+    public Integer getOrder() {
+        return order;
+    }
+
+    public void setOrder(Integer value) {
+        this.order = value;
+    }
 }

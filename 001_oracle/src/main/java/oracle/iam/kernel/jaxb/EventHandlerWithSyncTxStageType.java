@@ -1,4 +1,25 @@
 package oracle.iam.kernel.jaxb;
 
-public class EventHandlerWithSyncTxStageType {
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A handler definition that names its stage and may run asynchronously.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "event-handler-with-sync-tx-stage-type")
+public class EventHandlerWithSyncTxStageType extends EventHandlerWithTxStageType {
+
+    @XmlAttribute(name = "sync")
+    protected Boolean sync;
+
+    public Boolean isSync() {
+        return sync;
+    }
+
+    public void setSync(Boolean value) {
+        this.sync = value;
+    }
 }

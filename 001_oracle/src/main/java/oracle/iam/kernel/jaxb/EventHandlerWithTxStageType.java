@@ -1,4 +1,25 @@
 package oracle.iam.kernel.jaxb;
 
-public class EventHandlerWithTxStageType {
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A handler definition that names the stage it runs in.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "event-handler-with-tx-stage-type")
+public class EventHandlerWithTxStageType extends EventHandlerWithTxType {
+
+    @XmlAttribute(name = "stage")
+    protected String stage;
+
+    public String getStage() {
+        return stage;
+    }
+
+    public void setStage(String value) {
+        this.stage = value;
+    }
 }

@@ -1,52 +1,54 @@
 package oracle.iam.platform.pluginframework;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The plugins installed as zip files in the plugins directory of the server.
+ * The plugins installed as zip files in the plugins folder of the server's home (the XL.HomeDir
+ * system property); a version from a more recently changed zip is the later one. Without a home
+ * folder, or with no plugins folder in it, the store holds no plugins.
  */
-class FileStore implements PluginStore {
+class FileStore extends AbstractPluginStore {
+
+    private final Map<Plugin, File> zips = new HashMap<Plugin, File>();
+
+    private final Map<File, ClassLoader> loaders = new HashMap<File, ClassLoader>();
 
     FileStore() {
     }
 
-    public List<String> getAllPluginIDs(String pluginPointID) throws PluginStoreException {
-        throw new UnsupportedOperationException("FileStore.getAllPluginIDs");
+    synchronized List<Plugin> plugins(String pluginPointID) throws PluginStoreException {
+        List<Plugin> plugins = new ArrayList<Plugin>();
+        String home = System.getProperty("XL.HomeDir");
+        File[] files = home == null ? null : new File(home, "plugins").listFiles((dir, name) -> name.endsWith(".zip"));
+        if (files == null)
+            return plugins;
+        Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
+        zips.clear();
+        for (File zip : files) {
+            try {
+                for (Plugin plugin : new PluginReader().readPlugins(zip)) {
+                    zips.put(plugin, zip);
+                    if (pluginPointID == null || pluginPointID.equals(plugin.getPluginPointID()))
+                        plugins.add(plugin);
+                }
+            } catch (PluginException e) {
+                throw new PluginStoreException(e);
+            }
+        }
+        return plugins;
     }
 
-    public List<String> getAllPluginNames(String pluginPointID) throws PluginStoreException {
-        throw new UnsupportedOperationException("FileStore.getAllPluginNames");
-    }
-
-    public List<Plugin> getAllPlugins(String pluginPointID) throws PluginStoreException {
-        throw new UnsupportedOperationException("FileStore.getAllPlugins");
-    }
-
-    public List<String> getAllVersions(String pluginID) throws PluginStoreException {
-        throw new UnsupportedOperationException("FileStore.getAllVersions");
-    }
-
-    public Plugin getPlugin(String pluginPointID, String pluginID) throws PluginStoreException {
-        throw new UnsupportedOperationException("FileStore.getPlugin");
-    }
-
-    public Plugin getPlugin(String pluginPointID, String pluginID, String version) throws PluginStoreException {
-        throw new UnsupportedOperationException("FileStore.getPlugin");
-    }
-
-    public Plugin getPluginByName(String pluginPointID, String pluginName) throws PluginStoreException {
-        throw new UnsupportedOperationException("FileStore.getPluginByName");
-    }
-
-    public Plugin getPluginByName(String pluginPointID, String pluginName, String version) throws PluginStoreException {
-        throw new UnsupportedOperationException("FileStore.getPluginByName");
-    }
-
-    public Object getPluginInstance(String pluginPointID, String pluginID) throws PluginStoreException, PluginException {
-        throw new UnsupportedOperationException("FileStore.getPluginInstance");
-    }
-
-    public Object getPluginInstance(String pluginPointID, String pluginID, String version) throws PluginStoreException, PluginException {
-        throw new UnsupportedOperationException("FileStore.getPluginInstance");
+    synchronized ClassLoader classLoader(Plugin plugin) throws PluginStoreException {
+        File zip = zips.get(plugin);
+        ClassLoader loader = loaders.get(zip);
+        if (loader == null)
+            loaders.put(zip, loader = zipClassLoader(zip));
+        return loader;
     }
 }

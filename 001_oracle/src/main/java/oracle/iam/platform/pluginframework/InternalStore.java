@@ -1,52 +1,45 @@
 package oracle.iam.platform.pluginframework;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 
 /**
- * The plugins that ship inside the application itself.
+ * The plugins that ship inside the application itself: those every plugin.xml on the class path
+ * declares, made with the application's class loader.
  */
-class InternalStore implements PluginStore {
+class InternalStore extends AbstractPluginStore {
+
+    private List<Plugin> plugins;
 
     InternalStore() {
     }
 
-    public List<String> getAllPluginIDs(String pluginPointID) throws PluginStoreException {
-        throw new UnsupportedOperationException("InternalStore.getAllPluginIDs");
+    synchronized List<Plugin> plugins(String pluginPointID) throws PluginStoreException {
+        if (plugins == null) {
+            List<Plugin> all = new ArrayList<Plugin>();
+            try {
+                Enumeration<URL> descriptors = classLoader(null).getResources(PluginReader.DESCRIPTOR);
+                while (descriptors.hasMoreElements())
+                    try (InputStream in = descriptors.nextElement().openStream()) {
+                        all.addAll(new PluginReader().readPlugins(in));
+                    }
+            } catch (Exception e) {
+                throw new PluginStoreException(e);
+            }
+            plugins = all;
+        }
+        List<Plugin> selected = new ArrayList<Plugin>();
+        for (Plugin plugin : plugins)
+            if (pluginPointID == null || pluginPointID.equals(plugin.getPluginPointID()))
+                selected.add(plugin);
+        return selected;
     }
 
-    public List<String> getAllPluginNames(String pluginPointID) throws PluginStoreException {
-        throw new UnsupportedOperationException("InternalStore.getAllPluginNames");
-    }
-
-    public List<Plugin> getAllPlugins(String pluginPointID) throws PluginStoreException {
-        throw new UnsupportedOperationException("InternalStore.getAllPlugins");
-    }
-
-    public List<String> getAllVersions(String pluginID) throws PluginStoreException {
-        throw new UnsupportedOperationException("InternalStore.getAllVersions");
-    }
-
-    public Plugin getPlugin(String pluginPointID, String pluginID) throws PluginStoreException {
-        throw new UnsupportedOperationException("InternalStore.getPlugin");
-    }
-
-    public Plugin getPlugin(String pluginPointID, String pluginID, String version) throws PluginStoreException {
-        throw new UnsupportedOperationException("InternalStore.getPlugin");
-    }
-
-    public Plugin getPluginByName(String pluginPointID, String pluginName) throws PluginStoreException {
-        throw new UnsupportedOperationException("InternalStore.getPluginByName");
-    }
-
-    public Plugin getPluginByName(String pluginPointID, String pluginName, String version) throws PluginStoreException {
-        throw new UnsupportedOperationException("InternalStore.getPluginByName");
-    }
-
-    public Object getPluginInstance(String pluginPointID, String pluginID) throws PluginStoreException, PluginException {
-        throw new UnsupportedOperationException("InternalStore.getPluginInstance");
-    }
-
-    public Object getPluginInstance(String pluginPointID, String pluginID, String version) throws PluginStoreException, PluginException {
-        throw new UnsupportedOperationException("InternalStore.getPluginInstance");
+    ClassLoader classLoader(Plugin plugin) {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        return loader != null ? loader : InternalStore.class.getClassLoader();
     }
 }

@@ -13,12 +13,12 @@ public final class PluginFramework {
     private PluginFramework() {
     }
 
-    public static synchronized PluginRegistry getPluginRegistry() throws PluginException {
+    public static synchronized PluginRegistry getPluginRegistry() throws PluginStoreException {
         if (registry == null) {
             try {
                 registry = new PluginRegistry(new CommonStore());
             } catch (IOException e) {
-                throw new PluginException(e);
+                throw new PluginStoreException(e);
             }
         }
         return registry;

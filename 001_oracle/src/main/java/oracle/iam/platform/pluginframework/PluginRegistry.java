@@ -13,7 +13,7 @@ public class PluginRegistry {
         this.store = store;
     }
 
-    public List<Plugin> getPlugins(String pluginPointID) throws PluginException {
+    public List<Plugin> getPlugins(String pluginPointID) throws PluginStoreException {
         return store.getAllPlugins(pluginPointID);
     }
 

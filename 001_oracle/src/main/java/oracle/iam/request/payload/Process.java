@@ -12,7 +12,10 @@ import javax.xml.bind.annotation.XmlType;
  * beneficiary, other details, target and callback URL.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "process", propOrder = {"requestID", "requestModel", "requesterDetails", "objectDetails", "beneficiaryDetails", "otherDetails", "requestTarget", "url"})
+@XmlType(name = "process", propOrder = {
+    "requestID", "requestModel", "requesterDetails", "objectDetails", "beneficiaryDetails",
+    "otherDetails", "requestTarget", "url"
+})
 public class Process implements Serializable {
 
     @XmlElement(name = "RequestID")

@@ -12,7 +12,11 @@ import javax.xml.bind.annotation.XmlType;
  * The details of a user taking part in a request, with the names of the roles the user holds.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "UserDetails", propOrder = {"login", "firstName", "middleName", "lastName", "displayName", "email", "managerLogin", "organizationName", "userType", "status", "xellerateType", "startDate", "endDate", "role"})
+@XmlType(name = "UserDetails", propOrder = {
+    "login", "firstName", "middleName", "lastName", "displayName", "email", "managerLogin",
+    "organizationName", "userType", "status", "xellerateType", "startDate", "endDate",
+    "role"
+})
 public class UserDetails implements Serializable {
 
     protected String login;

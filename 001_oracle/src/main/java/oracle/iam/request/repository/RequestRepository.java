@@ -1756,9 +1756,9 @@ public class RequestRepository {
             DatabaseRecord dbRow = new DatabaseRecord();
             qry.prepareCall(session, dbRow);
             Vector resultRows = (Vector) session.executeQuery(qry);
-            // The database returns the count as BigDecimal in the COUNT column of the single
-            // result row.
-            long searchCount = ((BigDecimal) ((Map<String, Object>) resultRows.get(0)).get("COUNT")).longValue();
+            // The count is in the COUNT column of the single result row; its numeric type depends
+            // on the database.
+            long searchCount = ((Number) ((Map<String, Object>) resultRows.get(0)).get("COUNT")).longValue();
 
             return searchCount;
         } catch (Exception e) {

@@ -45,10 +45,9 @@ public class RequestExecutionTask extends TaskSupport  {
 		OrchestrationEngine oe = Platform.getService(OrchestrationEngine.class);
 		List <Request> requestList = RequestRepository.getInstance().getRequestsAwaitingExecution(calendar);
 		for (Request request : requestList) {
-			// Meeting any parent request ends the whole run, not just that item. Child requests
-			// listed after it wait for the next run.
+			// Parent requests are skipped; their child requests are resumed one by one.
 			if (request.isParent().equalsIgnoreCase("true")) {
-				return;
+				continue;
 			}
 			// Requests whose beneficiary provisioning date is still ahead are left untouched and
 			// picked up by a later run.

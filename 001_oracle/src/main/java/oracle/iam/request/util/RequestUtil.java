@@ -4,6 +4,7 @@ import com.selmedor.xl.crypto.tcCryptoUtil;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -98,6 +99,10 @@ public class RequestUtil {
 
   private static final String ROLE_NAME = RoleManagerConstants.ROLE_NAME;
   private static final String ROLE = "Role";
+  /**
+   * Text form of an encrypted Date value; encryptAttribute and decryptAttribute both use it.
+   */
+  private static final String ENCRYPTED_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
   public static final String USER_KEY = UserManagerConstants.AttributeName.USER_KEY.getId();
   public static final String USER_LOGIN_ID = UserManagerConstants.AttributeName.USER_LOGIN.getId();
@@ -694,9 +699,8 @@ public class RequestUtil {
 
       case Date:
         Date date = (Date)attribute.getValue();
-        // Date.toString is what gets encrypted. The decrypt side parses the result with the
-        // default DateFormat, so both sides must accept the same text.
-        encryptedVal = tcCryptoUtil.encrypt(date.toString(), "DBSecretKey", "UTF-8");
+        // The date is encrypted in ENCRYPTED_DATE_FORMAT, which the decrypt side parses back.
+        encryptedVal = tcCryptoUtil.encrypt(new SimpleDateFormat(ENCRYPTED_DATE_FORMAT).format(date), "DBSecretKey", "UTF-8");
         attribute.setValue(encryptedVal);
         break;
 
@@ -783,7 +787,7 @@ public class RequestUtil {
 
       case Date:
         Date date = (Date)attribute.getValue();
-        encryptedVal = tcCryptoUtil.encrypt(date.toString(), "DBSecretKey", "UTF-8");
+        encryptedVal = tcCryptoUtil.encrypt(new SimpleDateFormat(ENCRYPTED_DATE_FORMAT).format(date), "DBSecretKey", "UTF-8");
         attribute.setValue(encryptedVal);
         break;
 
@@ -891,9 +895,8 @@ public class RequestUtil {
         val = (String)attribute.getValue();
         decryptedVal = tcCryptoUtil.decrypt(val, "DBSecretKey", "UTF-8");
 
-        // The default-locale DateFormat is used here. A ParseException is logged and wrapped like
-        // a crypto failure.
-        Date date = DateFormat.getDateInstance().parse(decryptedVal);
+        // A ParseException is logged and wrapped like a crypto failure.
+        Date date = new SimpleDateFormat(ENCRYPTED_DATE_FORMAT).parse(decryptedVal);
         attribute.setValue(date);
         attribute.setMasked(false);
         break;
@@ -991,7 +994,7 @@ public class RequestUtil {
         val = (String)attribute.getValue();
         decryptedVal = tcCryptoUtil.decrypt(val, "DBSecretKey", "UTF-8");
 
-        Date date = DateFormat.getDateInstance().parse(decryptedVal);
+        Date date = new SimpleDateFormat(ENCRYPTED_DATE_FORMAT).parse(decryptedVal);
         attribute.setValue(date);
         attribute.setMasked(false);
         break;

@@ -1,9 +1,11 @@
 package oracle.iam.scheduler.exception;
 
+import oracle.iam.platform.utils.SuperException;
+
 /**
  * The job has no parameter of this name.
  */
-public class JobParameterNotFoundException extends SchedulerException {
+public class JobParameterNotFoundException extends SuperException {
 
     public JobParameterNotFoundException() {
         super();

@@ -1,9 +1,11 @@
 package oracle.iam.scheduler.exception;
 
+import oracle.iam.platform.utils.SuperException;
+
 /**
  * A job parameter value is of a type the scheduler does not support.
  */
-public class ParameterValueTypeNotSupportedException extends SchedulerException {
+public class ParameterValueTypeNotSupportedException extends SuperException {
 
     public ParameterValueTypeNotSupportedException() {
         super();

@@ -1,9 +1,11 @@
 package oracle.iam.scheduler.exception;
 
+import oracle.iam.platform.utils.SuperException;
+
 /**
  * A required job parameter has no value.
  */
-public class RequiredParameterNotSetException extends SchedulerException {
+public class RequiredParameterNotSetException extends SuperException {
 
     public RequiredParameterNotSetException() {
         super();

@@ -1,9 +1,11 @@
 package oracle.iam.scheduler.exception;
 
+import oracle.iam.platform.utils.SuperException;
+
 /**
  * The caller may not carry out this scheduler operation.
  */
-public class SchedulerAccessDeniedException extends SchedulerException {
+public class SchedulerAccessDeniedException extends SuperException {
 
     public SchedulerAccessDeniedException() {
         super();

@@ -1,9 +1,11 @@
 package oracle.iam.scheduler.exception;
 
+import oracle.iam.platform.utils.SuperException;
+
 /**
  * The job cannot be deleted.
  */
-public class SchedulerJobNotDeletableException extends SchedulerException {
+public class SchedulerJobNotDeletableException extends SuperException {
 
     public SchedulerJobNotDeletableException() {
         super();

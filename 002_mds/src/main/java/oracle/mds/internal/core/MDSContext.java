@@ -1,35 +1,39 @@
 package oracle.mds.internal.core;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import oracle.mds.persistence.PContext;
-import oracle.mds.versioning.Label;
 
 /**
- * Mdscontext.
+ * Context of the work of one session: its persistence context and the properties that the
+ * content and cache code pass each other.
  */
 public class MDSContext
 {
+  public MDSContext(PContext pContext)
+  {
+    mPContext = pContext;
+  }
+
   public PContext getPContext()
   {
-    throw new UnsupportedOperationException("MDSContext.getPContext");
+    return mPContext;
   }
 
-  public void setProperty(String name, String name2)
+  public Object getProperty(String name)
   {
-    throw new UnsupportedOperationException("MDSContext.setProperty");
+    return mProperties.get(name);
   }
 
-  public void setProperty(String name, Label baseDocLabel)
+  public void setProperty(String name, Object value)
   {
-    throw new UnsupportedOperationException("MDSContext.setProperty");
+    if (value == null)
+      mProperties.remove(name);
+    else
+      mProperties.put(name, value);
   }
 
-  public Label getProperty(String name)
-  {
-    throw new UnsupportedOperationException("MDSContext.getProperty");
-  }
-
-  public void setProperty(String name, Object label)
-  {
-    throw new UnsupportedOperationException("MDSContext.setProperty");
-  }
+  private final PContext mPContext;
+  private final Map<String, Object> mProperties = new HashMap<String, Object>();
 }

@@ -4,27 +4,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Content model pipeline.
+ * The builders that together make the content of a metadata object: the base document first,
+ * then the customization and translation layers in the order they apply.
  */
 public class ContentModelPipeline
 {
-  public ContentModelPipeline(ArrayList arrayList)
+  public ContentModelPipeline()
   {
-    throw new UnsupportedOperationException("ContentModelPipeline(ArrayList)");
+    this(new ArrayList<ContentModelBuilder>());
   }
 
-  public List getBuilderList()
+  public ContentModelPipeline(ArrayList builders)
   {
-    throw new UnsupportedOperationException("ContentModelPipeline.getBuilderList");
+    mBuilders = builders;
   }
 
   public void addContentModelBuilder(ContentModelBuilder builder)
   {
-    throw new UnsupportedOperationException("ContentModelPipeline.addContentModelBuilder");
+    mBuilders.add(builder);
   }
 
+  public List getBuilderList()
+  {
+    return mBuilders;
+  }
+
+  /**
+   * The builder of the base document.
+   */
   public ContentModelBuilder getFirstBuilder()
   {
-    throw new UnsupportedOperationException("ContentModelPipeline.getFirstBuilder");
+    return mBuilders.isEmpty() ? null : mBuilders.get(0);
   }
+
+  private final List<ContentModelBuilder> mBuilders;
 }

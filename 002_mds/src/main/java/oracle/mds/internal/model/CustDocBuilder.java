@@ -6,17 +6,21 @@ import oracle.mds.mopart.MOPart;
 import oracle.mds.type.TypeManager;
 
 /**
- * Cust doc builder.
+ * Applies one customization layer to the content of a metadata object.
  */
-public class CustDocBuilder extends BaseDocBuilder
+public class CustDocBuilder implements ContentModelBuilder
 {
-  public CustDocBuilder(MOPart part, TypeManager typeMgr, InternalCustLayer cl, FileTypeManager fileTypeManager)
+  public CustDocBuilder(MOPart part, TypeManager typeMgr, InternalCustLayer custLayer,
+                        FileTypeManager fileTypeManager)
   {
-    throw new UnsupportedOperationException("CustDocBuilder(MOPart, TypeManager, InternalCustLayer, FileTypeManager)");
+    mPart = part;
+    mTypeManager = typeMgr;
+    mCustLayer = custLayer;
+    mFileTypeManager = fileTypeManager;
   }
 
-  public CustDocBuilder()
-  {
-    throw new UnsupportedOperationException("CustDocBuilder()");
-  }
+  private final MOPart mPart;
+  private final TypeManager mTypeManager;
+  private final InternalCustLayer mCustLayer;
+  private final FileTypeManager mFileTypeManager;
 }

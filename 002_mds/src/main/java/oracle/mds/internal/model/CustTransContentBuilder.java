@@ -1,12 +1,16 @@
 package oracle.mds.internal.model;
 
 /**
- * Cust trans content builder.
+ * Applies a customization layer together with the translations of its texts.
  */
 public class CustTransContentBuilder implements ContentModelBuilder
 {
-  public CustTransContentBuilder(CustDocBuilder custB, TranslationDocBuilder transB)
+  public CustTransContentBuilder(CustDocBuilder custBuilder, TranslationDocBuilder transBuilder)
   {
-    throw new UnsupportedOperationException("CustTransContentBuilder(CustDocBuilder, TranslationDocBuilder)");
+    mCustBuilder = custBuilder;
+    mTransBuilder = transBuilder;
   }
+
+  private final CustDocBuilder mCustBuilder;
+  private final TranslationDocBuilder mTransBuilder;
 }

@@ -6,12 +6,13 @@ import oracle.mds.mopart.MOPart;
 import oracle.mds.type.TypeManager;
 
 /**
- * Tip cust doc builder.
+ * Applies a customization layer read at the tip, on a base document read at a label.
  */
 public class TipCustDocBuilder extends CustDocBuilder
 {
-  public TipCustDocBuilder(MOPart part, TypeManager typeMgr, InternalCustLayer cl, FileTypeManager fileTypeManager)
+  public TipCustDocBuilder(MOPart part, TypeManager typeMgr, InternalCustLayer custLayer,
+                           FileTypeManager fileTypeManager)
   {
-    throw new UnsupportedOperationException("TipCustDocBuilder(MOPart, TypeManager, InternalCustLayer, FileTypeManager)");
+    super(part, typeMgr, custLayer, fileTypeManager);
   }
 }

@@ -8,12 +8,23 @@ import oracle.mds.naming.DocumentName;
 import oracle.mds.type.TypeManager;
 
 /**
- * Translation doc builder.
+ * Applies the translations of a locale to the content of a metadata object.
  */
-public class TranslationDocBuilder extends BaseDocBuilder
+public class TranslationDocBuilder implements ContentModelBuilder
 {
-  public TranslationDocBuilder(MOPart part, TypeManager typeMgr, Locale locale, DocumentName tranDoc, FileTypeManager fileTypeManager)
+  public TranslationDocBuilder(MOPart part, TypeManager typeMgr, Locale locale,
+                               DocumentName translationDoc, FileTypeManager fileTypeManager)
   {
-    throw new UnsupportedOperationException("TranslationDocBuilder(MOPart, TypeManager, Locale, DocumentName, FileTypeManager)");
+    mPart = part;
+    mTypeManager = typeMgr;
+    mLocale = locale;
+    mTranslationDoc = translationDoc;
+    mFileTypeManager = fileTypeManager;
   }
+
+  private final MOPart mPart;
+  private final TypeManager mTypeManager;
+  private final Locale mLocale;
+  private final DocumentName mTranslationDoc;
+  private final FileTypeManager mFileTypeManager;
 }

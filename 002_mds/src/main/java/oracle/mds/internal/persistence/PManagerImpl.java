@@ -12,6 +12,7 @@ import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Namespace;
 import oracle.mds.naming.PackageName;
+import oracle.mds.naming.ReferenceException;
 import oracle.mds.naming.ResourceName;
 import oracle.mds.persistence.MDSGUID;
 import oracle.mds.persistence.MDSIOException;
@@ -190,8 +191,15 @@ public abstract class PManagerImpl extends PManager
     if (name instanceof DocumentName)
       return getStore((DocumentName)name, true);
     String path = name.getAbsoluteName();
-    return getStore(DocumentName.create((path.endsWith("/") ? path : path + "/") + PACKAGE_PROBE),
-                    true);
+    try
+    {
+      return getStore(DocumentName.create((path.endsWith("/") ? path : path + "/") + PACKAGE_PROBE),
+                      true);
+    }
+    catch (ReferenceException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
   }
 
   private static MDSIOException noSandboxes(Namespace namespace)

@@ -3,12 +3,40 @@ package oracle.mds.internal.query;
 import java.util.regex.Pattern;
 
 /**
- * Condition util.
+ * Helpers of query conditions.
  */
 public final class ConditionUtil
 {
-  public static Pattern createPattern(String mTextValue, boolean flag)
+  /**
+   * The regular expression of a LIKE pattern, in which "%" stands for any run of characters
+   * and "_" for any one character.
+   */
+  public static Pattern createPattern(String likePattern, boolean ignoreCase)
   {
-    throw new UnsupportedOperationException("ConditionUtil.createPattern");
+    StringBuilder regex = new StringBuilder();
+    StringBuilder literal = new StringBuilder();
+    for (char c : likePattern.toCharArray())
+    {
+      if (c == '%' || c == '_')
+      {
+        if (literal.length() > 0)
+          regex.append(Pattern.quote(literal.toString()));
+        literal.setLength(0);
+        regex.append(c == '%' ? ".*" : ".");
+      }
+      else
+      {
+        literal.append(c);
+      }
+    }
+    if (literal.length() > 0)
+      regex.append(Pattern.quote(literal.toString()));
+    return Pattern.compile(regex.toString(),
+                           ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE | Pattern.DOTALL
+                                      : Pattern.DOTALL);
+  }
+
+  private ConditionUtil()
+  {
   }
 }

@@ -1,12 +1,9 @@
 package oracle.mds.internal.query;
 
 /**
- * Condition visitor.
+ * Visitor of query conditions, e.g. to translate them into a store's own query language.
  */
-public class ConditionVisitor
+public interface ConditionVisitor
 {
-  public void visitText(TextConditionImpl textConditionImpl)
-  {
-    throw new UnsupportedOperationException("ConditionVisitor.visitText");
-  }
+  void visitText(TextConditionImpl textCondition);
 }

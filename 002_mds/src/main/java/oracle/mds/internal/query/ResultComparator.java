@@ -6,12 +6,21 @@ import java.util.List;
 import oracle.mds.query.QueryResult;
 
 /**
- * Result comparator.
+ * Orders the results of a query by its ORDER BY items.
  */
 public class ResultComparator implements Comparator<QueryResult>
 {
-  public ResultComparator(List<OrderByItem> mOrderByAttributes, boolean isDocQuery)
+  public ResultComparator(List<OrderByItem> orderByAttributes, boolean isDocQuery)
   {
-    throw new UnsupportedOperationException("ResultComparator(List, boolean)");
+    mOrderByAttributes = orderByAttributes;
+    mIsDocQuery = isDocQuery;
   }
+
+  public int compare(QueryResult first, QueryResult second)
+  {
+    throw new UnsupportedOperationException("ResultComparator.compare");
+  }
+
+  private final List<OrderByItem> mOrderByAttributes;
+  private final boolean mIsDocQuery;
 }

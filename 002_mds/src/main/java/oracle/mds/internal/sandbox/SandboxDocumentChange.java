@@ -5,32 +5,59 @@ import oracle.mds.change.DocumentChange;
 import oracle.mds.naming.DocumentName;
 
 /**
- * Sandbox document change.
+ * A change made in a sandbox: the mainline name of the document, the name of its sandbox copy
+ * and the version of that copy.
  */
 public class SandboxDocumentChange implements DocumentChange
 {
-  public SandboxDocumentChange(DocumentName mainlineName, ChangeType changeType, DocumentName rawName, int version)
+  public SandboxDocumentChange(DocumentName mainlineName, ChangeType changeType,
+                               DocumentName rawName, int version)
   {
-    throw new UnsupportedOperationException("SandboxDocumentChange(DocumentName, ChangeType, DocumentName, int)");
+    mMainlineName = mainlineName;
+    mChangeType = changeType;
+    mRawName = rawName;
+    mVersion = version;
   }
 
   public ChangeType getChangeType()
   {
-    throw new UnsupportedOperationException("SandboxDocumentChange.getChangeType");
-  }
-
-  public String getRawDocumentName()
-  {
-    throw new UnsupportedOperationException("SandboxDocumentChange.getRawDocumentName");
+    return mChangeType;
   }
 
   public DocumentName getDocumentName()
   {
-    throw new UnsupportedOperationException("SandboxDocumentChange.getDocumentName");
+    return mMainlineName;
   }
 
+  /**
+   * A sandbox change is never a rename.
+   */
   public DocumentName getOldDocumentName()
   {
-    throw new UnsupportedOperationException("SandboxDocumentChange.getOldDocumentName");
+    return null;
   }
+
+  /**
+   * The name of the sandbox copy of the document.
+   */
+  public DocumentName getRawDocumentName()
+  {
+    return mRawName;
+  }
+
+  public int getVersion()
+  {
+    return mVersion;
+  }
+
+  @Override
+  public String toString()
+  {
+    return mChangeType + " " + mMainlineName + " (" + mRawName + ", " + mVersion + ")";
+  }
+
+  private final DocumentName mMainlineName;
+  private final ChangeType mChangeType;
+  private final DocumentName mRawName;
+  private final int mVersion;
 }

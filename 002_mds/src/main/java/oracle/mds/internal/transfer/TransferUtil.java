@@ -1,24 +1,94 @@
 package oracle.mds.internal.transfer;
 
+import java.util.Iterator;
 import java.util.List;
 
+import oracle.mds.config.MDSConfig;
+import oracle.mds.config.NamespaceConfig;
+import oracle.mds.config.PConfig;
 import oracle.mds.core.MDSInstance;
+import oracle.mds.core.MOReference;
+import oracle.mds.exception.MDSException;
+import oracle.mds.exception.MDSExceptionKey;
+import oracle.mds.naming.DocumentName;
+import oracle.mds.naming.Namespace;
 import oracle.mds.persistence.MetadataStore;
+import oracle.mds.query.ConditionFactory;
+import oracle.mds.query.DocumentResult;
+import oracle.mds.query.QueryFactory;
 import oracle.mds.transfer.TransferOptions;
+import oracle.mds.transfer.TransferUnit;
 import oracle.mds.transfer.TransferUnitList;
 
 /**
- * Transfer util.
+ * Helpers of transfers.
  */
 public final class TransferUtil
 {
-  public static TransferUnitList createTransferUnitList(List docPatternList, MDSInstance sourceInstance, TransferOptions transferOptions, boolean transferTUDocument, boolean flag, boolean flag2)
+  /**
+   * The units of the patterns (String, DocumentName or MOReference). A string pattern may end
+   * in "*" for every document in the package and below it; no other wildcard is allowed.
+   *
+   * @param nonSeededOnly keep only documents that no deployment brought (needs a store that
+   *   records deployments)
+   */
+  public static TransferUnitList createTransferUnitList(List docPatternList,
+                                                        MDSInstance sourceInstance,
+                                                        TransferOptions transferOptions,
+                                                        boolean transferTUDocument,
+                                                        boolean includeCustomizations,
+                                                        boolean nonSeededOnly)
+    throws MDSException
   {
-    throw new UnsupportedOperationException("TransferUtil.createTransferUnitList");
+    if (nonSeededOnly)
+      throw new UnsupportedOperationException("TransferUtil.createTransferUnitList(nonSeeded)");
+    TransferUnitList list = TransferUnitList.create();
+    for (Object pattern : docPatternList)
+    {
+      if (pattern instanceof DocumentName)
+        list.add(new TransferUnit((DocumentName)pattern));
+      else if (pattern instanceof MOReference)
+        list.add(new TransferUnit(((MOReference)pattern).getMOName()));
+      else
+        addPattern(list, (String)pattern, sourceInstance);
+    }
+    list.storeTransferProperties(list, new TransferState(sourceInstance, null), true);
+    return list;
   }
 
-  public static MDSInstance createMDSInstance(MetadataStore sourceStore)
+  /**
+   * An instance whose root namespace is the store.
+   */
+  public static MDSInstance createMDSInstance(MetadataStore sourceStore) throws MDSException
   {
-    throw new UnsupportedOperationException("TransferUtil.createMDSInstance");
+    NamespaceConfig root = new NamespaceConfig(Namespace.create("/"), sourceStore);
+    return MDSInstance.getOrCreateInstance("transfer-" + System.identityHashCode(sourceStore),
+                                           new MDSConfig(null,
+                                                         new PConfig(new NamespaceConfig[] { root }),
+                                                         null),
+                                           false);
+  }
+
+  private static void addPattern(TransferUnitList list, String pattern, MDSInstance source)
+    throws MDSException
+  {
+    int star = pattern.indexOf('*');
+    if (star < 0)
+    {
+      list.add(new TransferUnit(DocumentName.create(pattern)));
+      return;
+    }
+    if (star != pattern.length() - 1 || !pattern.endsWith("/*"))
+      throw new MDSException(MDSExceptionKey.TRANSFER_WILDCARD_NOT_AT_END, pattern);
+    String pkg = pattern.length() == 2 ? "/" : pattern.substring(0, pattern.length() - 2);
+    Iterator<DocumentResult> found =
+      QueryFactory.createDocumentQuery(source,
+                                       ConditionFactory.createNameCondition(pkg, "%", true)).execute();
+    while (found.hasNext())
+      list.add(new TransferUnit(found.next().getMOName()));
+  }
+
+  private TransferUtil()
+  {
   }
 }

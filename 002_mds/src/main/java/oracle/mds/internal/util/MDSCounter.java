@@ -5,19 +5,19 @@ import java.util.concurrent.atomic.AtomicLong;
 import oracle.mds.resource.MDSMessageKey;
 
 /**
- * Performance counter of one event; each increase is written to the log at the counter's level.
+ * Performance counter of one event; each increase is traced when debug
+ * tracing is on.
  */
 public class MDSCounter
 {
   public static MDSCounter createCounter(MDSLogLevel level, String noun, String event,
                                          MDSMessageKey description)
   {
-    return new MDSCounter(level, noun + "." + event, description);
+    return new MDSCounter(noun + "." + event, description);
   }
 
-  private MDSCounter(MDSLogLevel level, String name, MDSMessageKey description)
+  private MDSCounter(String name, MDSMessageKey description)
   {
-    mLevel = level;
     mName = name;
     mDescription = description;
   }
@@ -25,13 +25,12 @@ public class MDSCounter
   public void increase()
   {
     long count = mCount.incrementAndGet();
-    if (MDSLogger.willLog(mLevel))
+    if (MDSLogger.willLog(MDSDebugLogLevel.TRACE))
     {
-      MDSLogger.log(mLevel, mDescription, new Object[] { mName, count });
+      MDSLogger.trace(mDescription, new Object[] { mName, count });
     }
   }
 
-  private final MDSLogLevel mLevel;
   private final String mName;
   private final MDSMessageKey mDescription;
   private final AtomicLong mCount = new AtomicLong();

@@ -15,12 +15,11 @@ public class MDSTimer
   public static MDSTimer createTimer(MDSLogLevel level, String noun, String event,
                                      MDSMessageKey description)
   {
-    return new MDSTimer(level, noun + "." + event, description);
+    return new MDSTimer(noun + "." + event, description);
   }
 
-  private MDSTimer(MDSLogLevel level, String name, MDSMessageKey description)
+  private MDSTimer(String name, MDSMessageKey description)
   {
-    mLevel = level;
     mName = name;
     mDescription = description;
   }
@@ -40,9 +39,9 @@ public class MDSTimer
     token.setStopped();
     long count = mCount.incrementAndGet();
     long total = mTotalNanos.addAndGet(elapsed);
-    if (MDSLogger.willLog(mLevel))
+    if (MDSLogger.willLog(MDSDebugLogLevel.TRACE))
     {
-      MDSLogger.log(mLevel, mDescription,
+      MDSLogger.trace(mDescription,
                     new Object[] { mName, elapsed / 1000000L, count, total / 1000000L });
     }
   }
@@ -58,7 +57,6 @@ public class MDSTimer
     }
   }
 
-  private final MDSLogLevel mLevel;
   private final String mName;
   private final MDSMessageKey mDescription;
   private final AtomicLong mCount = new AtomicLong();

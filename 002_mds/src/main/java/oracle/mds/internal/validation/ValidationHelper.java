@@ -2,6 +2,7 @@ package oracle.mds.internal.validation;
 
 import oracle.mds.core.MDSReference;
 import oracle.mds.core.MDSSession;
+import oracle.mds.core.ValidationException;
 import oracle.mds.internal.model.ModelDocument;
 import oracle.mds.internal.relationships.validation.BulkParentValidator;
 import oracle.mds.naming.MOName;
@@ -16,7 +17,7 @@ public final class ValidationHelper
     throw new UnsupportedOperationException("ValidationHelper.getXmlKey");
   }
 
-  public static void validate(MDSSession mDSSession, MOName moName, ModelDocument modelDoc, ValidationErrorHandler validationErrorHandler, BulkParentValidator bulkParentValidator)
+  public static void validate(MDSSession mDSSession, MOName moName, ModelDocument modelDoc, ValidationErrorHandler validationErrorHandler, BulkParentValidator bulkParentValidator) throws ValidationException
   {
     throw new UnsupportedOperationException("ValidationHelper.validate");
   }

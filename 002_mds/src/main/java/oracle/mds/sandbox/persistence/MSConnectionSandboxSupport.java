@@ -8,6 +8,7 @@ import oracle.mds.change.DocumentChange;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.InvalidReferenceException;
 import oracle.mds.naming.InvalidReferenceTypeException;
+import oracle.mds.naming.ResourceName;
 import oracle.mds.persistence.ConcurrentDocChangeException;
 import oracle.mds.persistence.MDSIOException;
 import oracle.mds.persistence.PContext;
@@ -39,9 +40,9 @@ public interface MSConnectionSandboxSupport
 
   void createSandbox(String sbName, String mainLineLabel, String sandboxCreator) throws SandboxExistsException, MDSIOException;
 
-  List<DocumentChange> applyToMainline(PContext pctx, String sbName, boolean force) throws MDSIOException;
+  List<DocumentChange> applyToMainline(PContext pctx, String sbName, boolean force) throws MDSIOException, ConcurrentDocChangeException;
 
-  void remove(PContext pctx, DocumentName sbDocName);
+  void remove(PContext pctx, ResourceName resourceName) throws MDSIOException;
 
   void saveSandboxMetadata(PDocument actualDoc, InputSource content) throws ConcurrentDocChangeException, MDSIOException;
 
@@ -59,7 +60,7 @@ public interface MSConnectionSandboxSupport
 
   void refresh(PContext pContext, String sandboxName, Label targetLabel, Label sourceLabel, List<ConcurrentDocChangeException> resolvedConflicts, boolean force) throws RefreshFailedException, LabelNotFoundException, MDSIOException;
 
-  List<SandboxInfo> listAppliedSandboxes(Object obj);
+  List<SandboxInfo> listAppliedSandboxes(String sbNamePattern) throws MDSIOException;
 
   List<DocumentChange> destroySandbox(PContext pContext, String sbName) throws SandboxNotFoundException, MDSIOException;
 }

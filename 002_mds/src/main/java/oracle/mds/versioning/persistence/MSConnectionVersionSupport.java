@@ -7,49 +7,26 @@ import oracle.mds.persistence.MDSGUID;
 import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.versioning.Label;
+import oracle.mds.versioning.LabelNotFoundException;
 
 /**
- * Msconnection version support.
+ * Version operations of a store connection: labels, versions of documents and their deletion.
  */
-public class MSConnectionVersionSupport
+public abstract class MSConnectionVersionSupport
 {
-  public void deleteAllVersions(PDocument docToDelete)
-  {
-    throw new UnsupportedOperationException("MSConnectionVersionSupport.deleteAllVersions");
-  }
+  public abstract void deleteAllVersions(PDocument docToDelete);
 
-  public PDocument getDocument(PContext pCtx, DocumentName docName, long version)
-  {
-    throw new UnsupportedOperationException("MSConnectionVersionSupport.getDocument");
-  }
+  public abstract PDocument getDocument(PContext pCtx, DocumentName docName, long version);
 
-  public PDocument getDocument(PContext pCtx, MDSGUID mdsGuid, long versionNo)
-  {
-    throw new UnsupportedOperationException("MSConnectionVersionSupport.getDocument");
-  }
+  public abstract PDocument getDocument(PContext pCtx, MDSGUID mdsGuid, long versionNo);
 
-  public Iterator<Label> getLabels(String pattern)
-  {
-    throw new UnsupportedOperationException("MSConnectionVersionSupport.getLabels");
-  }
+  public abstract Iterator<Label> getLabels(String pattern);
 
-  public Iterator<Label> getLabels(String labelNamePattern, int minutesToLive)
-  {
-    throw new UnsupportedOperationException("MSConnectionVersionSupport.getLabels");
-  }
+  public abstract Iterator<Label> getLabels(String labelNamePattern, int minutesToLive);
 
-  public String getTipLabel()
-  {
-    throw new UnsupportedOperationException("MSConnectionVersionSupport.getTipLabel");
-  }
+  public abstract String getTipLabel();
 
-  public Label getLabel(String labelName)
-  {
-    throw new UnsupportedOperationException("MSConnectionVersionSupport.getLabel");
-  }
+  public abstract Label getLabel(String labelName) throws LabelNotFoundException;
 
-  public void deleteVersions(PDocument pDoc, long value, Object obj)
-  {
-    throw new UnsupportedOperationException("MSConnectionVersionSupport.deleteVersions");
-  }
+  public abstract void deleteVersions(PDocument pDoc, long fromVersion, long toVersion);
 }

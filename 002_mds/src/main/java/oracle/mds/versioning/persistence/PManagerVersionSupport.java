@@ -3,6 +3,7 @@ package oracle.mds.versioning.persistence;
 import oracle.mds.exception.InvalidNamespaceException;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Namespace;
+import oracle.mds.naming.ResourceName;
 import oracle.mds.persistence.MDSGUID;
 import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
@@ -22,7 +23,7 @@ public interface PManagerVersionSupport
 
   PDocument checkedGetDocument(PContext pCtx, DocumentName sandboxDocName) throws ResourceNotFoundException;
 
-  PDocument checkedGetDocument(PContext pCtx, DocumentName sandboxDocName, MDSGUID guid);
+  PDocument checkedGetDocument(PContext pCtx, ResourceName resourceName, MDSGUID guid) throws ResourceNotFoundException;
 
   Label getLabel(Namespace namespace, String mainLineLabel) throws VersioningNotSupportedException, InvalidNamespaceException, LabelNotFoundException;
 

@@ -1,8 +1,10 @@
-// Stand-in for the maker's oracle.bali.xml.grammar package: AttributeDef, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.grammar package (the model of XML schema grammars):
+// AttributeDef, with the members this repo calls. The grammar model is not implemented here; its
+// operations throw.
 package oracle.bali.xml.grammar;
 
 /**
- * Attribute def.
+ * Attribute def of the XML grammar model.
  */
 public interface AttributeDef
 {

@@ -1,10 +1,12 @@
-// Stand-in for the maker's oracle.bali.xml.grammar package: ContentGroup, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.grammar package (the model of XML schema grammars):
+// ContentGroup, with the members this repo calls. The grammar model is not implemented here; its
+// operations throw.
 package oracle.bali.xml.grammar;
 
 import java.util.List;
 
 /**
- * Content group.
+ * Content group of the XML grammar model.
  */
 public interface ContentGroup
 {

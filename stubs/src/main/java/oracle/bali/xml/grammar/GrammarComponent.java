@@ -1,8 +1,10 @@
-// Stand-in for the maker's oracle.bali.xml.grammar package: GrammarComponent, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.grammar package (the model of XML schema grammars):
+// GrammarComponent, with the members this repo calls. The grammar model is not implemented here;
+// its operations throw.
 package oracle.bali.xml.grammar;
 
 /**
- * Grammar component.
+ * Grammar component of the XML grammar model.
  */
 public interface GrammarComponent
 {

@@ -1,8 +1,10 @@
-// Stand-in for the maker's oracle.bali.xml.grammar package: GrammarException, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.grammar package (the model of XML schema grammars):
+// GrammarException, with the members this repo calls. The grammar model is not implemented here;
+// its operations throw.
 package oracle.bali.xml.grammar;
 
 /**
- * Exception for the case named by its class: grammar.
+ * Grammar exception of the XML grammar model.
  */
 public class GrammarException extends Exception
 {

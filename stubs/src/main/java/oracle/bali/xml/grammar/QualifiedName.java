@@ -1,28 +1,55 @@
-// Stand-in for the maker's oracle.bali.xml.grammar package: QualifiedName, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.grammar package: QualifiedName, a namespace and a
+// local name, as the XML grammar model names elements, attributes and types.
 package oracle.bali.xml.grammar;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Qualified name.
+ * A namespace URI and a local name. Instances are shared: equal names give the same object.
  */
-public class QualifiedName
+public final class QualifiedName
 {
+  private QualifiedName(String namespace, String name)
+  {
+    mNamespace = namespace;
+    mName = name;
+  }
+
+  public static QualifiedName getQualifiedName(String namespace, String name)
+  {
+    String ns = namespace == null ? "" : namespace;
+    String key = '{' + ns + '}' + name;
+    synchronized (sNames)
+    {
+      QualifiedName qName = sNames.get(key);
+      if (qName == null)
+      {
+        qName = new QualifiedName(ns, name);
+        sNames.put(key, qName);
+      }
+      return qName;
+    }
+  }
+
   public String getNamespace()
   {
-    throw new UnsupportedOperationException("QualifiedName.getNamespace");
+    return mNamespace;
   }
 
   public String getName()
   {
-    throw new UnsupportedOperationException("QualifiedName.getName");
+    return mName;
   }
 
-  public static QualifiedName getQualifiedName(String mTypeNamespace, String mTypeName)
+  @Override
+  public String toString()
   {
-    throw new UnsupportedOperationException("QualifiedName.getQualifiedName");
+    return mNamespace.isEmpty() ? mName : '{' + mNamespace + '}' + mName;
   }
 
-  public static QualifiedName getQualifiedName(Object obj, String name)
-  {
-    throw new UnsupportedOperationException("QualifiedName.getQualifiedName");
-  }
+  private static final Map<String, QualifiedName> sNames = new HashMap<String, QualifiedName>();
+
+  private final String mNamespace;
+  private final String mName;
 }

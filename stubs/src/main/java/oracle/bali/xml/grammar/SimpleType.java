@@ -1,10 +1,12 @@
-// Stand-in for the maker's oracle.bali.xml.grammar package: SimpleType, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.grammar package (the model of XML schema grammars):
+// SimpleType, with the members this repo calls. The grammar model is not implemented here; its
+// operations throw.
 package oracle.bali.xml.grammar;
 
 /**
- * Simple type.
+ * Simple type of the XML grammar model.
  */
 public interface SimpleType extends Type
 {
-  Object getPrimitiveType();
+  SimpleType getPrimitiveType();
 }

@@ -1,4 +1,6 @@
-// Stand-in for the maker's oracle.bali.xml.metadata package: XmlKey, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.metadata package (metadata attached to XML element
+// paths): XmlKey, with the members this repo calls. The grammar model is not implemented here; its
+// operations throw.
 package oracle.bali.xml.metadata;
 
 import java.util.List;
@@ -6,7 +8,7 @@ import java.util.List;
 import oracle.bali.xml.grammar.QualifiedName;
 
 /**
- * Xml key.
+ * Xml key of the XML grammar model.
  */
 public interface XmlKey
 {

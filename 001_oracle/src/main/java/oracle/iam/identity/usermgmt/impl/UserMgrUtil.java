@@ -42,9 +42,11 @@ public class UserMgrUtil {
     }
 
     /**
-     * A User holding the entity's attributes; with retAttrs given, only those attributes.
+     * A User holding the entity's attributes; with retAttrs given, only those attributes. A null
+     * entity gives NoSuchUserException.
      */
-    public static Identity getUserFromEntity(Entity entity, Set<String> retAttrs) throws NoSuchUserException {
+    public static Identity getUserFromEntity(Entity entity, Set<String> retAttrs)
+            throws NoSuchUserException, UserLookupException {
         if (entity == null)
             throw new NoSuchUserException((String) null, null);
         HashMap<String, Object> attrs = new HashMap<String, Object>(entity.getAttributes());
@@ -57,9 +59,9 @@ public class UserMgrUtil {
      * True when no user holds this value of the attribute.
      */
     public static boolean checkUniqueAttrValue(String attrName, String attrValue) {
-        List<Entity> users = Platform.getService(EntityManager.class).findEntities("User",
-                new SearchCriteria(attrName, attrValue, SearchCriteria.Operator.EQUAL), new HashSet<String>(), 0, 1,
-                null, null);
+        SearchCriteria criteria = new SearchCriteria(attrName, attrValue, SearchCriteria.Operator.EQUAL);
+        List<Entity> users = Platform.getService(EntityManager.class).findEntities("User", criteria,
+                new HashSet<String>(), 0, 1, null, null);
         return users == null || users.isEmpty();
     }
 }

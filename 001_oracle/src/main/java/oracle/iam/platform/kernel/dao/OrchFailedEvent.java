@@ -2,8 +2,8 @@ package oracle.iam.platform.kernel.dao;
 
 /**
  * A failed-event handler run for an event that failed: the handler, its stage and order, the
- * process and the failed event it answers, its status, result and the response it gave, and the
- * context it ran under. Failed events sort by their order.
+ * process and the failed event it answers (none for a failed change), its status, result and
+ * the response it gave, and the context it ran under. Failed events sort by their order.
  */
 public class OrchFailedEvent implements Comparable<OrchFailedEvent> {
 
@@ -37,7 +37,7 @@ public class OrchFailedEvent implements Comparable<OrchFailedEvent> {
         this.stage = stage;
         this.order = order;
         this.processId = processId;
-        this.eventId = failedEvent.getId();
+        this.eventId = failedEvent == null ? 0 : failedEvent.getId();
     }
 
     public Long getId() {

@@ -22,10 +22,6 @@ public class EntityOrchestration extends OrchestrationTarget {
     public Object getExisting() {
         if (getEntityId() == null)
             return null;
-        try {
-            return Platform.getService(EntityManager.class).findEntity(getType(), getEntityId(), null);
-        } catch (Exception e) {
-            throw new oracle.iam.platform.utils.SuperRuntimeException(e);
-        }
+        return Platform.getService(EntityManager.class).findEntity(getType(), getEntityId(), null);
     }
 }

@@ -1,28 +1,31 @@
 package oracle.iam.platform.kernel.vo;
 
-import oracle.iam.platform.Platform;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImpl;
+import oracle.iam.platform.utils.SuperRuntimeException;
 
 /**
- * Targets an object mapped in the platform's persistence session, by class and primary key.
+ * Targets an object mapped in the platform's persistence session, by class and id.
  */
 public class ToplinkOrchestration extends OrchestrationTarget {
 
-    private final Class<?> entityClass;
-
     public ToplinkOrchestration(Class<?> entityClass) {
         super(entityClass.getName());
-        this.entityClass = entityClass;
     }
 
     public ToplinkOrchestration(Class<?> entityClass, String entityId) {
         super(entityClass.getName(), entityId);
-        this.entityClass = entityClass;
     }
 
+    /**
+     * Reads the object through the persistence session.
+     */
     public Object getExisting() {
         if (getEntityId() == null)
             return null;
-        return Platform.getToplinkSession().readObject(entityClass,
-            new org.eclipse.persistence.expressions.ExpressionBuilder().get("id").equal(Long.valueOf(getEntityId())));
+        try {
+            return new ToplinkManagerImpl().findEntity(getType(), getEntityId());
+        } catch (Exception e) {
+            throw new SuperRuntimeException(e);
+        }
     }
 }

@@ -1,11 +1,12 @@
 package oracle.mds.internal.persistence.db;
 
+import oracle.mds.versioning.persistence.MSConnectionVersionSupport;
 import oracle.mds.versioning.persistence.PurgeResult;
 
 /**
- * Base dbmscversion support.
+ * Version operations of a database store connection.
  */
-public class BaseDBMSCVersionSupport
+public abstract class BaseDBMSCVersionSupport extends MSConnectionVersionSupport
 {
   public void promoteLabel(String labelToPromote)
   {

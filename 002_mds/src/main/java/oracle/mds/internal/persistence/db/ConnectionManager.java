@@ -2,6 +2,8 @@ package oracle.mds.internal.persistence.db;
 
 import java.sql.Connection;
 
+import oracle.mds.persistence.MDSIOException;
+
 /**
  * Connection manager.
  */
@@ -27,7 +29,7 @@ public class ConnectionManager
     throw new UnsupportedOperationException("ConnectionManager.allowInvalidateConnection");
   }
 
-  public void closeConnection(Connection conn)
+  public void closeConnection(Connection conn) throws MDSIOException
   {
     throw new UnsupportedOperationException("ConnectionManager.closeConnection");
   }

@@ -25,11 +25,11 @@ public class DBPDocument extends PDocument
   }
 
   /**
-   * A document known by its raw name, e.g. a sandbox copy.
+   * A document known by its raw name, e.g. a sandbox copy, with the GUID of its row.
    */
-  public DBPDocument(PContext pContext, String rawName, DBMetadataStore store, DBPath dbPath)
+  public DBPDocument(PContext pContext, DocumentName rawName, DBMetadataStore store, DBPath dbPath)
   {
-    this(pContext, DocumentName.create(rawName), store, dbPath, dbPath.getGUID());
+    this(pContext, rawName, store, dbPath, dbPath.getGUID());
   }
 
   public DBPath getDBPath()

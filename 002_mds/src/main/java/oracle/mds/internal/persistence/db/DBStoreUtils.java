@@ -4,6 +4,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.List;
 
+import oracle.mds.exception.MDSException;
+import oracle.mds.internal.persistence.PPackageImpl;
 import oracle.mds.naming.PackageName;
 import oracle.mds.persistence.MetadataStore;
 import oracle.mds.persistence.PContext;
@@ -25,9 +27,10 @@ public final class DBStoreUtils
     throw new UnsupportedOperationException("DBStoreUtils.closeStatement");
   }
 
-  public static PPackage makePackageObj(PContext pContext, PackageName pkgName, MetadataStore metadataStore, DBPath pkgPath)
+  public static PPackage makePackageObj(PContext pContext, PackageName pkgName,
+                                        MetadataStore metadataStore, DBPath pkgPath)
   {
-    throw new UnsupportedOperationException("DBStoreUtils.makePackageObj");
+    return new PPackageImpl(pContext, pkgName, metadataStore, pkgPath);
   }
 
   public static void trace(BaseDBMSConnection baseDBMSConnection, String name, String name2, Object[] obj)
@@ -35,7 +38,7 @@ public final class DBStoreUtils
     throw new UnsupportedOperationException("DBStoreUtils.trace");
   }
 
-  public static String getRepositoryVersion(MetadataStore metadataStore)
+  public static String getRepositoryVersion(MetadataStore metadataStore) throws MDSException
   {
     throw new UnsupportedOperationException("DBStoreUtils.getRepositoryVersion");
   }

@@ -28,11 +28,13 @@ import javax.xml.transform.stream.StreamResult;
 import oracle.mds.change.ChangeType;
 import oracle.mds.change.DocumentChange;
 import oracle.mds.exception.MDSExceptionKey;
+import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.change.DocumentChangeImpl;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Id;
 import oracle.mds.naming.MOName;
 import oracle.mds.naming.PackageName;
+import oracle.mds.naming.ReferenceException;
 import oracle.mds.naming.ResourceName;
 import oracle.mds.persistence.ConcurrentDocChangeException;
 import oracle.mds.persistence.DocumentExistsException;
@@ -100,7 +102,7 @@ public class FileMSConnection extends MetadataStoreConnection
         if (child.isDirectory())
           names.add(PackageName.createPackageName(prefix + child.getName()));
         else
-          names.add(DocumentName.create(prefix + child.getName()));
+          names.add(documentName(prefix + child.getName()));
       }
     }
     return names.iterator();
@@ -297,10 +299,10 @@ public class FileMSConnection extends MetadataStoreConnection
     }
     else
     {
-      changes.add(new DocumentChangeImpl(DocumentName.create(name), ChangeType.DELETE));
+      changes.add(new DocumentChangeImpl(documentName(name), ChangeType.DELETE));
     }
     if (!file.delete())
-      throw new MDSIOException(MDSExceptionKey.PM_REPOS_DEL_ERROR, DocumentName.create(name));
+      throw new MDSIOException(MDSExceptionKey.PM_REPOS_DEL_ERROR, documentName(name));
   }
 
   private void move(File from, File to, ResourceName newName) throws MDSIOException
@@ -313,6 +315,22 @@ public class FileMSConnection extends MetadataStoreConnection
     catch (IOException e)
     {
       throw new MDSIOException(e, MDSExceptionKey.PM_RENAME_FAILED, newName);
+    }
+  }
+
+  /**
+   * The name of a file found in the store; a file name that makes no document name is an error
+   * of the store's content.
+   */
+  private static DocumentName documentName(String name)
+  {
+    try
+    {
+      return DocumentName.create(name);
+    }
+    catch (ReferenceException e)
+    {
+      throw new MDSRuntimeException(e);
     }
   }
 

@@ -1,11 +1,13 @@
-// Stand-in for the maker's oracle.bali.xml.grammar.resolver package: GrammarResolver, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.grammar.resolver package (the lookup of grammars by
+// namespace): GrammarResolver, with the members this repo calls. The grammar model is not
+// implemented here; its operations throw.
 package oracle.bali.xml.grammar.resolver;
 
 import oracle.bali.xml.grammar.Grammar;
 import oracle.bali.xml.grammar.GrammarProvider;
 
 /**
- * Grammar resolver.
+ * Grammar resolver of the XML grammar model.
  */
 public class GrammarResolver
 {

@@ -1,13 +1,16 @@
-// Stand-in for the maker's oracle.bali.xml.grammar.schema package: SchemaGrammarProvider, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.grammar.schema package (grammars read from XML schema
+// files): SchemaGrammarProvider, with the members this repo calls. The grammar model is not
+// implemented here; its operations throw.
 package oracle.bali.xml.grammar.schema;
 
 import java.net.URL;
 
 import oracle.bali.xml.grammar.Grammar;
+import oracle.bali.xml.grammar.GrammarException;
 import oracle.bali.xml.grammar.GrammarProvider;
 
 /**
- * Schema grammar provider.
+ * Schema grammar provider of the XML grammar model.
  */
 public class SchemaGrammarProvider implements GrammarProvider
 {
@@ -21,7 +24,7 @@ public class SchemaGrammarProvider implements GrammarProvider
     throw new UnsupportedOperationException("SchemaGrammarProvider()");
   }
 
-  public Object addSchema(URL url)
+  public void addSchema(URL url) throws GrammarException
   {
     throw new UnsupportedOperationException("SchemaGrammarProvider.addSchema");
   }

@@ -1,4 +1,6 @@
-// Stand-in for the maker's oracle.bali.xml.metadata.grammar package: GrammarUtils, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.metadata.grammar package (metadata derived from
+// grammars): GrammarUtils, with the members this repo calls. The grammar model is not implemented
+// here; its operations throw.
 package oracle.bali.xml.metadata.grammar;
 
 import oracle.bali.xml.grammar.ElementDef;
@@ -6,7 +8,7 @@ import oracle.bali.xml.grammar.resolver.GrammarResolver;
 import oracle.bali.xml.metadata.XmlKey;
 
 /**
- * Grammar utils.
+ * Grammar utils of the XML grammar model.
  */
 public class GrammarUtils
 {

@@ -1,8 +1,10 @@
-// Stand-in for the maker's oracle.bali.xml.metadata.standalone package: StandaloneMetadataFileException, members called by this repo only.
+// Stand-in for the maker's oracle.bali.xml.metadata.standalone package (metadata read from
+// standalone metadata files): StandaloneMetadataFileException, with the members this repo calls.
+// The grammar model is not implemented here; its operations throw.
 package oracle.bali.xml.metadata.standalone;
 
 /**
- * Exception for the case named by its class: standalone metadata file.
+ * Standalone metadata file exception of the XML grammar model.
  */
 public class StandaloneMetadataFileException extends Exception
 {

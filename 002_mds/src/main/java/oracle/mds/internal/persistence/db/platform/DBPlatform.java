@@ -35,7 +35,7 @@ public abstract class DBPlatform
     throw new UnsupportedOperationException("DBPlatform.useUnicodeNString");
   }
 
-  public static DBPlatform getImplementation(Connection conn)
+  public static DBPlatform getImplementation(Connection conn) throws SQLException
   {
     throw new UnsupportedOperationException("DBPlatform.getImplementation");
   }

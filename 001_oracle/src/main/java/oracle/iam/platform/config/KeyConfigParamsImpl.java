@@ -1,0 +1,61 @@
+package oracle.iam.platform.config;
+
+import oracle.bali.xml.grammar.ElementDef;
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.mds.core.ConfigId;
+import oracle.mds.core.MDSInstance;
+import oracle.mds.core.MDSReference;
+
+/**
+ * The oim-config bean of KeyConfigParams, as the metadata store reads and writes it.
+ */
+public class KeyConfigParamsImpl extends ConfigBean implements KeyConfigParams {
+
+    public KeyConfigParamsImpl(MDSReference reference, MDSInstance instance) {
+        super(reference, instance);
+    }
+
+    public KeyConfigParamsImpl(MDSReference reference, String namespace, String qname, ElementDef elementDef,
+            XmlKey xmlKey, ConfigId configId) {
+        super(reference, namespace, qname, elementDef, xmlKey, configId);
+    }
+
+    /**
+     * The key of the schema type this bean binds, which the factory matches elements against.
+     */
+    public static XmlKey _getStaticTypeKey() {
+        throw new UnsupportedOperationException("KeyConfigParamsImpl._getStaticTypeKey");
+    }
+
+    public String getAlias() {
+        throw new UnsupportedOperationException("KeyConfigParamsImpl.getAlias");
+    }
+
+    public String getBlockMode() {
+        throw new UnsupportedOperationException("KeyConfigParamsImpl.getBlockMode");
+    }
+
+    public String getName() {
+        throw new UnsupportedOperationException("KeyConfigParamsImpl.getName");
+    }
+
+    public String getPadding() {
+        throw new UnsupportedOperationException("KeyConfigParamsImpl.getPadding");
+    }
+
+    public void setAlias(String value) {
+        throw new UnsupportedOperationException("KeyConfigParamsImpl.setAlias");
+    }
+
+    public void setBlockMode(String value) {
+        throw new UnsupportedOperationException("KeyConfigParamsImpl.setBlockMode");
+    }
+
+    public void setName(String value) {
+        throw new UnsupportedOperationException("KeyConfigParamsImpl.setName");
+    }
+
+    public void setPadding(String value) {
+        throw new UnsupportedOperationException("KeyConfigParamsImpl.setPadding");
+    }
+}

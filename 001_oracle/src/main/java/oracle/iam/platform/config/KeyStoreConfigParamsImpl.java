@@ -1,0 +1,53 @@
+package oracle.iam.platform.config;
+
+import oracle.bali.xml.grammar.ElementDef;
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.mds.core.ConfigId;
+import oracle.mds.core.MDSInstance;
+import oracle.mds.core.MDSReference;
+
+/**
+ * The oim-config bean of KeyStoreConfigParams, as the metadata store reads and writes it.
+ */
+public class KeyStoreConfigParamsImpl extends ConfigBean implements KeyStoreConfigParams {
+
+    public KeyStoreConfigParamsImpl(MDSReference reference, MDSInstance instance) {
+        super(reference, instance);
+    }
+
+    public KeyStoreConfigParamsImpl(MDSReference reference, String namespace, String qname, ElementDef elementDef,
+            XmlKey xmlKey, ConfigId configId) {
+        super(reference, namespace, qname, elementDef, xmlKey, configId);
+    }
+
+    /**
+     * The key of the schema type this bean binds, which the factory matches elements against.
+     */
+    public static XmlKey _getStaticTypeKey() {
+        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl._getStaticTypeKey");
+    }
+
+    public String getName() {
+        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.getName");
+    }
+
+    public String getProvider() {
+        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.getProvider");
+    }
+
+    public String getType() {
+        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.getType");
+    }
+
+    public void setName(String value) {
+        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.setName");
+    }
+
+    public void setProvider(String value) {
+        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.setProvider");
+    }
+
+    public void setType(String value) {
+        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.setType");
+    }
+}

@@ -1,0 +1,77 @@
+package oracle.iam.platform.config;
+
+import oracle.bali.xml.grammar.ElementDef;
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.mds.core.ConfigId;
+import oracle.mds.core.MDSInstance;
+import oracle.mds.core.MDSReference;
+
+/**
+ * The oim-config bean of SymmetricProviderConfigParams, as the metadata store reads and writes it.
+ */
+public class SymmetricProviderConfigParamsImpl extends ConfigBean implements SymmetricProviderConfigParams {
+
+    public SymmetricProviderConfigParamsImpl(MDSReference reference, MDSInstance instance) {
+        super(reference, instance);
+    }
+
+    public SymmetricProviderConfigParamsImpl(MDSReference reference, String namespace, String qname, ElementDef elementDef,
+            XmlKey xmlKey, ConfigId configId) {
+        super(reference, namespace, qname, elementDef, xmlKey, configId);
+    }
+
+    /**
+     * The key of the schema type this bean binds, which the factory matches elements against.
+     */
+    public static XmlKey _getStaticTypeKey() {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl._getStaticTypeKey");
+    }
+
+    public KeyStoreConfigParams getKeyStoreConfigParams() {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getKeyStoreConfigParams");
+    }
+
+    public KeysConfigParams getKeysConfigParams() {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getKeysConfigParams");
+    }
+
+    public String getSignatureAlgorithm() {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getSignatureAlgorithm");
+    }
+
+    public String getSignatureProvider() {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getSignatureProvider");
+    }
+
+    public String getSymmetricProviderName() {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getSymmetricProviderName");
+    }
+
+    public boolean isVerifySigner() {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.isVerifySigner");
+    }
+
+    public void setKeyStoreConfigParams(KeyStoreConfigParams value) {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setKeyStoreConfigParams");
+    }
+
+    public void setKeysConfigParams(KeysConfigParams value) {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setKeysConfigParams");
+    }
+
+    public void setSignatureAlgorithm(String value) {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setSignatureAlgorithm");
+    }
+
+    public void setSignatureProvider(String value) {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setSignatureProvider");
+    }
+
+    public void setSymmetricProviderName(String value) {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setSymmetricProviderName");
+    }
+
+    public void setVerifySigner(boolean value) {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setVerifySigner");
+    }
+}
