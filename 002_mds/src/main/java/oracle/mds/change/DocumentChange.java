@@ -3,7 +3,7 @@ package oracle.mds.change;
 import oracle.mds.naming.DocumentName;
 
 /**
- * Document change.
+ * A change to one document: its name, the kind of change and, for a rename, the old name.
  */
 public interface DocumentChange
 {

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import oracle.mds.core.MOReference;
 
 /**
- * Mochange.
+ * A change to one metadata object, as change events report it.
  */
 public class MOChange
 {

@@ -3,7 +3,7 @@ package oracle.mds.change;
 import oracle.mds.mopart.MOPart;
 
 /**
- * Mopart change.
+ * A change to one part (base document, customization or translation layer) of a metadata object.
  */
 public class MOPartChange
 {

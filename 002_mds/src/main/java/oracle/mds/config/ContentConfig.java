@@ -3,7 +3,7 @@ package oracle.mds.config;
 import oracle.mds.internal.config.jaxb.ContentConfigType;
 
 /**
- * Content config.
+ * Content settings of a persistence configuration, e.g. which documents are streamed.
  */
 public class ContentConfig
 {

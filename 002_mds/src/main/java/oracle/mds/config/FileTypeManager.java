@@ -1,7 +1,7 @@
 package oracle.mds.config;
 
 /**
- * File type manager.
+ * Knows which file extensions hold XML and which are kept as streams.
  */
 public class FileTypeManager
 {

@@ -6,7 +6,8 @@ import oracle.bali.xml.grammar.GrammarProvider;
 import oracle.bali.xml.metadata.MetadataProvider;
 
 /**
- * Type config.
+ * Type configuration of an instance: the XML schemas and standalone metadata files of its document
+ * types.
  */
 public class TypeConfig
 {

@@ -1,7 +1,7 @@
 package oracle.mds.core;
 
 /**
- * Extended metadata.
+ * Extended metadata (MDX) attached to an element of a metadata object.
  */
 public class ExtendedMetadata
 {

@@ -12,7 +12,7 @@ import oracle.mds.persistence.MetadataStore;
 import oracle.mds.persistence.PContext;
 
 /**
- * Mokey.
+ * Key of a metadata object in the instance cache; decides whether a cached object is still current.
  */
 public abstract class MOKey
 {

@@ -4,7 +4,7 @@ import oracle.mds.internal.cache.ValueProvider;
 import oracle.mds.internal.core.MDSContext;
 
 /**
- * Movalue provider.
+ * Provides the metadata object stored under a cache key, reading it when the cache misses.
  */
 public class MOValueProvider extends ValueProvider
 {

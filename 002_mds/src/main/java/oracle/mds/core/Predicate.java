@@ -1,17 +1,45 @@
 package oracle.mds.core;
 
 /**
- * Predicate.
+ * A qualified element name used as a marker in documents the framework parses.
  */
 public class Predicate
 {
-  public static Predicate create(String name, String name2)
+  private Predicate(String localName, String namespace)
   {
-    throw new UnsupportedOperationException("Predicate.create");
+    mName = localName;
+    mNamespace = namespace == null ? "" : namespace;
+  }
+
+  public static Predicate create(String localName, String namespace)
+  {
+    return new Predicate(localName, namespace);
   }
 
   public String getName()
   {
-    throw new UnsupportedOperationException("Predicate.getName");
+    return mName;
   }
+
+  @Override
+  public boolean equals(Object obj)
+  {
+    return obj instanceof Predicate && mName.equals(((Predicate)obj).mName) &&
+           mNamespace.equals(((Predicate)obj).mNamespace);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return mName.hashCode() * 31 + mNamespace.hashCode();
+  }
+
+  @Override
+  public String toString()
+  {
+    return mNamespace.isEmpty() ? mName : '{' + mNamespace + '}' + mName;
+  }
+
+  private final String mName;
+  private final String mNamespace;
 }

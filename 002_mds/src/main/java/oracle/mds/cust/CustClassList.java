@@ -1,7 +1,7 @@
 package oracle.mds.cust;
 
 /**
- * Cust class list.
+ * The customization classes that apply to a session, in layer order.
  */
 public class CustClassList
 {

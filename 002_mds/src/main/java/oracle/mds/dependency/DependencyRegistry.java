@@ -1,7 +1,7 @@
 package oracle.mds.dependency;
 
 /**
- * Dependency registry.
+ * Records dependencies between metadata objects, e.g. references from one document to another.
  */
 public interface DependencyRegistry
 {

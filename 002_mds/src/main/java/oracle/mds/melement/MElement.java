@@ -1,7 +1,7 @@
 package oracle.mds.melement;
 
 /**
- * Melement.
+ * An element of the element bean model of a metadata object.
  */
 public interface MElement
 {

@@ -5,7 +5,7 @@ import oracle.mds.exception.MDSException;
 import oracle.mds.internal.model.event.ChangeEventDispatcher;
 
 /**
- * Melement base.
+ * Base of the element beans of metadata objects.
  */
 public abstract class MElementBase implements MElement, MNode
 {

@@ -1,7 +1,7 @@
 package oracle.mds.melement;
 
 /**
- * Mnode.
+ * A node of the element bean model.
  */
 public interface MNode
 {

@@ -1,7 +1,7 @@
 package oracle.mds.melement;
 
 /**
- * Mnode list.
+ * A list of nodes of the element bean model.
  */
 public class MNodeList
 {

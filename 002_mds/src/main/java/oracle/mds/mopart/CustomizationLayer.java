@@ -1,7 +1,7 @@
 package oracle.mds.mopart;
 
 /**
- * Customization layer.
+ * A customization layer of a metadata object.
  */
 public interface CustomizationLayer
 {

@@ -3,7 +3,7 @@ package oracle.mds.mopart;
 import oracle.mds.naming.DocumentName;
 
 /**
- * Mopart.
+ * A part of a metadata object: its base document, a customization layer or a translation layer.
  */
 public interface MOPart
 {

@@ -1,7 +1,7 @@
 package oracle.mds.mopart;
 
 /**
- * Mopart content.
+ * The content of a part of a metadata object.
  */
 public interface MOPartContent
 {

@@ -1,7 +1,7 @@
 package oracle.mds.mopart;
 
 /**
- * Translation layer.
+ * The translations of a metadata object for a locale.
  */
 public interface TranslationLayer
 {

@@ -1,7 +1,7 @@
 package oracle.mds.naming;
 
 /**
- * Id.
+ * Id of a part of a metadata object.
  */
 public class Id
 {

@@ -3,7 +3,7 @@ package oracle.mds.notifications;
 import oracle.mds.change.MOChange;
 
 /**
- * Mochange event.
+ * Event of changes to metadata objects, as the notification manager reports it.
  */
 public class MOChangeEvent
 {

@@ -3,7 +3,7 @@ package oracle.mds.notifications;
 import oracle.mds.core.MDSInstance;
 
 /**
- * Notification manager.
+ * Registers the listeners of changes to the metadata objects of an instance.
  */
 public class NotificationManager
 {

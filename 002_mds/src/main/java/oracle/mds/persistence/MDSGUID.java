@@ -1,12 +1,39 @@
 package oracle.mds.persistence;
 
 /**
- * Mdsguid.
+ * The globally unique id of a document.
  */
-public class MDSGUID
+public final class MDSGUID
 {
+  private MDSGUID(String guid)
+  {
+    mGuid = guid;
+  }
+
   public static MDSGUID fromString(String guid)
   {
-    throw new UnsupportedOperationException("MDSGUID.fromString");
+    if (guid == null || guid.isEmpty())
+      throw new IllegalArgumentException(String.valueOf(guid));
+    return new MDSGUID(guid);
   }
+
+  @Override
+  public boolean equals(Object obj)
+  {
+    return obj instanceof MDSGUID && mGuid.equals(((MDSGUID)obj).mGuid);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return mGuid.hashCode();
+  }
+
+  @Override
+  public String toString()
+  {
+    return mGuid;
+  }
+
+  private final String mGuid;
 }

@@ -1,7 +1,7 @@
 package oracle.mds.persistence;
 
 /**
- * Namespace mapping helper.
+ * Knows which store serves which namespace.
  */
 public interface NamespaceMappingHelper
 {

@@ -3,7 +3,7 @@ package oracle.mds.persistence;
 import java.util.List;
 
 /**
- * Pchange listener.
+ * Told about the changes that a store signals.
  */
 public interface PChangeListener
 {

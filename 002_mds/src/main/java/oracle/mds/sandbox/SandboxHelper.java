@@ -4,7 +4,7 @@ import oracle.mds.persistence.PManager;
 import oracle.mds.versioning.VersionContext;
 
 /**
- * Sandbox helper.
+ * Helpers of sandboxes for sessions.
  */
 public final class SandboxHelper
 {

@@ -3,7 +3,7 @@ package oracle.mds.sandbox;
 import oracle.mds.sandbox.SandboxInfo.SANDBOX_STATE;
 
 /**
- * Sandbox info.
+ * Name and state of a sandbox.
  */
 public interface SandboxInfo
 {

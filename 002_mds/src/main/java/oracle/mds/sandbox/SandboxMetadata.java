@@ -1,7 +1,7 @@
 package oracle.mds.sandbox;
 
 /**
- * Sandbox metadata.
+ * The descriptive metadata of a sandbox: who created and changed it, when, and why.
  */
 public interface SandboxMetadata
 {

@@ -3,7 +3,7 @@ package oracle.mds.sandbox;
 import oracle.mds.naming.Namespace;
 
 /**
- * Sandbox usage.
+ * Which sandbox a session uses, for which namespaces.
  */
 public interface SandboxUsage
 {

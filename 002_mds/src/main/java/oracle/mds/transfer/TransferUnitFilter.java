@@ -1,7 +1,7 @@
 package oracle.mds.transfer;
 
 /**
- * Transfer unit filter.
+ * Selects transfer units, e.g. by the type of their documents.
  */
 public interface TransferUnitFilter
 {

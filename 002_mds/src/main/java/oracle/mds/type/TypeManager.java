@@ -5,11 +5,11 @@ import oracle.bali.xml.grammar.resolver.GrammarResolver;
 import oracle.bali.xml.metadata.XmlKey;
 
 /**
- * Type manager.
+ * Knows the types (schemas) of the documents of an instance.
  */
 public abstract class TypeManager
 {
-  public ElementDef getElementDef(String name, String name2)
+  public ElementDef getElementDef(String namespace, String localName)
   {
     throw new UnsupportedOperationException("TypeManager.getElementDef");
   }

@@ -1,7 +1,7 @@
 package oracle.mds.versioning;
 
 /**
- * Label.
+ * A named point in the version history of a store.
  */
 public interface Label
 {

@@ -3,7 +3,7 @@ package oracle.mds.versioning;
 import oracle.mds.naming.Namespace;
 
 /**
- * Label usage.
+ * A label that a version context reads a namespace at.
  */
 public class LabelUsage
 {

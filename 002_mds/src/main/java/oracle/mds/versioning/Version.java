@@ -1,19 +1,27 @@
 package oracle.mds.versioning;
 
 /**
- * Version.
+ * A version of a document, by number; LATEST stands for the newest one.
  */
 public class Version
 {
   public static final Version LATEST = new Version(-1);
 
-  public Version(int value)
+  public Version(int versionNumber)
   {
-    throw new UnsupportedOperationException("Version(int)");
+    mVersionNumber = versionNumber;
   }
 
   public long getVersionNumber()
   {
-    throw new UnsupportedOperationException("Version.getVersionNumber");
+    return mVersionNumber;
   }
+
+  @Override
+  public String toString()
+  {
+    return this == LATEST ? "LATEST" : String.valueOf(mVersionNumber);
+  }
+
+  private final int mVersionNumber;
 }

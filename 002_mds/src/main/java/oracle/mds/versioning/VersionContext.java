@@ -6,7 +6,7 @@ import oracle.mds.naming.Namespace;
 import oracle.mds.naming.ResourceName;
 
 /**
- * Version context.
+ * Which labels the documents of each namespace are read at.
  */
 public interface VersionContext
 {

@@ -6,7 +6,7 @@ import oracle.mds.core.MDSInstance;
 import oracle.mds.persistence.PManager;
 
 /**
- * Version helper.
+ * Helpers of version contexts.
  */
 public final class VersionHelper
 {

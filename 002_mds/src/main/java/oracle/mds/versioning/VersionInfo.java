@@ -1,12 +1,19 @@
 package oracle.mds.versioning;
 
 /**
- * Version info.
+ * Facts about one version of a document.
  */
 public class VersionInfo
 {
+  public VersionInfo(Version version)
+  {
+    mVersion = version;
+  }
+
   public Version getVersion()
   {
-    throw new UnsupportedOperationException("VersionInfo.getVersion");
+    return mVersion;
   }
+
+  private final Version mVersion;
 }

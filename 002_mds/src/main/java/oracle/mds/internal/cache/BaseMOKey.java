@@ -6,7 +6,7 @@ import oracle.mds.persistence.PManager;
 import oracle.mds.versioning.Label;
 
 /**
- * Base mokey.
+ * Cache key of the base (uncustomized) content of a metadata object.
  */
 public class BaseMOKey implements CacheKey
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.cache;
 
 /**
- * Cache.
+ * A cache of values by key.
  */
 public interface Cache<K, V>
 {

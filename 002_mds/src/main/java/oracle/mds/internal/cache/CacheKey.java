@@ -3,7 +3,7 @@ package oracle.mds.internal.cache;
 import oracle.mds.internal.core.MDSContext;
 
 /**
- * Cache key.
+ * A key that finds its entry in a cache through the lookup key it computes for a context.
  */
 public interface CacheKey
 {

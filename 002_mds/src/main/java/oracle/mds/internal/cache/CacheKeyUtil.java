@@ -4,7 +4,7 @@ import oracle.mds.internal.mopart.MOPartImpl;
 import oracle.mds.persistence.PDocument;
 
 /**
- * Cache key util.
+ * Builds the cache keys of metadata object parts.
  */
 public final class CacheKeyUtil
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.cache;
 
 /**
- * Cache listener.
+ * Told when a cache drops entries.
  */
 public class CacheListener
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.cache;
 
 /**
- * Joccache provider.
+ * Provides caches shared between processes (the maker's object cache).
  */
 public class JOCCacheProvider
 {

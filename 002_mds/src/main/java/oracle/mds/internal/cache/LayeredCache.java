@@ -7,7 +7,7 @@ import oracle.mds.internal.core.MDSContext;
 import oracle.mds.naming.DocumentName;
 
 /**
- * Layered cache.
+ * The instance cache of metadata objects, in layers for base, customization and sandbox content.
  */
 public class LayeredCache
 {

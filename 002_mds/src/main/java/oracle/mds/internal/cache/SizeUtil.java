@@ -3,7 +3,7 @@ package oracle.mds.internal.cache;
 import org.w3c.dom.Document;
 
 /**
- * Size util.
+ * Estimates the size of documents, e.g. to size buffers.
  */
 public final class SizeUtil
 {

@@ -6,7 +6,7 @@ import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 
 /**
- * Stored key.
+ * Key under which a metadata object part is stored in the cache.
  */
 public class StoredKey
 {

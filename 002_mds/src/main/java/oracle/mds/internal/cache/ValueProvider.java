@@ -1,7 +1,7 @@
 package oracle.mds.internal.cache;
 
 /**
- * Value provider.
+ * Provides the value of a cache entry when the cache misses.
  */
 public class ValueProvider
 {

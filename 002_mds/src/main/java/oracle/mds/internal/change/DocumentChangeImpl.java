@@ -4,50 +4,94 @@ import javax.xml.namespace.QName;
 
 import oracle.mds.change.ChangeType;
 import oracle.mds.change.DocumentChange;
+import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.naming.DocumentName;
+import oracle.mds.naming.ReferenceException;
 
 /**
- * Document change impl.
+ * A change to one document, as stores and sandboxes record it.
  */
 public class DocumentChangeImpl implements DocumentChange
 {
-  public DocumentChangeImpl(DocumentName docName, ChangeType operationType)
+  public DocumentChangeImpl(DocumentName docName, ChangeType changeType)
   {
-    throw new UnsupportedOperationException("DocumentChangeImpl(DocumentName, ChangeType)");
+    this(docName, changeType, null);
   }
 
-  public DocumentChangeImpl(DocumentName documentName, ChangeType changeType, QName qName)
+  public DocumentChangeImpl(DocumentName docName, ChangeType changeType, QName docElemQName)
   {
-    throw new UnsupportedOperationException("DocumentChangeImpl(DocumentName, ChangeType, QName)");
+    mDocumentName = docName;
+    mChangeType = changeType;
+    mDocElemQName = docElemQName;
+    mOldDocumentName = null;
   }
 
-  public DocumentChangeImpl(String name, ChangeType changeType)
+  /**
+   * A change to the document of the absolute name.
+   */
+  public DocumentChangeImpl(String absoluteName, ChangeType changeType)
   {
-    throw new UnsupportedOperationException("DocumentChangeImpl(String, ChangeType)");
+    this(toDocumentName(absoluteName), changeType, null);
   }
 
-  public DocumentChangeImpl(DocumentName name, DocumentName oldDocName)
+  /**
+   * The rename of a document.
+   */
+  public DocumentChangeImpl(DocumentName docName, DocumentName oldDocName)
   {
-    throw new UnsupportedOperationException("DocumentChangeImpl(DocumentName, DocumentName)");
-  }
-
-  public QName getDocElemQName()
-  {
-    throw new UnsupportedOperationException("DocumentChangeImpl.getDocElemQName");
+    mDocumentName = docName;
+    mChangeType = ChangeType.RENAME;
+    mDocElemQName = null;
+    mOldDocumentName = oldDocName;
   }
 
   public DocumentName getDocumentName()
   {
-    throw new UnsupportedOperationException("DocumentChangeImpl.getDocumentName");
-  }
-
-  public DocumentName getOldDocumentName()
-  {
-    throw new UnsupportedOperationException("DocumentChangeImpl.getOldDocumentName");
+    return mDocumentName;
   }
 
   public ChangeType getChangeType()
   {
-    throw new UnsupportedOperationException("DocumentChangeImpl.getChangeType");
+    return mChangeType;
   }
+
+  /**
+   * The former name, for a rename.
+   */
+  public DocumentName getOldDocumentName()
+  {
+    return mOldDocumentName;
+  }
+
+  /**
+   * The name of the document element, when known.
+   */
+  public QName getDocElemQName()
+  {
+    return mDocElemQName;
+  }
+
+  @Override
+  public String toString()
+  {
+    return mChangeType + " " + mDocumentName +
+           (mOldDocumentName == null ? "" : " (was " + mOldDocumentName + ")");
+  }
+
+  private static DocumentName toDocumentName(String absoluteName)
+  {
+    try
+    {
+      return DocumentName.create(absoluteName);
+    }
+    catch (ReferenceException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
+  }
+
+  private final DocumentName mDocumentName;
+  private final ChangeType mChangeType;
+  private final QName mDocElemQName;
+  private final DocumentName mOldDocumentName;
 }

@@ -6,7 +6,7 @@ import java.net.URL;
 import org.w3c.dom.Element;
 
 /**
- * Configuration utils.
+ * Reads configuration documents into their JAXB beans.
  */
 public final class ConfigurationUtils
 {

@@ -7,7 +7,7 @@ import oracle.mds.naming.MOName;
 import oracle.mds.persistence.MetadataStore;
 
 /**
- * Customization utils.
+ * Helpers of customization documents, e.g. their names.
  */
 public final class CustomizationUtils
 {

@@ -4,7 +4,7 @@ import oracle.mds.cust.CacheHint;
 import oracle.mds.naming.MOName;
 
 /**
- * Internal cust layer.
+ * A customization layer of a metadata object: its class, layer name and value.
  */
 public class InternalCustLayer
 {

@@ -4,7 +4,7 @@ import oracle.mds.naming.Id;
 import oracle.mds.naming.MOName;
 
 /**
- * Dependency.
+ * A dependency of one metadata object part on another.
  */
 public class Dependency
 {

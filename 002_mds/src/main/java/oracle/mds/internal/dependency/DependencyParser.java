@@ -5,7 +5,7 @@ import org.w3c.dom.Document;
 import oracle.mds.persistence.MDSGUID;
 
 /**
- * Dependency parser.
+ * Parses a document to find its GUID and the references it holds.
  */
 public class DependencyParser
 {

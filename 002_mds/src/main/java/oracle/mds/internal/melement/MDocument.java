@@ -6,7 +6,7 @@ import oracle.mds.melement.MElementBase;
 import oracle.mds.naming.LocalReference;
 
 /**
- * Mdocument.
+ * The element bean model of a metadata object's document.
  */
 public class MDocument
 {

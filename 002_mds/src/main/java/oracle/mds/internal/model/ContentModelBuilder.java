@@ -1,7 +1,7 @@
 package oracle.mds.internal.model;
 
 /**
- * Content model builder.
+ * Builds one layer of the content of a metadata object.
  */
 public interface ContentModelBuilder
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.model;
 
 /**
- * Immutable model document.
+ * A read-only model of a document that validators and change lists walk.
  */
 public class ImmutableModelDocument
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.model;
 import oracle.bali.xml.metadata.XmlKey;
 
 /**
- * Immutable model node.
+ * A node of a read-only document model.
  */
 public class ImmutableModelNode
 {

@@ -5,7 +5,7 @@ import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PManager;
 
 /**
- * Mopart content proxy.
+ * Content of a metadata object part that is read from its store on first use.
  */
 public class MOPartContentProxy implements MOPartContent
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.model;
 import oracle.mds.naming.LocalReference;
 
 /**
- * Model document.
+ * A model of a document with lookup of nodes by key.
  */
 public class ModelDocument
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.model;
 
 /**
- * Traversal.
+ * A walk over the nodes of a document model.
  */
 public class Traversal
 {

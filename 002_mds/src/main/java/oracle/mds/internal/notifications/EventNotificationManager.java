@@ -3,7 +3,7 @@ package oracle.mds.internal.notifications;
 import oracle.mds.persistence.PChangeListener;
 
 /**
- * Event notification manager.
+ * Registers the listeners of metadata object and store changes of an instance.
  */
 public class EventNotificationManager
 {

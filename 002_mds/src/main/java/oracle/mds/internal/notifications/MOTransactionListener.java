@@ -8,7 +8,7 @@ import oracle.mds.notifications.MOChangeEvent;
 import oracle.mds.persistence.PChange;
 
 /**
- * Motransaction listener.
+ * Told about the metadata objects that a transaction changed.
  */
 public interface MOTransactionListener
 {

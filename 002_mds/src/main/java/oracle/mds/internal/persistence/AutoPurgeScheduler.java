@@ -3,7 +3,7 @@ package oracle.mds.internal.persistence;
 import oracle.mds.persistence.MetadataStore;
 
 /**
- * Auto purge scheduler.
+ * Thread that purges old document versions from the stores at intervals.
  */
 public class AutoPurgeScheduler extends Thread
 {

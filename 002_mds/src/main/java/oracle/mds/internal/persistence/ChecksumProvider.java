@@ -3,7 +3,7 @@ package oracle.mds.internal.persistence;
 import oracle.mds.naming.DocumentName;
 
 /**
- * Checksum provider.
+ * Computes checksums of document contents.
  */
 public final class ChecksumProvider
 {

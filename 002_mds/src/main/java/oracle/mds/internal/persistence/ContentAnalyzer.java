@@ -7,7 +7,7 @@ import oracle.mds.naming.DocumentName;
 import org.xml.sax.InputSource;
 
 /**
- * Content analyzer.
+ * Decides whether content is XML and whether it is kept as a stream.
  */
 public class ContentAnalyzer
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence;
 
 /**
- * Deploy lineage.
+ * The documents that one deployment of an application brought into a store.
  */
 public class DeployLineage
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.persistence;
 import oracle.mds.naming.DocumentName;
 
 /**
- * Deployment context.
+ * State of a deployment in progress: its lineage and which documents are seeded.
  */
 public class DeploymentContext
 {

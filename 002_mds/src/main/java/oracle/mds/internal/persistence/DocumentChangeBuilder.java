@@ -8,23 +8,23 @@ import oracle.mds.naming.DocumentName;
 import oracle.mds.persistence.PContext;
 
 /**
- * Document change builder.
+ * Collects the document changes of a transaction.
  */
 public abstract class DocumentChangeBuilder
 {
-  public void addDocumentChanges(List<DocumentChange> changes)
-  {
-    throw new UnsupportedOperationException("DocumentChangeBuilder.addDocumentChanges");
-  }
+  public abstract void addDocumentChange(DocumentChange newChange);
 
-  public void addDocumentChange(DocumentChange newChange)
-  {
-    throw new UnsupportedOperationException("DocumentChangeBuilder.addDocumentChange");
-  }
+  public abstract void addDocumentChanges(List<DocumentChange> changes);
 
+  /**
+   * Forgets every change collected so far.
+   */
   public abstract void cleanAll();
 
   public abstract List<DocumentChange> getChanges();
 
+  /**
+   * The kind of the latest change collected for the document, or null when there is none.
+   */
   public abstract ChangeType getLastChangeType(DocumentName name, PContext pContext);
 }

@@ -3,7 +3,7 @@ package oracle.mds.internal.persistence;
 import oracle.mds.persistence.PChangeListener;
 
 /**
- * Filtering pchange listener.
+ * Passes on to a listener only the store changes that it accepts.
  */
 public abstract class FilteringPChangeListener
 {

@@ -7,7 +7,7 @@ import oracle.mds.naming.DocumentName;
 import oracle.mds.persistence.PContext;
 
 /**
- * Msconnection deploy support.
+ * Deployment operations of a store connection: lineages and checksums.
  */
 public class MSConnectionDeploySupport
 {

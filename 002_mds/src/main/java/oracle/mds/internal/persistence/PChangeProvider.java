@@ -7,7 +7,7 @@ import oracle.mds.persistence.MetadataStoreConnection;
 import oracle.mds.persistence.PChange;
 
 /**
- * Pchange provider.
+ * Reads the changes that a store committed since a known point.
  */
 public abstract class PChangeProvider
 {

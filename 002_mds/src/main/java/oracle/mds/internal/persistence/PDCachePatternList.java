@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence;
 
 /**
- * Pdcache pattern list.
+ * Name patterns of the documents that a store document cache holds.
  */
 public class PDCachePatternList
 {

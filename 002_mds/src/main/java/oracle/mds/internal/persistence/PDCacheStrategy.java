@@ -4,7 +4,7 @@ import oracle.mds.naming.DocumentName;
 import oracle.mds.persistence.PChange;
 
 /**
- * Pdcache strategy.
+ * Which documents a store document cache keeps, by name pattern.
  */
 public class PDCacheStrategy
 {

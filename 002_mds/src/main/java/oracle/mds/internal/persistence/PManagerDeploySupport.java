@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence;
 
 /**
- * Pmanager deploy support.
+ * Deployment operations of a persistence manager.
  */
 public interface PManagerDeploySupport
 {

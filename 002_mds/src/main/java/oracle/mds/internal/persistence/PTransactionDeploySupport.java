@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence;
 
 /**
- * Ptransaction deploy support.
+ * Deployment operations of a persistence transaction.
  */
 public interface PTransactionDeploySupport
 {

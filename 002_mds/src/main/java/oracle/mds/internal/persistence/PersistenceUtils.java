@@ -7,7 +7,7 @@ import oracle.mds.persistence.MetadataStore;
 import org.xml.sax.InputSource;
 
 /**
- * Persistence utils.
+ * Helpers of the persistence layer.
  */
 public final class PersistenceUtils
 {

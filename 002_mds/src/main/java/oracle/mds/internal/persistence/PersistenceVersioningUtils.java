@@ -10,7 +10,7 @@ import oracle.mds.versioning.Label;
 import oracle.mds.versioning.LabelUsage;
 
 /**
- * Persistence versioning utils.
+ * Helpers of labels and label usages.
  */
 public final class PersistenceVersioningUtils
 {

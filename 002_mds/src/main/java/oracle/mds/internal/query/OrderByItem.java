@@ -1,7 +1,7 @@
 package oracle.mds.internal.query;
 
 /**
- * Order by item.
+ * An item that query results are sorted by.
  */
 public class OrderByItem
 {

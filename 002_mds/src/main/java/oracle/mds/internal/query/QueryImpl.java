@@ -3,7 +3,7 @@ package oracle.mds.internal.query;
 import oracle.mds.versioning.Label;
 
 /**
- * Query impl.
+ * The implementation of queries.
  */
 public class QueryImpl
 {

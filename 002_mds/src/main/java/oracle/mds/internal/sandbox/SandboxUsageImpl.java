@@ -5,7 +5,7 @@ import oracle.mds.naming.Namespace;
 import oracle.mds.sandbox.SandboxUsage;
 
 /**
- * Sandbox usage impl.
+ * Which sandbox a session reads and writes, for which namespaces.
  */
 public class SandboxUsageImpl implements SandboxUsage
 {

@@ -7,7 +7,7 @@ import oracle.mds.naming.MOName;
 import oracle.mds.naming.ResourceName;
 
 /**
- * Permission helper.
+ * Checks and records the permissions on metadata objects.
  */
 public final class PermissionHelper
 {

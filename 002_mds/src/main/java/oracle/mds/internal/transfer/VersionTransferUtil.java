@@ -8,7 +8,7 @@ import oracle.mds.persistence.MetadataStore;
 import oracle.mds.persistence.PManager;
 
 /**
- * Version transfer util.
+ * Helpers of transfers of document versions.
  */
 public final class VersionTransferUtil
 {

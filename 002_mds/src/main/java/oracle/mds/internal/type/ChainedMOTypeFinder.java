@@ -7,7 +7,7 @@ import oracle.mds.core.MOReference;
 import oracle.mds.persistence.PContext;
 
 /**
- * Chained motype finder.
+ * Finds the type of a metadata object by asking several finders in turn.
  */
 public class ChainedMOTypeFinder implements MOTypeFinder
 {

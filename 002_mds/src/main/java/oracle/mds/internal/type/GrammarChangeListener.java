@@ -1,7 +1,7 @@
 package oracle.mds.internal.type;
 
 /**
- * Grammar change listener.
+ * Told when the grammars of the type manager change.
  */
 public class GrammarChangeListener
 {

@@ -7,7 +7,7 @@ import oracle.mds.core.MOReference;
 import oracle.mds.persistence.PContext;
 
 /**
- * Motype finder.
+ * Finds the type (element name) of a metadata object.
  */
 public interface MOTypeFinder
 {

@@ -6,7 +6,7 @@ import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PManager;
 
 /**
- * Change util.
+ * Builds metadata object changes from document changes.
  */
 public final class ChangeUtil
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.util;
 import oracle.mds.type.TypeManager;
 
 /**
- * Jaxb helper.
+ * Finds the JAXB object factories of document types.
  */
 public final class JaxbHelper
 {

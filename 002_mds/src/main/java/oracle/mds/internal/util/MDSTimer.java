@@ -8,7 +8,7 @@ import oracle.mds.resource.MDSMessageKey;
 
 /**
  * Performance timer of one operation: counts the timed calls and sums their time. Each stop
- * is written to the log at the timer's level.
+ * is traced when debug tracing is on.
  */
 public class MDSTimer
 {

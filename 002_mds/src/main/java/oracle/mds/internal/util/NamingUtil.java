@@ -7,7 +7,7 @@ import oracle.mds.naming.MOName;
 import oracle.mds.naming.ResourceName;
 
 /**
- * Naming util.
+ * Names of sandbox, customization and translation documents.
  */
 public final class NamingUtil
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.util;
 
 /**
- * Parts key.
+ * Cache key made of the keys of the parts of a metadata object.
  */
 public class PartsKey
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.validation;
 
 /**
- * Validation error.
+ * An error that validation found.
  */
 public interface ValidationError
 {

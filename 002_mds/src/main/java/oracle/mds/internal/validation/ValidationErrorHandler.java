@@ -1,7 +1,7 @@
 package oracle.mds.internal.validation;
 
 /**
- * Validation error handler.
+ * Told about each error that validation finds.
  */
 public interface ValidationErrorHandler
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.validation;
 
 /**
- * Validation error handler impl.
+ * Collects the errors that validation finds.
  */
 public class ValidationErrorHandlerImpl implements ValidationErrorHandler
 {

@@ -4,7 +4,7 @@ import oracle.mds.core.MDSReference;
 import oracle.mds.exception.MDSExceptionKey;
 
 /**
- * Validation error impl.
+ * An error that validation found, with its message and the element it concerns.
  */
 public class ValidationErrorImpl implements ValidationError
 {

@@ -8,7 +8,7 @@ import oracle.mds.internal.relationships.validation.BulkParentValidator;
 import oracle.mds.naming.MOName;
 
 /**
- * Validation helper.
+ * Helpers of the validation of metadata objects.
  */
 public final class ValidationHelper
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.validation;
 
 /**
- * Validator impl.
+ * Base of the validators, with the handler they report errors to.
  */
 public abstract class ValidatorImpl
 {

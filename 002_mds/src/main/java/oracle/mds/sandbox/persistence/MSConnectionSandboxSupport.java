@@ -24,7 +24,7 @@ import oracle.mds.versioning.LabelNotFoundException;
 import org.xml.sax.InputSource;
 
 /**
- * Msconnection sandbox support.
+ * Sandbox operations of a store connection.
  */
 public interface MSConnectionSandboxSupport
 {

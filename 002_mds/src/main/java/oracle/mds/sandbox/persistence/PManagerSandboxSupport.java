@@ -1,7 +1,7 @@
 package oracle.mds.sandbox.persistence;
 
 /**
- * Pmanager sandbox support.
+ * Sandbox operations of a persistence manager.
  */
 public interface PManagerSandboxSupport
 {

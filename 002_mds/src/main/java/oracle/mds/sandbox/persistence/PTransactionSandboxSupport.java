@@ -1,7 +1,7 @@
 package oracle.mds.sandbox.persistence;
 
 /**
- * Ptransaction sandbox support.
+ * Sandbox operations of a persistence transaction.
  */
 public interface PTransactionSandboxSupport
 {

@@ -4,7 +4,7 @@ import oracle.mds.persistence.PChange;
 import oracle.mds.persistence.PChange.PChangeType;
 
 /**
- * Sandbox pchange.
+ * A change to a sandbox that a store signals: created, applied, destroyed.
  */
 public interface SandboxPChange extends PChange
 {

@@ -3,7 +3,7 @@ package oracle.mds.type.relationships;
 import oracle.mds.type.TypeKey;
 
 /**
- * Relationship def.
+ * Definition of a relationship between document types, e.g. of child to parent.
  */
 public class RelationshipDef
 {

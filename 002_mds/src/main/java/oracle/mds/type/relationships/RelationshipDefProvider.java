@@ -3,7 +3,7 @@ package oracle.mds.type.relationships;
 import oracle.mds.internal.type.InternalTypeManager;
 
 /**
- * Relationship def provider.
+ * Provides the relationship definitions of the document types.
  */
 public class RelationshipDefProvider
 {

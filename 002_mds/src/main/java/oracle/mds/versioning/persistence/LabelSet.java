@@ -1,7 +1,7 @@
 package oracle.mds.versioning.persistence;
 
 /**
- * Label set.
+ * The labels that a document version carries.
  */
 public class LabelSet
 {

@@ -3,7 +3,7 @@ package oracle.mds.versioning.persistence;
 import oracle.mds.persistence.MDSIOException;
 
 /**
- * Metadata store management version support.
+ * Version management of a store: purge, promote labels, count versions.
  */
 public interface MetadataStoreManagementVersionSupport
 {

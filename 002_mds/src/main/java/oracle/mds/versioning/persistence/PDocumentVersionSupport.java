@@ -3,7 +3,7 @@ package oracle.mds.versioning.persistence;
 import oracle.mds.versioning.VersionInfo;
 
 /**
- * Pdocument version support.
+ * Version facts of a document: its labels and version.
  */
 public interface PDocumentVersionSupport
 {

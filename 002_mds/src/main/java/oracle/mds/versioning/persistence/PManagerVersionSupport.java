@@ -15,7 +15,7 @@ import oracle.mds.versioning.VersionContext;
 import oracle.mds.versioning.VersioningNotSupportedException;
 
 /**
- * Pmanager version support.
+ * Version operations of a persistence manager: labels and versioned reads.
  */
 public interface PManagerVersionSupport
 {

@@ -1,7 +1,7 @@
 package oracle.mds.versioning.persistence;
 
 /**
- * Ptransaction version support.
+ * Version operations of a persistence transaction.
  */
 public class PTransactionVersionSupport
 {

@@ -1,7 +1,7 @@
 package oracle.mds.versioning.persistence;
 
 /**
- * Purge result.
+ * What a purge of old versions removed.
  */
 public class PurgeResult
 {

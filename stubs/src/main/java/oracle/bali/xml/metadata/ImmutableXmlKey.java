@@ -10,7 +10,7 @@ import oracle.bali.xml.grammar.QualifiedName;
  */
 public class ImmutableXmlKey
 {
-  public static XmlKey createElementKey(String name, String name2)
+  public static XmlKey createElementKey(String namespace, String localName)
   {
     throw new UnsupportedOperationException("ImmutableXmlKey.createElementKey");
   }

@@ -8,7 +8,7 @@ import oracle.mds.type.TypeManager;
 import org.w3c.dom.Document;
 
 /**
- * Dommodel document.
+ * Document model over a DOM document.
  */
 public class DOMModelDocument extends ModelDocument
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.model.dom;
 import oracle.mds.internal.model.ImmutableModelNode;
 
 /**
- * Dommodel node.
+ * Node of a document model over a DOM node.
  */
 public class DOMModelNode extends ImmutableModelNode
 {

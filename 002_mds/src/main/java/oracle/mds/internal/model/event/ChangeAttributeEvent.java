@@ -1,7 +1,7 @@
 package oracle.mds.internal.model.event;
 
 /**
- * Change attribute event.
+ * Event of a change to an attribute of an element.
  */
 public class ChangeAttributeEvent
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.model.event;
 import oracle.mds.internal.model.ImmutableModelNode;
 
 /**
- * Change element event.
+ * Event of a change to an element and its place among its siblings.
  */
 public class ChangeElementEvent
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.model.event;
 import oracle.mds.internal.model.ImmutableModelNode;
 
 /**
- * Change event.
+ * Event of a change to the element model of a metadata object.
  */
 public class ChangeEvent
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.model.event;
 
 /**
- * Change event dispatcher.
+ * Passes change events of an element model to its listeners.
  */
 public class ChangeEventDispatcher
 {

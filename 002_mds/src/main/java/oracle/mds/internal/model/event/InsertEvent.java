@@ -1,7 +1,7 @@
 package oracle.mds.internal.model.event;
 
 /**
- * Insert event.
+ * Event of an element inserted into the model.
  */
 public class InsertEvent
 {

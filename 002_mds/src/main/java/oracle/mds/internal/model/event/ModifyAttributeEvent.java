@@ -1,7 +1,7 @@
 package oracle.mds.internal.model.event;
 
 /**
- * Modify attribute event.
+ * Event of an attribute whose value was modified.
  */
 public class ModifyAttributeEvent extends ChangeAttributeEvent
 {

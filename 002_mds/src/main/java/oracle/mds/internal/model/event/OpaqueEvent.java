@@ -1,7 +1,7 @@
 package oracle.mds.internal.model.event;
 
 /**
- * Opaque event.
+ * Event of a change that listeners cannot follow in detail, e.g. a replaced root element.
  */
 public class OpaqueEvent extends ChangeEvent
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.persistence.db;
 import oracle.mds.internal.persistence.PManagerVersionSupportImpl;
 
 /**
- * Auto purge thread.
+ * Purges old document versions of a database store.
  */
 public class AutoPurgeThread extends Thread
 {

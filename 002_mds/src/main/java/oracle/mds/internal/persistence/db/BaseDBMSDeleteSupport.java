@@ -5,7 +5,7 @@ import java.util.List;
 import oracle.mds.persistence.MDSIOException;
 
 /**
- * Base dbmsdelete support.
+ * Bulk deletion of rows of a database repository partition.
  */
 public abstract class BaseDBMSDeleteSupport
 {

@@ -21,7 +21,7 @@ import oracle.mds.versioning.Label;
 import org.xml.sax.InputSource;
 
 /**
- * Base repos access.
+ * Access to the tables and stored procedures of a database repository partition.
  */
 public class BaseReposAccess
 {
@@ -72,7 +72,7 @@ public class BaseReposAccess
     throw new UnsupportedOperationException("BaseReposAccess.removeUntypedDependencies");
   }
 
-  public InputStream loadStreamedDocument(long value) throws MDSIOException
+  public InputStream loadStreamedDocument(long contentID) throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.loadStreamedDocument");
   }

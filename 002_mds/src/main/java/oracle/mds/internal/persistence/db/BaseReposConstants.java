@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db;
 
 /**
- * Base repos constants.
+ * Constants of the database repository, e.g. its error codes.
  */
 public interface BaseReposConstants
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.persistence.db;
 import oracle.mds.change.DocumentChange;
 
 /**
- * Change holder.
+ * A document change together with the repository row it applies to.
  */
 public class ChangeHolder
 {

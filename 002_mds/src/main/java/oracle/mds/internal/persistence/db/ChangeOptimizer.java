@@ -3,7 +3,7 @@ package oracle.mds.internal.persistence.db;
 import java.util.List;
 
 /**
- * Change optimizer.
+ * Reduces a list of document changes to their net effect.
  */
 public class ChangeOptimizer
 {

@@ -5,7 +5,7 @@ import oracle.mds.internal.util.MDSLogLevel;
 import oracle.mds.resource.MDSMessageKey;
 
 /**
- * Change polling thread.
+ * Polls a database store for changes committed by other processes.
  */
 public class ChangePollingThread
 {

@@ -5,7 +5,7 @@ import java.sql.Connection;
 import oracle.mds.persistence.MDSIOException;
 
 /**
- * Connection manager.
+ * Hands out JDBC connections of a database store and retries failed ones.
  */
 public class ConnectionManager
 {

@@ -8,7 +8,7 @@ import oracle.mds.naming.MOName;
 import oracle.mds.persistence.MDSIOException;
 
 /**
- * Dbdependency.
+ * Writes the dependencies between documents of a database store.
  */
 public class DBDependency
 {

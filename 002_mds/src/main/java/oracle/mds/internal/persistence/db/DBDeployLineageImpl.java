@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db;
 
 /**
- * Dbdeploy lineage impl.
+ * A deployment lineage of a database store.
  */
 public class DBDeployLineageImpl
 {

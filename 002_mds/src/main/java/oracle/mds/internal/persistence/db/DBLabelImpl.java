@@ -1,36 +1,58 @@
 package oracle.mds.internal.persistence.db;
 
+import java.util.Collections;
 import java.util.List;
 
 import oracle.mds.versioning.Label;
 
 /**
- * Dblabel impl.
+ * A label of a database store: its name, the commit it marks, when it was created and the
+ * sandboxes it belongs to.
  */
 public class DBLabelImpl implements Label
 {
-  public DBLabelImpl(long commitNo)
+  /**
+   * An unnamed label that marks a commit, e.g. the latest one when a session starts.
+   */
+  public DBLabelImpl(long commitNumber)
   {
-    throw new UnsupportedOperationException("DBLabelImpl(long)");
+    this(null, null, commitNumber, System.currentTimeMillis(), Collections.<String>emptyList());
   }
 
-  public DBLabelImpl(String labelName, Object obj, long labelCN, long value, List<String> sandboxList)
+  public DBLabelImpl(String labelName, String creator, long commitNumber, long creationTime,
+                     List<String> sandboxNames)
   {
-    throw new UnsupportedOperationException("DBLabelImpl(String, Object, long, long, List)");
-  }
-
-  public long getCommitNumber()
-  {
-    throw new UnsupportedOperationException("DBLabelImpl.getCommitNumber");
-  }
-
-  public long getCreationTime()
-  {
-    throw new UnsupportedOperationException("DBLabelImpl.getCreationTime");
+    mName = labelName;
+    mCreator = creator;
+    mCommitNumber = commitNumber;
+    mCreationTime = creationTime;
+    mSandboxNames = sandboxNames;
   }
 
   public String getName()
   {
-    throw new UnsupportedOperationException("DBLabelImpl.getName");
+    return mName;
   }
+
+  public long getCommitNumber()
+  {
+    return mCommitNumber;
+  }
+
+  public long getCreationTime()
+  {
+    return mCreationTime;
+  }
+
+  @Override
+  public String toString()
+  {
+    return (mName == null ? "" : mName) + "@" + mCommitNumber;
+  }
+
+  private final String mName;
+  private final String mCreator;
+  private final long mCommitNumber;
+  private final long mCreationTime;
+  private final List<String> mSandboxNames;
 }

@@ -3,7 +3,7 @@ package oracle.mds.internal.persistence.db;
 import oracle.mds.internal.persistence.MSConnectionDeploySupport;
 
 /**
- * Dbmscdeploy support.
+ * Deployment operations of a database store connection.
  */
 public class DBMSCDeploySupport extends MSConnectionDeploySupport
 {

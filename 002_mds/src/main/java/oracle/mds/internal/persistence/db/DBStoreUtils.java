@@ -13,7 +13,7 @@ import oracle.mds.persistence.PPackage;
 import oracle.mds.persistence.stores.db.DBMetadataStore;
 
 /**
- * Dbstore utils.
+ * Helpers of the database store.
  */
 public final class DBStoreUtils
 {

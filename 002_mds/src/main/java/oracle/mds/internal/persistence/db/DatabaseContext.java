@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db;
 
 /**
- * Database context.
+ * Context of the database work of a connection.
  */
 public class DatabaseContext
 {

@@ -6,7 +6,7 @@ import java.sql.PreparedStatement;
 import oracle.mds.internal.persistence.db.platform.DBPlatform;
 
 /**
- * Jdbcbatch helper.
+ * Groups JDBC updates into batches.
  */
 public class JDBCBatchHelper
 {
@@ -20,7 +20,7 @@ public class JDBCBatchHelper
     throw new UnsupportedOperationException("JDBCBatchHelper(Connection)");
   }
 
-  public void configureBatch(PreparedStatement pstmt, int value)
+  public void configureBatch(PreparedStatement pstmt, int batchSize)
   {
     throw new UnsupportedOperationException("JDBCBatchHelper.configureBatch");
   }

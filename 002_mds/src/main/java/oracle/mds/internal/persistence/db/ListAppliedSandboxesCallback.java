@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db;
 
 /**
- * List applied sandboxes callback.
+ * Reads the rows of applied sandboxes.
  */
 public class ListAppliedSandboxesCallback
 {

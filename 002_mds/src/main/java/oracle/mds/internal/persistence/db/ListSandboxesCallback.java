@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db;
 
 /**
- * List sandboxes callback.
+ * Reads the rows of sandboxes.
  */
 public class ListSandboxesCallback
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db;
 
 /**
- * Optimization helper.
+ * Gives the optimizer of sandbox change lists.
  */
 public final class OptimizationHelper
 {

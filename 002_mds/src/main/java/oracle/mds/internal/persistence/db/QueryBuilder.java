@@ -6,7 +6,7 @@ import oracle.mds.internal.persistence.db.fcf.BindVar;
 import oracle.mds.internal.persistence.db.platform.DBPlatform;
 
 /**
- * Query builder.
+ * Builds the SQL of the repository queries.
  */
 public final class QueryBuilder
 {

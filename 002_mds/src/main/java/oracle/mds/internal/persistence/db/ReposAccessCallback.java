@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db;
 
 /**
- * Repos access callback.
+ * Called back by the database platform with the repository access of a connection.
  */
 public class ReposAccessCallback
 {

@@ -6,7 +6,7 @@ import oracle.mds.change.DocumentChange;
 import oracle.mds.naming.DocumentName;
 
 /**
- * Sandbox document change detail.
+ * The changes made to one document in a sandbox, by document id.
  */
 public class SandboxDocumentChangeDetail
 {

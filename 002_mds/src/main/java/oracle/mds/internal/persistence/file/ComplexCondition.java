@@ -6,7 +6,7 @@ import java.util.Set;
 import oracle.mds.internal.query.ConditionImpl;
 
 /**
- * Complex condition.
+ * An AND of condition sets, as a file store query evaluates it.
  */
 public class ComplexCondition
 {

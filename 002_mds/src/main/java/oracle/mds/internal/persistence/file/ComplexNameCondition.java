@@ -6,7 +6,7 @@ import java.util.Set;
 import oracle.mds.internal.query.ConditionImpl;
 
 /**
- * Complex name condition.
+ * Name conditions combined with other conditions, as a file store query evaluates them.
  */
 public class ComplexNameCondition
 {

@@ -6,7 +6,7 @@ import oracle.mds.change.DocumentChange;
 import oracle.mds.sandbox.SandboxMetadata;
 
 /**
- * Internal sandbox metadata.
+ * All metadata of a sandbox, as the framework reads and writes it.
  */
 public interface InternalSandboxMetadata extends SandboxMetadata
 {

@@ -3,7 +3,7 @@ package oracle.mds.internal.update.apl;
 import oracle.mds.internal.model.ImmutableModelNode;
 
 /**
- * Aplmanager.
+ * Applies change lists to customization documents.
  */
 public class APLManager
 {

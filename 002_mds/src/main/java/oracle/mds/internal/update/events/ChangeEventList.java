@@ -4,7 +4,7 @@ import oracle.mds.internal.model.event.ChangeEvent;
 import oracle.mds.internal.model.event.InsertEvent;
 
 /**
- * Change event list.
+ * The change events of a metadata object, in order.
  */
 public class ChangeEventList
 {

@@ -5,8 +5,8 @@ import java.util.Locale;
 import oracle.iam.passwordmgmt.vo.rules.PasswordRuleDescription;
 
 /**
- * Gives the display text of a password rule description; a complex rule lists its component rules
- * after its own text.
+ * Gives the display text of a password rule description as one line per rule; a complex rule is
+ * followed by the lines of its component rules.
  */
 public class Translator {
 
@@ -15,10 +15,11 @@ public class Translator {
 
 	public String translate(PasswordRuleDescription ruleDescription, Locale locale) {
 		StringBuilder text = new StringBuilder(
-				Localizer.localize(ruleDescription.getResourceBundleKey(), ruleDescription.getPlaceHolderValue(), locale));
+				Localizer.localize(ruleDescription.getResourceBundleKey(), ruleDescription.getPlaceHolderValue(), locale))
+				.append('\n');
 		if (ruleDescription.isComplex()) {
 			for (PasswordRuleDescription component : ruleDescription.getComponentRuleDescriptions()) {
-				text.append(' ').append(translate(component, locale));
+				text.append(translate(component, locale));
 			}
 		}
 		return text.toString();

@@ -4,7 +4,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Abstract result callback.
+ * Base of the callbacks that read rows of query results.
  */
 public class AbstractResultCallback implements ResultCallback
 {

@@ -6,7 +6,7 @@ import java.sql.PreparedStatement;
 import java.util.List;
 
 /**
- * Bind var.
+ * A value bound to a parameter of a SQL statement.
  */
 public class BindVar
 {

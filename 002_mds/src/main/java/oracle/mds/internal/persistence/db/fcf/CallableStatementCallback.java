@@ -3,7 +3,7 @@ package oracle.mds.internal.persistence.db.fcf;
 import java.sql.CallableStatement;
 
 /**
- * Callable statement callback.
+ * Works with a callable statement after it was executed.
  */
 public class CallableStatementCallback
 {

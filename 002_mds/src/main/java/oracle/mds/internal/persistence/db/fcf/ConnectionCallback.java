@@ -5,7 +5,7 @@ import java.sql.Connection;
 import oracle.mds.internal.persistence.db.ConnectionManager;
 
 /**
- * Connection callback.
+ * Gives the connection a database operation runs on, and a fresh one to retry on.
  */
 public class ConnectionCallback
 {

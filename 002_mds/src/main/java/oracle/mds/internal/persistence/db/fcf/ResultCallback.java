@@ -4,7 +4,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Result callback.
+ * Reads one row of a query result.
  */
 public interface ResultCallback
 {

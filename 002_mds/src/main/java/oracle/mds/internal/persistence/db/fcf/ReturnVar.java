@@ -5,7 +5,7 @@ import java.sql.PreparedStatement;
 import oracle.mds.internal.persistence.db.platform.DBPlatform;
 
 /**
- * Return var.
+ * An out parameter of a SQL call.
  */
 public class ReturnVar
 {

@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db.fcf;
 
 /**
- * Simple cscallback.
+ * A callable statement callback that needs no work after execution.
  */
 public class SimpleCSCallback extends CallableStatementCallback
 {

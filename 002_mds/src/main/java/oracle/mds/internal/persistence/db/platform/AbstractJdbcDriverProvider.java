@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db.platform;
 
 /**
- * Abstract jdbc driver provider.
+ * Gives the JDBC driver specifics of a database platform.
  */
 public class AbstractJdbcDriverProvider
 {

@@ -16,7 +16,7 @@ import oracle.mds.internal.persistence.db.ReposAccessCallback;
 import oracle.mds.persistence.MetadataStore;
 
 /**
- * Dbplatform.
+ * The SQL dialect and JDBC specifics of the database a repository runs on.
  */
 public abstract class DBPlatform
 {
@@ -25,7 +25,7 @@ public abstract class DBPlatform
     throw new UnsupportedOperationException("DBPlatform.getImplementation");
   }
 
-  public void setCharacterStream(PreparedStatement pstmt, StringReader reader, int value, int value2)
+  public void setCharacterStream(PreparedStatement pstmt, StringReader reader, int index, int length)
   {
     throw new UnsupportedOperationException("DBPlatform.setCharacterStream");
   }
@@ -40,12 +40,12 @@ public abstract class DBPlatform
     throw new UnsupportedOperationException("DBPlatform.getImplementation");
   }
 
-  public void defineColumnType(PreparedStatement pst, int value, int value2) throws SQLException
+  public void defineColumnType(PreparedStatement pst, int column, int sqlType) throws SQLException
   {
     throw new UnsupportedOperationException("DBPlatform.defineColumnType");
   }
 
-  public void defineColumnType(PreparedStatement pst, int value, int value2, int value3) throws SQLException
+  public void defineColumnType(PreparedStatement pst, int column, int sqlType, int maxSize) throws SQLException
   {
     throw new UnsupportedOperationException("DBPlatform.defineColumnType");
   }

@@ -6,7 +6,7 @@ import oracle.mds.internal.persistence.db.ConnectionManager;
 import oracle.mds.internal.persistence.db.platform.DBPlatform;
 
 /**
- * Shredded repos access.
+ * Access to a repository that keeps documents shredded into components and attributes.
  */
 public class ShreddedReposAccess
 {

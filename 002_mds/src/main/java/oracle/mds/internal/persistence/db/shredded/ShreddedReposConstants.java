@@ -1,7 +1,7 @@
 package oracle.mds.internal.persistence.db.shredded;
 
 /**
- * Shredded repos constants.
+ * Constants of the shredded repository.
  */
 public interface ShreddedReposConstants
 {
