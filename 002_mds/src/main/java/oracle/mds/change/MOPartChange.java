@@ -3,12 +3,20 @@ package oracle.mds.change;
 import oracle.mds.mopart.MOPart;
 
 /**
- * A change to one part (base document, customization or translation layer) of a metadata object.
+ * A change to one part (base document, customization or translation layer) of a metadata
+ * object.
  */
 public class MOPartChange
 {
+  public MOPartChange(MOPart part)
+  {
+    mPart = part;
+  }
+
   public MOPart getMOPart()
   {
-    throw new UnsupportedOperationException("MOPartChange.getMOPart");
+    return mPart;
   }
+
+  private final MOPart mPart;
 }

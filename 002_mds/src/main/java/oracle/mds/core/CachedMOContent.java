@@ -9,8 +9,8 @@ import oracle.mds.internal.model.ContentModelPipeline;
  */
 public class CachedMOContent extends MOContent
 {
-  public CachedMOContent(MDSInstance mds, MDSContext ctx, MOReference moRef, ContentModelPipeline pipe,
-                         boolean hasGuid)
+  public CachedMOContent(MDSInstance mds, MDSContext ctx, MOReference moRef,
+                         ContentModelPipeline pipe, boolean hasGuid)
   {
     super(mds, ctx, moRef, pipe, hasGuid);
   }

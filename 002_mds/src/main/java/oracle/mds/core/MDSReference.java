@@ -28,8 +28,9 @@ public class MDSReference
     int hash = absoluteReference.indexOf(LOCAL_SEPARATOR);
     if (hash < 0)
       return new MDSReference(MOReference.create(absoluteReference), null);
+    String localRef = absoluteReference.substring(hash + 1);
     return new MDSReference(MOReference.create(absoluteReference.substring(0, hash)),
-                            LocalReference.createLocalReference(absoluteReference.substring(hash + 1)));
+                            LocalReference.createLocalReference(localRef));
   }
 
   public MOReference getMOReference()

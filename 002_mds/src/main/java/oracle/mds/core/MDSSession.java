@@ -93,10 +93,9 @@ public class MDSSession
       return change.mMO;
     }
     PDocument pDoc = readDocument(moRef);
-    MOContent moc = new UncachedMOContent(mMDS, mMDSContext, moRef,
-                                          MDSObject.createBasePipeline(mMDS, getPersistenceManager(),
-                                                                       moRef, pDoc, false),
-                                          pDoc.getGUID() != null);
+    ContentModelPipeline pipe =
+      MDSObject.createBasePipeline(mMDS, getPersistenceManager(), moRef, pDoc, false);
+    MOContent moc = new UncachedMOContent(mMDS, mMDSContext, moRef, pipe, pDoc.getGUID() != null);
     return new MetadataObject(moc);
   }
 
@@ -146,7 +145,8 @@ public class MDSSession
     MOReference moRef = getMOReference(absoluteName);
     Change change = mChanges.get(moRef.getMOName());
     if ((change != null && !change.mDeleted) ||
-        (change == null && getPersistenceManager().getDocument(mPContext, moRef.getMOName()) != null))
+        (change == null && getPersistenceManager().getDocument(mPContext,
+         moRef.getMOName()) != null))
       throw new MetadataExistsException(MDSExceptionKey.MO_EXISTS, absoluteName);
     checkAndSetWriteStoreInUse(moRef.getMOName());
     UpdateableMOContent moc = new UpdateableMOContent(mMDS, mMDSContext, moRef,

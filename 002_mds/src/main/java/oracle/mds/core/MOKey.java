@@ -23,7 +23,8 @@ public abstract class MOKey
 
   abstract boolean hasChanged(MDSSession sess, CustClassList ccList, Locale locale);
 
-  public static boolean customizationsExist(PContext pc, DocumentName custDocName, MetadataStore custStore)
+  public static boolean customizationsExist(PContext pc, DocumentName custDocName,
+                                            MetadataStore custStore)
   {
     throw new UnsupportedOperationException("MOKey.customizationsExist");
   }

@@ -10,12 +10,14 @@ import oracle.mds.internal.persistence.PContextImpl;
  */
 public class MetadataNotFoundException extends MDSException
 {
-  public MetadataNotFoundException(MDSReference ref, MDSInstance mds, PContextImpl pContext, BaseDocBuilder builder)
+  public MetadataNotFoundException(MDSReference ref, MDSInstance mds, PContextImpl pContext,
+                                   BaseDocBuilder builder)
   {
     this(ref, MDSExceptionKey.MO_NOT_FOUND, mds, pContext, builder);
   }
 
-  public MetadataNotFoundException(MDSReference ref, MDSExceptionKey errorMsgKey, MDSInstance mds, PContextImpl pContext, BaseDocBuilder builder)
+  public MetadataNotFoundException(MDSReference ref, MDSExceptionKey errorMsgKey, MDSInstance mds,
+                                   PContextImpl pContext, BaseDocBuilder builder)
   {
     super(errorMsgKey, ref);
     mReference = ref;

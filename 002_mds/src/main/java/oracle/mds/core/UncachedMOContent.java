@@ -8,8 +8,8 @@ import oracle.mds.internal.model.ContentModelPipeline;
  */
 public class UncachedMOContent extends MOContent
 {
-  public UncachedMOContent(MDSInstance mds, MDSContext ctx, MOReference moRef, ContentModelPipeline pipe,
-                           boolean hasGuid)
+  public UncachedMOContent(MDSInstance mds, MDSContext ctx, MOReference moRef,
+                           ContentModelPipeline pipe, boolean hasGuid)
   {
     super(mds, ctx, moRef, pipe, hasGuid);
   }

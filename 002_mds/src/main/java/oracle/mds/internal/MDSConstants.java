@@ -10,7 +10,8 @@ public class MDSConstants
   /** Context property: when TRUE, the content of a metadata object is not cached. */
   public static final String NO_CACHE_MO_CONTENT = "oracle.mds.internal.noCacheMOContent";
   /** Context property: the class loader for the base documents' beans. */
-  public static final String OVERRIDE_BASE_CLASSLOADER = "oracle.mds.internal.overrideBaseClassLoader";
+  public static final String OVERRIDE_BASE_CLASSLOADER =
+    "oracle.mds.internal.overrideBaseClassLoader";
   /** Persistence property: the class loader for the beans of the documents being read. */
   public static final String OVERRIDE_CLASSLOADER = "oracle.mds.internal.overrideClassLoader";
   /** Separator of the segments of a resource name. */

@@ -3,8 +3,9 @@ package oracle.mds.naming;
 import oracle.mds.exception.MDSExceptionKey;
 
 /**
- * Absolute name of a document. Names of metadata objects are MONames; customization and
- * extended-metadata (MDX) documents, kept in "mdssys" folders, are plain DocumentNames.
+ * Absolute name of a document. Names of metadata objects are MONames; the documents that the
+ * framework keeps beside them in "mdssys" folders (customizations, extended metadata (MDX),
+ * translations, sandbox metadata) are plain DocumentNames.
  */
 public class DocumentName extends ResourceName
 {
@@ -26,7 +27,8 @@ public class DocumentName extends ResourceName
       throw new InvalidReferenceException(MDSExceptionKey.INVALID_REFERENCE, name);
     if (name.endsWith(SEPARATOR))
       throw new InvalidReferenceTypeException(MDSExceptionKey.INVALID_REFERENCE_TYPE, name);
-    if (name.contains(CUST_FOLDER) || name.contains(MDX_FOLDER))
+    if (name.contains(CUST_FOLDER) || name.contains(MDX_FOLDER) || name.contains(TRANS_FOLDER) ||
+        name.startsWith(SANDBOX_ARCHIVE) || name.contains(SANDBOX_METADATA))
       return new DocumentName(name);
     return new MOName(name);
   }

@@ -57,6 +57,9 @@ public abstract class ResourceName
   static final String SANDBOX_ROOT = "/mdssys/sandbox/";
   static final String CUST_FOLDER = "/mdssys/cust/";
   static final String MDX_FOLDER = "/mdssys/mdx/";
+  static final String TRANS_FOLDER = "/mdssys/trans/";
+  static final String SANDBOX_ARCHIVE = "/mdssys/sandboxArchive/";
+  static final String SANDBOX_METADATA = "/mdsSandboxMetadata";
 
   private final String mAbsoluteName;
 }

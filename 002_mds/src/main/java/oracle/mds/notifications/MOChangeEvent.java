@@ -3,17 +3,29 @@ package oracle.mds.notifications;
 import oracle.mds.change.MOChange;
 
 /**
- * Event of changes to metadata objects, as the notification manager reports it.
+ * Event of a change to a metadata object, in the mainline or in a sandbox.
  */
 public class MOChangeEvent
 {
-  public MOChange getMOChange()
+  public MOChangeEvent(MOChange change, String sandboxName)
   {
-    throw new UnsupportedOperationException("MOChangeEvent.getMOChange");
+    mChange = change;
+    mSandboxName = sandboxName;
   }
 
+  public MOChange getMOChange()
+  {
+    return mChange;
+  }
+
+  /**
+   * The sandbox the change was made in, or null for the mainline.
+   */
   public String getSandboxName()
   {
-    throw new UnsupportedOperationException("MOChangeEvent.getSandboxName");
+    return mSandboxName;
   }
+
+  private final MOChange mChange;
+  private final String mSandboxName;
 }

@@ -10,7 +10,8 @@ import oracle.mds.naming.DocumentName;
  */
 public class ConcurrentDocChangeException extends MDSException
 {
-  public ConcurrentDocChangeException(DocumentName docName, DocumentChange failedChange, DocumentChange conflictingChange)
+  public ConcurrentDocChangeException(DocumentName docName, DocumentChange failedChange,
+                                      DocumentChange conflictingChange)
   {
     super(MDSExceptionKey.CONCURRENT_DOC_CHANGE, docName);
     mDocumentName = docName;

@@ -39,7 +39,8 @@ public class MDSIOException extends MDSException
 
   public boolean retryConnectionEnabled()
   {
-    return getCause() instanceof MDSIOException && ((MDSIOException)getCause()).retryConnectionEnabled();
+    return getCause() instanceof MDSIOException &&
+           ((MDSIOException)getCause()).retryConnectionEnabled();
   }
 
   public boolean retryAttempted()

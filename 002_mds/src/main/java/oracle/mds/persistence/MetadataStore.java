@@ -47,8 +47,8 @@ public abstract class MetadataStore
     {
       if (e.getCause() instanceof MDSException)
         throw (MDSException)e.getCause();
-      throw new MDSConfigurationException(e.getCause(), MDSExceptionKey.CONFIG_INVALID_METADATA_STORE,
-                                          className);
+      throw new MDSConfigurationException(e.getCause(),
+                                          MDSExceptionKey.CONFIG_INVALID_METADATA_STORE, className);
     }
     catch (ReflectiveOperationException e)
     {

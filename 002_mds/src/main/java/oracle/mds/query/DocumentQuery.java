@@ -53,7 +53,8 @@ public class DocumentQuery
     InternalPManager pm = (InternalPManager)mMDS.getPersistenceManager();
     PContext pCtx = pm.createPContext();
     NameConditionImpl nameCond = findNameCondition(mCondition);
-    PackageName root = nameCond == null ? PackageName.createPackageName("/") : nameCond.getPackage();
+    PackageName root =
+      nameCond == null ? PackageName.createPackageName("/") : nameCond.getPackage();
     boolean recursive = nameCond == null || nameCond.isRecursive();
     Set<MOName> found = new LinkedHashSet<MOName>();
     for (MetadataStore store : pm.getStoreSet(pm.getNamespacesForPackage(root.getAbsoluteName(),

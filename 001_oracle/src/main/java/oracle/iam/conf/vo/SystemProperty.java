@@ -14,19 +14,10 @@ public class SystemProperty implements Serializable {
     public SystemProperty() {
     }
 
-    public String getPtyKeyword() {
-        return ptyKeyword;
-    }
 
-    public void setPtyKeyword(String ptyKeyword) {
-        this.ptyKeyword = ptyKeyword;
-    }
 
     public String getPtyValue() {
         return ptyValue;
     }
 
-    public void setPtyValue(String ptyValue) {
-        this.ptyValue = ptyValue;
-    }
 }

@@ -11,9 +11,6 @@ public class NotificationConfig {
 
     protected String emailSender;
 
-    public String getEmailSender() {
-        return emailSender;
-    }
 
     public void setEmailSender(String value) {
         this.emailSender = value;

@@ -29,73 +29,46 @@ public class OAACGConfig {
 
     protected boolean sodEnabled;
 
-    public String getHost() {
-        return host;
-    }
 
     public void setHost(String value) {
         this.host = value;
     }
 
-    public String getPort() {
-        return port;
-    }
 
     public void setPort(String value) {
         this.port = value;
     }
 
-    public String getUsername() {
-        return username;
-    }
 
     public void setUsername(String value) {
         this.username = value;
     }
 
-    public String getPasswordKey() {
-        return passwordKey;
-    }
 
     public void setPasswordKey(String value) {
         this.passwordKey = value;
     }
 
-    public String getServiceURL() {
-        return serviceURL;
-    }
 
     public void setServiceURL(String value) {
         this.serviceURL = value;
     }
 
-    public int getResponseTimeout() {
-        return responseTimeout;
-    }
 
     public void setResponseTimeout(int value) {
         this.responseTimeout = value;
     }
 
-    public String getFusionAdapterDatasourceName() {
-        return fusionAdapterDatasourceName;
-    }
 
     public void setFusionAdapterDatasourceName(String value) {
         this.fusionAdapterDatasourceName = value;
     }
 
-    public String getCompositeName() {
-        return compositeName;
-    }
 
     public void setCompositeName(String value) {
         this.compositeName = value;
     }
 
-    public boolean isSodEnabled() {
-        return sodEnabled;
-    }
 
     public void setSodEnabled(boolean value) {
         this.sodEnabled = value;

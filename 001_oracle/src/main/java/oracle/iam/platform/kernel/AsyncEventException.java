@@ -23,19 +23,7 @@ public class AsyncEventException extends SuperRuntimeException {
         this.operation = operation;
     }
 
-    public long getProcessId() {
-        return processId;
-    }
 
-    public String getEventName() {
-        return eventName;
-    }
 
-    public String getEntityType() {
-        return entityType;
-    }
 
-    public String getOperation() {
-        return operation;
-    }
 }

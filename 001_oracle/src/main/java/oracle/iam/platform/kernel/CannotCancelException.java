@@ -14,7 +14,4 @@ public class CannotCancelException extends SuperRuntimeException {
         this.processId = processId;
     }
 
-    public long getProcessId() {
-        return processId;
-    }
 }

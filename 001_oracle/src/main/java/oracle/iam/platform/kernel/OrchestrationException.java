@@ -21,7 +21,4 @@ public class OrchestrationException extends SuperRuntimeException {
         this.processID = processID;
     }
 
-    public long getProcessID() {
-        return processID;
-    }
 }

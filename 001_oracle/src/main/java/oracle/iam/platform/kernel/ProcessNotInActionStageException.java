@@ -17,11 +17,5 @@ public class ProcessNotInActionStageException extends SuperRuntimeException {
         this.eventId = eventId;
     }
 
-    public long getProcessId() {
-        return processId;
-    }
 
-    public long getEventId() {
-        return eventId;
-    }
 }

@@ -14,7 +14,4 @@ public class ProcessNotInFailedStageException extends SuperRuntimeException {
         this.processId = processId;
     }
 
-    public long getProcessId() {
-        return processId;
-    }
 }

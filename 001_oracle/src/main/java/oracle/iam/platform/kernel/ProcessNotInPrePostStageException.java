@@ -17,11 +17,5 @@ public class ProcessNotInPrePostStageException extends SuperRuntimeException {
         this.eventId = eventId;
     }
 
-    public long getProcessId() {
-        return processId;
-    }
 
-    public long getEventId() {
-        return eventId;
-    }
 }

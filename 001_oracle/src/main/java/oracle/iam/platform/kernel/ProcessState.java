@@ -34,25 +34,13 @@ public class ProcessState implements Serializable {
         this.changeType = changeType;
     }
 
-    public long getParentProcessId() {
-        return parentProcessId;
-    }
 
-    public Stage getStage() {
-        return stage;
-    }
 
     public ProcessStatus getProcessStatus() {
         return processStatus;
     }
 
-    public int getRetryCount() {
-        return retryCount;
-    }
 
-    public ChangeType getChangeType() {
-        return changeType;
-    }
 
     public long[] getChildren() {
         return children;
@@ -62,9 +50,6 @@ public class ProcessState implements Serializable {
         this.children = children;
     }
 
-    public List<Long> getFailedProcesses() {
-        return failedProcesses;
-    }
 
     public void setFailedProcesses(List<Long> failedProcesses) {
         this.failedProcesses = failedProcesses;

@@ -22,25 +22,16 @@ public class ChildTableRecord implements Serializable {
     public ChildTableRecord() {
     }
 
-    public ACTION getAction() {
-        return action;
-    }
 
     public void setAction(ACTION action) {
         this.action = action;
     }
 
-    public String getRowKey() {
-        return rowKey;
-    }
 
     public void setRowKey(String rowKey) {
         this.rowKey = rowKey;
     }
 
-    public HashMap<String, Object> getChildData() {
-        return childData;
-    }
 
     public void setChildData(HashMap<String, Object> childData) {
         this.childData = childData;

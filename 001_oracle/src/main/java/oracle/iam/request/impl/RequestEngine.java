@@ -23,8 +23,9 @@ import oracle.iam.request.vo.RequestEntityAttribute;
 
 /**
  * Request engine: request data sets and the checks of attribute values against them, decryption
- * of request data, and the request stage updates. Orchestration building and approver checks
- * belong to the server's request service, which is not part of this code base.
+ * of request data, approver-only orchestration parameters, and the request stage updates. Child
+ * orchestrations and approver checks belong to the server's request service, which is not part of
+ * this code base.
  */
 public class RequestEngine {
 
@@ -134,11 +135,34 @@ public class RequestEngine {
     }
 
     /**
-     * Fills the orchestration parameters of a request from its data, by the rules of its model.
+     * Puts the approver-only data of a request into its orchestration parameters: each attribute
+     * of a target entity, or of a beneficiary's entity, that its data set marks approver-only, under
+     * the attribute reference's attrRef or, for a plain data set attribute, under its name. A bulk
+     * request carries no data of its own and is left unchanged.
      */
     public void updateRequestOrchestrationParameters(Request request, RequestModel model, boolean isBulk,
-                                                     HashMap<String, Serializable> orchParams) {
-        throw new UnsupportedOperationException("RequestEngine.updateRequestOrchestrationParameters");
+                                                     HashMap<String, Serializable> orchParams)
+            throws RequestServiceException {
+        if (isBulk)
+            return;
+        if (request.getTargetEntities() != null) {
+            for (RequestEntity entity : request.getTargetEntities()) {
+                RequestDataSet dataSet = getRequestDataSet(model.getName(), entity.getEntitySubType() != null
+                        ? entity.getEntitySubType() : entity.getEntityType());
+                for (RequestEntityAttribute attribute : entity.getEntityData())
+                    putApproverOnly(attribute.getName(), attribute.getValue(), dataSet, orchParams);
+            }
+        }
+        if (request.getBeneficiaries() != null) {
+            for (Beneficiary beneficiary : request.getBeneficiaries()) {
+                for (RequestBeneficiaryEntity entity : beneficiary.getTargetEntities()) {
+                    RequestDataSet dataSet = getRequestDataSet(model.getName(), entity.getEntitySubType() != null
+                            ? entity.getEntitySubType() : entity.getEntityType());
+                    for (RequestBeneficiaryEntityAttribute attribute : entity.getEntityData())
+                        putApproverOnly(attribute.getName(), attribute.getValue(), dataSet, orchParams);
+                }
+            }
+        }
     }
 
     /**
@@ -169,6 +193,19 @@ public class RequestEngine {
         }
         if (!valid)
             throw new RequestServiceException("IAM-2050217:" + LRB.DEFAULT.getString("IAM-2050217", name) + ":" + name);
+    }
+
+    private void putApproverOnly(String name, Serializable value, RequestDataSet dataSet,
+                                 HashMap<String, Serializable> orchParams) {
+        AttributeReference reference = getAttributeReference(name, dataSet);
+        if (reference != null) {
+            if (Boolean.TRUE.equals(reference.isApproverOnly()))
+                orchParams.put(reference.getAttrRef(), value);
+            return;
+        }
+        Attribute attribute = getDataSetAttribute(name, dataSet);
+        if (attribute != null && Boolean.TRUE.equals(attribute.isApproverOnly()))
+            orchParams.put(name, value);
     }
 
     private AttributeReference findReference(String name, List<AttributeReference> references) {

@@ -11,6 +11,4 @@ class __ {
 	 */
 	static final Logger LOGGER = SuperLogger.getLogger();
 
-	static final boolean DEBUG = false;
-
 }

@@ -58,33 +58,21 @@ public class JobDetails implements Serializable {
         return task == null ? null : task.getParameters();
     }
 
-    public String getTaskKey() {
-        return taskKey;
-    }
 
     public void setTaskKey(String taskKey) {
         this.taskKey = taskKey;
     }
 
-    public boolean isTaskStatus() {
-        return taskStatus;
-    }
 
     public void setTaskStatus(boolean taskStatus) {
         this.taskStatus = taskStatus;
     }
 
-    public String getJobScheduleType() {
-        return jobScheduleType;
-    }
 
     public void setJobScheduleType(String jobScheduleType) {
         this.jobScheduleType = jobScheduleType;
     }
 
-    public String getCronScheduleType() {
-        return cronScheduleType;
-    }
 
     public void setCronScheduleType(String cronScheduleType) {
         this.cronScheduleType = cronScheduleType;

@@ -25,9 +25,6 @@ public class JobParameter implements Serializable {
     public JobParameter() {
     }
 
-    public String getParameterKey() {
-        return parameterKey;
-    }
 
     public void setParameterKey(String parameterKey) {
         this.parameterKey = parameterKey;
@@ -41,9 +38,6 @@ public class JobParameter implements Serializable {
         this.name = name;
     }
 
-    public String getDataType() {
-        return dataType;
-    }
 
     public void setDataType(String dataType) {
         this.dataType = dataType;
@@ -65,25 +59,16 @@ public class JobParameter implements Serializable {
         this.value = Boolean.valueOf(value);
     }
 
-    public boolean isRequired() {
-        return required;
-    }
 
     public void setRequired(boolean required) {
         this.required = required;
     }
 
-    public boolean isEncrypted() {
-        return encrypted;
-    }
 
     public void setEncrypted(boolean encrypted) {
         this.encrypted = encrypted;
     }
 
-    public String getHelpText() {
-        return helpText;
-    }
 
     public void setHelpText(String helpText) {
         this.helpText = helpText;

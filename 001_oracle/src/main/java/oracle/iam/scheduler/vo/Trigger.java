@@ -53,13 +53,7 @@ public class Trigger implements Serializable {
         return endTime;
     }
 
-    public String getFrequency() {
-        return frequency;
-    }
 
-    public Date getLastModifyDate() {
-        return lastModifyDate;
-    }
 
     public void setLastModifyDate(Date lastModifyDate) {
         this.lastModifyDate = lastModifyDate;

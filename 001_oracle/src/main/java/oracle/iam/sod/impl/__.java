@@ -12,6 +12,4 @@ public class __ {
 
 	public static final Logger LOGGER = SuperLogger.getLogger();
 
-	static final boolean DEBUG = false;
-
 }

@@ -11,6 +11,4 @@ public class SSOIntgLogger {
 
 	public static final Logger LOGGER = SuperLogger.getLogger();
 
-	static final boolean DEBUG = false;
-
 }

@@ -21,7 +21,8 @@ public class LayeredCache
     throw new UnsupportedOperationException("LayeredCache.release");
   }
 
-  public MetadataObject get(MDSContext context, List keys, ValueProvider valProvider, Object cacheAccess)
+  public MetadataObject get(MDSContext context, List keys, ValueProvider valProvider,
+                            Object cacheAccess)
   {
     throw new UnsupportedOperationException("LayeredCache.get");
   }
@@ -31,12 +32,14 @@ public class LayeredCache
     throw new UnsupportedOperationException("LayeredCache.get");
   }
 
-  public Object getCacheAccess(Object rootLookupKey, Object rootStoredKey, Object overrideLookupKey, Object overrideStoredKey, String sboxName, boolean create)
+  public Object getCacheAccess(Object rootLookupKey, Object rootStoredKey, Object overrideLookupKey,
+                               Object overrideStoredKey, String sboxName, boolean create)
   {
     throw new UnsupportedOperationException("LayeredCache.getCacheAccess");
   }
 
-  public static boolean checkCacheAccess(Object rootKey, String sboxName, Object overrideKey, Object cacheAccess)
+  public static boolean checkCacheAccess(Object rootKey, String sboxName, Object overrideKey,
+                                         Object cacheAccess)
   {
     throw new UnsupportedOperationException("LayeredCache.checkCacheAccess");
   }

@@ -15,12 +15,14 @@ public class StoredKey
     throw new UnsupportedOperationException("StoredKey.create");
   }
 
-  public static StoredKey createPDCacheKey(PContext context, DocumentName pattern, boolean storeSupportsScope)
+  public static StoredKey createPDCacheKey(PContext context, DocumentName pattern,
+                                           boolean storeSupportsScope)
   {
     throw new UnsupportedOperationException("StoredKey.createPDCacheKey");
   }
 
-  public static StoredKey createPDCacheKey(PContext context, PDocument doc, boolean flag, boolean storeHasScope)
+  public static StoredKey createPDCacheKey(PContext context, PDocument doc, boolean flag,
+                                           boolean storeHasScope)
   {
     throw new UnsupportedOperationException("StoredKey.createPDCacheKey");
   }

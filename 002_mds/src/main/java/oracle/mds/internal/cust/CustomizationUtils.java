@@ -11,7 +11,8 @@ import oracle.mds.persistence.MetadataStore;
  */
 public final class CustomizationUtils
 {
-  public static DocumentName createCustDocName(MOName mOName, String customizationName, String customizationValue, Object obj)
+  public static DocumentName createCustDocName(MOName mOName, String customizationName,
+                                               String customizationValue, Object obj)
   {
     throw new UnsupportedOperationException("CustomizationUtils.createCustDocName");
   }

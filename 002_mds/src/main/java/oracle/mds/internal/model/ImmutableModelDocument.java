@@ -5,7 +5,8 @@ package oracle.mds.internal.model;
  */
 public class ImmutableModelDocument
 {
-  public Traversal getTraversal(Object obj, ImmutableModelNode parentNode, TraversalType traversalType)
+  public Traversal getTraversal(Object obj, ImmutableModelNode parentNode,
+                                TraversalType traversalType)
   {
     throw new UnsupportedOperationException("ImmutableModelDocument.getTraversal");
   }

@@ -1,29 +1,38 @@
 package oracle.mds.internal.notifications;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import oracle.mds.notifications.NotificationManager;
 import oracle.mds.persistence.PChangeListener;
 
 /**
- * Registers the listeners of metadata object and store changes of an instance.
+ * The notification manager of an instance: keeps the listeners of metadata object changes and
+ * of store changes.
  */
-public class EventNotificationManager
+public class EventNotificationManager extends NotificationManager
 {
   public void registerTransactionListener(MOTransactionListener listener)
   {
-    throw new UnsupportedOperationException("EventNotificationManager.registerTransactionListener");
-  }
-
-  public void registerPChangeListener(PChangeListener listener)
-  {
-    throw new UnsupportedOperationException("EventNotificationManager.registerPChangeListener");
+    mTransactionListeners.addIfAbsent(listener);
   }
 
   public void unregisterTransactionListener(MOTransactionListener listener)
   {
-    throw new UnsupportedOperationException("EventNotificationManager.unregisterTransactionListener");
+    mTransactionListeners.remove(listener);
+  }
+
+  public void registerPChangeListener(PChangeListener listener)
+  {
+    mPChangeListeners.addIfAbsent(listener);
   }
 
   public void unregisterPChangeListener(PChangeListener listener)
   {
-    throw new UnsupportedOperationException("EventNotificationManager.unregisterPChangeListener");
+    mPChangeListeners.remove(listener);
   }
+
+  private final CopyOnWriteArrayList<MOTransactionListener> mTransactionListeners =
+    new CopyOnWriteArrayList<MOTransactionListener>();
+  private final CopyOnWriteArrayList<PChangeListener> mPChangeListeners =
+    new CopyOnWriteArrayList<PChangeListener>();
 }

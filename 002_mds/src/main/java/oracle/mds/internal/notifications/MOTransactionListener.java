@@ -14,5 +14,6 @@ public interface MOTransactionListener
 {
   void handlePChanges(List<PChange> changes);
 
-  void metadataObjectsChanged(List<MOChangeEvent> events, MDSInstance mdsInstance) throws MDSException;
+  void metadataObjectsChanged(List<MOChangeEvent> events, MDSInstance mdsInstance)
+    throws MDSException;
 }

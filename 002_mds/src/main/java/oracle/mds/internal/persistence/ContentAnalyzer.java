@@ -11,14 +11,18 @@ import org.xml.sax.InputSource;
  */
 public class ContentAnalyzer
 {
-  public ContentAnalyzer(Object obj, DocumentName docName, PConfig pConfig, FileTypeManager fileTypeManager)
+  public ContentAnalyzer(Object obj, DocumentName docName, PConfig pConfig,
+                         FileTypeManager fileTypeManager)
   {
-    throw new UnsupportedOperationException("ContentAnalyzer(Object, DocumentName, PConfig, FileTypeManager)");
+    throw new UnsupportedOperationException(
+      "ContentAnalyzer(Object, DocumentName, PConfig, FileTypeManager)");
   }
 
-  public ContentAnalyzer(InputSource inputSource, DocumentName docName, PConfig pConfig, FileTypeManager fileTypeManager)
+  public ContentAnalyzer(InputSource inputSource, DocumentName docName, PConfig pConfig,
+                         FileTypeManager fileTypeManager)
   {
-    throw new UnsupportedOperationException("ContentAnalyzer(InputSource, DocumentName, PConfig, FileTypeManager)");
+    throw new UnsupportedOperationException(
+      "ContentAnalyzer(InputSource, DocumentName, PConfig, FileTypeManager)");
   }
 
   public Boolean isStreamedByExtOrConfig()

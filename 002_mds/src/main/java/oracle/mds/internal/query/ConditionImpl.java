@@ -44,6 +44,7 @@ public abstract class ConditionImpl implements Condition
    */
   public boolean matches(DocumentName name, Supplier<Document> content)
   {
-    throw new UnsupportedOperationException("ConditionImpl.matches(" + getClass().getSimpleName() + ")");
+    throw new UnsupportedOperationException("ConditionImpl.matches(" +
+                                            getClass().getSimpleName() + ")");
   }
 }

@@ -31,9 +31,8 @@ public final class ConditionUtil
     }
     if (literal.length() > 0)
       regex.append(Pattern.quote(literal.toString()));
-    return Pattern.compile(regex.toString(),
-                           ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE | Pattern.DOTALL
-                                      : Pattern.DOTALL);
+    int flags = ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0;
+    return Pattern.compile(regex.toString(), flags | Pattern.DOTALL);
   }
 
   private ConditionUtil()

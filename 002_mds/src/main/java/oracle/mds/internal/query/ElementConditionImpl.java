@@ -29,7 +29,8 @@ public class ElementConditionImpl extends ConditionImpl implements ElementCondit
     if (doc == null)
       return false;
     String ns = mElement.getNamespace();
-    NodeList elements = doc.getElementsByTagNameNS(ns.isEmpty() ? "*" : ns, mElement.getLocalName());
+    NodeList elements =
+      doc.getElementsByTagNameNS(ns.isEmpty() ? "*" : ns, mElement.getLocalName());
     for (int i = 0; i < elements.getLength(); i++)
     {
       if (mAttributeCondition == null || mAttributeCondition.matches((Element)elements.item(i)))

@@ -62,11 +62,9 @@ public final class TransferUtil
   public static MDSInstance createMDSInstance(MetadataStore sourceStore) throws MDSException
   {
     NamespaceConfig root = new NamespaceConfig(Namespace.create("/"), sourceStore);
+    MDSConfig config = new MDSConfig(null, new PConfig(new NamespaceConfig[] { root }), null);
     return MDSInstance.getOrCreateInstance("transfer-" + System.identityHashCode(sourceStore),
-                                           new MDSConfig(null,
-                                                         new PConfig(new NamespaceConfig[] { root }),
-                                                         null),
-                                           false);
+                                           config, false);
   }
 
   private static void addPattern(TransferUnitList list, String pattern, MDSInstance source)
@@ -83,7 +81,8 @@ public final class TransferUtil
     String pkg = pattern.length() == 2 ? "/" : pattern.substring(0, pattern.length() - 2);
     Iterator<DocumentResult> found =
       QueryFactory.createDocumentQuery(source,
-                                       ConditionFactory.createNameCondition(pkg, "%", true)).execute();
+                                       ConditionFactory.createNameCondition(pkg, "%",
+                                                                            true)).execute();
     while (found.hasNext())
       list.add(new TransferUnit(found.next().getMOName()));
   }

@@ -12,12 +12,15 @@ import oracle.mds.persistence.PManager;
  */
 public final class VersionTransferUtil
 {
-  public static Map<MetadataStore, String> getStoreToLabelMap(PManager sourcePManager, List docPatternList)
+  public static Map<MetadataStore, String> getStoreToLabelMap(PManager sourcePManager,
+                                                              List docPatternList)
   {
     throw new UnsupportedOperationException("VersionTransferUtil.getStoreToLabelMap");
   }
 
-  public static List<DocumentName> getUpdatedDocsList(Map<MetadataStore,String> storeToLabelMap, MetadataStore store, PManager sourcePManager, String fromLabel)
+  public static List<DocumentName> getUpdatedDocsList(Map<MetadataStore,String> storeToLabelMap,
+                                                      MetadataStore store, PManager sourcePManager,
+                                                      String fromLabel)
   {
     throw new UnsupportedOperationException("VersionTransferUtil.getUpdatedDocsList");
   }

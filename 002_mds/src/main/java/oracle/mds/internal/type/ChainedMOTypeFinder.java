@@ -11,7 +11,8 @@ import oracle.mds.persistence.PContext;
  */
 public class ChainedMOTypeFinder implements MOTypeFinder
 {
-  public QName getType(MDSInstance mdsInstance, Object obj, PContext pctx, Object obj2, MOReference ref)
+  public QName getType(MDSInstance mdsInstance, Object obj, PContext pctx, Object obj2,
+                       MOReference ref)
   {
     throw new UnsupportedOperationException("ChainedMOTypeFinder.getType");
   }

@@ -10,7 +10,8 @@ import oracle.mds.persistence.PManager;
  */
 public final class ChangeUtil
 {
-  public static MOChange createMOChange(DocumentChange failedDocChange, PManager pManager, PContext pContext, Object obj)
+  public static MOChange createMOChange(DocumentChange failedDocChange, PManager pManager,
+                                        PContext pContext, Object obj)
   {
     throw new UnsupportedOperationException("ChangeUtil.createMOChange");
   }

@@ -8,8 +8,10 @@ import oracle.mds.exception.MDSExceptionKey;
  */
 public class ValidationErrorImpl implements ValidationError
 {
-  public ValidationErrorImpl(MDSExceptionKey messageKey, Object[] obj, MDSReference childMDSRef, Object obj2)
+  public ValidationErrorImpl(MDSExceptionKey messageKey, Object[] obj, MDSReference childMDSRef,
+                             Object obj2)
   {
-    throw new UnsupportedOperationException("ValidationErrorImpl(MDSExceptionKey, Object[], MDSReference, Object)");
+    throw new UnsupportedOperationException(
+      "ValidationErrorImpl(MDSExceptionKey, Object[], MDSReference, Object)");
   }
 }

@@ -17,7 +17,9 @@ public final class ValidationHelper
     throw new UnsupportedOperationException("ValidationHelper.getXmlKey");
   }
 
-  public static void validate(MDSSession mDSSession, MOName moName, ModelDocument modelDoc, ValidationErrorHandler validationErrorHandler, BulkParentValidator bulkParentValidator) throws ValidationException
+  public static void validate(MDSSession mDSSession, MOName moName, ModelDocument modelDoc,
+                              ValidationErrorHandler validationErrorHandler,
+                              BulkParentValidator bulkParentValidator) throws ValidationException
   {
     throw new UnsupportedOperationException("ValidationHelper.validate");
   }

@@ -32,19 +32,23 @@ public interface MSConnectionSandboxSupport
 
   Iterator<DocumentName> getSandboxTipDocumentNames(String sandboxName) throws MDSIOException;
 
-  Iterator<DocumentChange> getChangesToApply(PContext pCtx, String sandboxName) throws MDSIOException;
+  Iterator<DocumentChange> getChangesToApply(PContext pCtx, String sandboxName)
+    throws MDSIOException;
 
   Iterator<DocumentChange> getChanges(PContext pCtx, String sandboxName) throws MDSIOException;
 
   Map<String, Object> getAdditionalMetadataFromRepository(String name) throws MDSIOException;
 
-  void createSandbox(String sbName, String mainLineLabel, String sandboxCreator) throws SandboxExistsException, MDSIOException;
+  void createSandbox(String sbName, String mainLineLabel, String sandboxCreator)
+    throws SandboxExistsException, MDSIOException;
 
-  List<DocumentChange> applyToMainline(PContext pctx, String sbName, boolean force) throws MDSIOException, ConcurrentDocChangeException;
+  List<DocumentChange> applyToMainline(PContext pctx, String sbName, boolean force)
+    throws MDSIOException, ConcurrentDocChangeException;
 
   void remove(PContext pctx, ResourceName resourceName) throws MDSIOException;
 
-  void saveSandboxMetadata(PDocument actualDoc, InputSource content) throws ConcurrentDocChangeException, MDSIOException;
+  void saveSandboxMetadata(PDocument actualDoc, InputSource content)
+    throws ConcurrentDocChangeException, MDSIOException;
 
   DocumentName getNextNameForMetadataArchive(String sandboxName) throws InvalidReferenceTypeException, InvalidReferenceException, MDSIOException;
 
@@ -52,15 +56,20 @@ public interface MSConnectionSandboxSupport
 
   boolean isSandboxInValidState(String name) throws MDSIOException;
 
-  List<DocumentChange> undoApplyToMainline(PContext pCtxForUndo, Iterator<DocumentChange> docs) throws ConcurrentDocChangeException, MDSIOException;
+  List<DocumentChange> undoApplyToMainline(PContext pCtxForUndo, Iterator<DocumentChange> docs)
+    throws ConcurrentDocChangeException, MDSIOException;
 
   DocumentName getCurrentNameForMetadataArchive(String sandbox) throws InvalidReferenceTypeException, InvalidReferenceException, MDSIOException;
 
-  void acquireLockOnSandbox(PContext pCtx, String sandboxName) throws SandboxLockedException, MDSIOException;
+  void acquireLockOnSandbox(PContext pCtx, String sandboxName)
+    throws SandboxLockedException, MDSIOException;
 
-  void refresh(PContext pContext, String sandboxName, Label targetLabel, Label sourceLabel, List<ConcurrentDocChangeException> resolvedConflicts, boolean force) throws RefreshFailedException, LabelNotFoundException, MDSIOException;
+  void refresh(PContext pContext, String sandboxName, Label targetLabel, Label sourceLabel,
+               List<ConcurrentDocChangeException> resolvedConflicts, boolean force)
+    throws RefreshFailedException, LabelNotFoundException, MDSIOException;
 
   List<SandboxInfo> listAppliedSandboxes(String sbNamePattern) throws MDSIOException;
 
-  List<DocumentChange> destroySandbox(PContext pContext, String sbName) throws SandboxNotFoundException, MDSIOException;
+  List<DocumentChange> destroySandbox(PContext pContext, String sbName)
+    throws SandboxNotFoundException, MDSIOException;
 }

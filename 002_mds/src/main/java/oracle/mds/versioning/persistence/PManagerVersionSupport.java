@@ -21,11 +21,15 @@ public interface PManagerVersionSupport
 {
   Integer getAutoPurgeTimeToLive();
 
-  PDocument checkedGetDocument(PContext pCtx, DocumentName sandboxDocName) throws ResourceNotFoundException;
+  PDocument checkedGetDocument(PContext pCtx, DocumentName sandboxDocName)
+    throws ResourceNotFoundException;
 
-  PDocument checkedGetDocument(PContext pCtx, ResourceName resourceName, MDSGUID guid) throws ResourceNotFoundException;
+  PDocument checkedGetDocument(PContext pCtx, ResourceName resourceName, MDSGUID guid)
+    throws ResourceNotFoundException;
 
-  Label getLabel(Namespace namespace, String mainLineLabel) throws VersioningNotSupportedException, InvalidNamespaceException, LabelNotFoundException;
+  Label getLabel(Namespace namespace, String mainLineLabel)
+    throws VersioningNotSupportedException, InvalidNamespaceException, LabelNotFoundException;
 
-  PContext createPContext(VersionContext vCtx, String undoneBy) throws VersioningNotSupportedException, MultipleLabelsException, LabelNotFoundException, InvalidNamespaceException;
+  PContext createPContext(VersionContext vCtx, String undoneBy)
+    throws VersioningNotSupportedException, MultipleLabelsException, LabelNotFoundException, InvalidNamespaceException;
 }

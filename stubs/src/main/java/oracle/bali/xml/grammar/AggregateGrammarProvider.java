@@ -8,9 +8,11 @@ package oracle.bali.xml.grammar;
  */
 public class AggregateGrammarProvider implements GrammarProvider
 {
-  public AggregateGrammarProvider(GrammarProvider mGrammarProvider, GrammarProvider newGrammarProvider)
+  public AggregateGrammarProvider(GrammarProvider mGrammarProvider,
+                                  GrammarProvider newGrammarProvider)
   {
-    throw new UnsupportedOperationException("AggregateGrammarProvider(GrammarProvider, GrammarProvider)");
+    throw new UnsupportedOperationException(
+      "AggregateGrammarProvider(GrammarProvider, GrammarProvider)");
   }
 
   public Grammar getGrammarForNamespace(String name)

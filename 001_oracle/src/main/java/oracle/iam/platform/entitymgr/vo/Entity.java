@@ -40,9 +40,6 @@ public class Entity implements Serializable {
         return id;
     }
 
-    public boolean isAttributesLoaded() {
-        return attributesLoaded;
-    }
 
     public HashMap<String, Object> getAttributes() {
         return attributes;

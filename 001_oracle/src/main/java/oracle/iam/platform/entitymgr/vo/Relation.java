@@ -18,9 +18,6 @@ public class Relation implements Serializable {
         this.participants = participants;
     }
 
-    public String getRelationType() {
-        return relationType;
-    }
 
     public HashMap<String, Object> getParticipants() {
         return participants;

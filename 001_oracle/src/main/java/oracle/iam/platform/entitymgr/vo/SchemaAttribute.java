@@ -34,17 +34,11 @@ public class SchemaAttribute implements Serializable {
         this.defaultValue = defaultValue;
     }
 
-    public String getName() {
-        return name;
-    }
 
     public String getType() {
         return type;
     }
 
-    public String getTargetType() {
-        return targetType;
-    }
 
     public Integer getLength() {
         return length;
@@ -58,7 +52,4 @@ public class SchemaAttribute implements Serializable {
         return required;
     }
 
-    public String getDefaultValue() {
-        return defaultValue;
-    }
 }

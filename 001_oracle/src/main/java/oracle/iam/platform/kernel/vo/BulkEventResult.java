@@ -18,7 +18,4 @@ public class BulkEventResult extends EventResult {
         return resultMap;
     }
 
-    public void setResultMap(HashMap<AbstractGenericOrchestration, EventResult> resultMap) {
-        this.resultMap = resultMap;
-    }
 }

@@ -16,15 +16,9 @@ public class BulkResult implements Serializable {
         return result;
     }
 
-    public void setResult(Serializable result) {
-        this.result = result;
-    }
 
     public FailedRecord[] getFailedRecord() {
         return failedRecord;
     }
 
-    public void setFailedRecord(FailedRecord[] failedRecord) {
-        this.failedRecord = failedRecord;
-    }
 }

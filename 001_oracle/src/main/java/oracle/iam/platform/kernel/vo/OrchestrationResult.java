@@ -24,9 +24,6 @@ public class OrchestrationResult implements Serializable {
     public OrchestrationResult() {
     }
 
-    public long getProcessId() {
-        return processId;
-    }
 
     public void setProcessId(long processId) {
         this.processId = processId;
@@ -48,19 +45,10 @@ public class OrchestrationResult implements Serializable {
         this.processStatus = processStatus;
     }
 
-    public List<Long> getFailedProcesses() {
-        return failedProcesses;
-    }
 
     public void setFailedProcesses(List<Long> failedProcesses) {
         this.failedProcesses = failedProcesses;
     }
 
-    public List<String> getWarnings() {
-        return warnings;
-    }
 
-    public void setWarnings(List<String> warnings) {
-        this.warnings = warnings;
-    }
 }

@@ -14,10 +14,6 @@ public class ObjectFactory {
 
     private final static QName _SILConfig_QNAME = new QName("", "SILConfig");
 
-    public SIL createSIL() {
-        return new SIL();
-    }
-
     @XmlElementDecl(namespace = "", name = "SILConfig")
     public JAXBElement<SIL> createSILConfig(SIL value) {
         return new JAXBElement<SIL>(_SILConfig_QNAME, SIL.class, null, value);

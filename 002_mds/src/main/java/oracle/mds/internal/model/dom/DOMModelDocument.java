@@ -12,8 +12,10 @@ import org.w3c.dom.Document;
  */
 public class DOMModelDocument extends ModelDocument
 {
-  public DOMModelDocument(Document doc, MDSReference ref, TypeManager typeMgr, FileTypeManager fileMgr)
+  public DOMModelDocument(Document doc, MDSReference ref, TypeManager typeMgr,
+                          FileTypeManager fileMgr)
   {
-    throw new UnsupportedOperationException("DOMModelDocument(Document, MDSReference, TypeManager, FileTypeManager)");
+    throw new UnsupportedOperationException(
+      "DOMModelDocument(Document, MDSReference, TypeManager, FileTypeManager)");
   }
 }

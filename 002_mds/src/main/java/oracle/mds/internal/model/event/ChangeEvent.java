@@ -7,7 +7,8 @@ import oracle.mds.internal.model.ImmutableModelNode;
  */
 public class ChangeEvent
 {
-  public void updateNodeReference(ImmutableModelNode node, String oldIDValue, String newIDValue, boolean configIDChanged)
+  public void updateNodeReference(ImmutableModelNode node, String oldIDValue, String newIDValue,
+                                  boolean configIDChanged)
   {
     throw new UnsupportedOperationException("ChangeEvent.updateNodeReference");
   }

@@ -32,7 +32,8 @@ public class BaseReposAccess
     throw new UnsupportedOperationException("BaseReposAccess.addEscapesForVARCHAR");
   }
 
-  public List executeQuery(String name, int value, boolean flag, List<BindVar> bindVars, Object obj, ResultCallback rcb) throws MDSIOException
+  public List executeQuery(String name, int value, boolean flag, List<BindVar> bindVars, Object obj,
+                           ResultCallback rcb) throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.executeQuery");
   }
@@ -47,12 +48,16 @@ public class BaseReposAccess
     throw new UnsupportedOperationException("BaseReposAccess.getConnectionManager");
   }
 
-  public DBPath saveStreamedDocument(DocumentName docName, InputSource inputSource, String versionComment, long docID, long commitedLowCN, int curVersion, boolean force, Object obj, Long lineageID, boolean calculateChecksum) throws MDSIOException
+  public DBPath saveStreamedDocument(DocumentName docName, InputSource inputSource,
+                                     String versionComment, long docID, long commitedLowCN,
+                                     int curVersion, boolean force, Object obj, Long lineageID,
+                                     boolean calculateChecksum) throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.saveStreamedDocument");
   }
 
-  public Object[] commit(boolean flag, boolean commitThroughCriticalSection, int value, String verCreator) throws MDSIOException
+  public Object[] commit(boolean flag, boolean commitThroughCriticalSection, int value,
+                         String verCreator) throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.commit");
   }
@@ -62,7 +67,8 @@ public class BaseReposAccess
     throw new UnsupportedOperationException("BaseReposAccess.deletePackage");
   }
 
-  public void deleteDocument(long docID, String documentName, long value, int value2, boolean force) throws MDSIOException
+  public void deleteDocument(long docID, String documentName, long value, int value2, boolean force)
+    throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.deleteDocument");
   }
@@ -82,12 +88,14 @@ public class BaseReposAccess
     throw new UnsupportedOperationException("BaseReposAccess.close");
   }
 
-  public String[] checkDocumentExistence(String[] patterns, DBPlatform mDBPlatform) throws MDSIOException
+  public String[] checkDocumentExistence(String[] patterns, DBPlatform mDBPlatform)
+    throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.checkDocumentExistence");
   }
 
-  public List<DocumentName> getExistingDocumentNames(PContext pctx, List<DocumentName> docNames) throws MDSIOException
+  public List<DocumentName> getExistingDocumentNames(PContext pctx, List<DocumentName> docNames)
+    throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.getExistingDocumentNames");
   }
@@ -97,12 +105,14 @@ public class BaseReposAccess
     throw new UnsupportedOperationException("BaseReposAccess.getChildren");
   }
 
-  public Object saveStreamedDocument(DocumentName docName, long contentID, InputSource inputSource, boolean flag) throws MDSIOException
+  public Object saveStreamedDocument(DocumentName docName, long contentID, InputSource inputSource,
+                                     boolean flag) throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.saveStreamedDocument");
   }
 
-  public void renameDocument(DocumentName oldName, DocumentName newName, DBPath oldDocPath) throws MDSIOException
+  public void renameDocument(DocumentName oldName, DocumentName newName, DBPath oldDocPath)
+    throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.renameDocument");
   }
@@ -127,17 +137,22 @@ public class BaseReposAccess
     throw new UnsupportedOperationException("BaseReposAccess.setIsPTransaction");
   }
 
-  public DBPath preparePathForInsert(String pakName, Object obj, String name, Object obj2, Object obj3, Object obj4, Object obj5, long lowCN, long docID, int version, boolean flag, Object obj6, Object obj7) throws MDSIOException, ConcurrentDocChangeException
+  public DBPath preparePathForInsert(String pakName, Object obj, String name, Object obj2,
+                                     Object obj3, Object obj4, Object obj5, long lowCN, long docID,
+                                     int version, boolean flag, Object obj6, Object obj7)
+    throws MDSIOException, ConcurrentDocChangeException
   {
     throw new UnsupportedOperationException("BaseReposAccess.preparePathForInsert");
   }
 
-  public List executeQuery(String name, int value, boolean flag, List<BindVar> bindVars, Object obj, ListSandboxesCallback rcb) throws MDSIOException
+  public List executeQuery(String name, int value, boolean flag, List<BindVar> bindVars, Object obj,
+                           ListSandboxesCallback rcb) throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.executeQuery");
   }
 
-  public List executeQuery(String query, int value, boolean flag, List<BindVar> bindVars, Object obj, ListAppliedSandboxesCallback rcb) throws MDSIOException
+  public List executeQuery(String query, int value, boolean flag, List<BindVar> bindVars,
+                           Object obj, ListAppliedSandboxesCallback rcb) throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.executeQuery");
   }
@@ -152,12 +167,14 @@ public class BaseReposAccess
     throw new UnsupportedOperationException("BaseReposAccess.deletePackageWithForce");
   }
 
-  public DBPath getPath(String name, Object obj, String name2, Label label, int value, boolean includeDeletedDoc) throws MDSIOException
+  public DBPath getPath(String name, Object obj, String name2, Label label, int value,
+                        boolean includeDeletedDoc) throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.getPath");
   }
 
-  public DBPath getPath(String name, MDSGUID mdsGuid, String name2, Label label, int value, boolean includeDeletedDoc) throws MDSIOException
+  public DBPath getPath(String name, MDSGUID mdsGuid, String name2, Label label, int value,
+                        boolean includeDeletedDoc) throws MDSIOException
   {
     throw new UnsupportedOperationException("BaseReposAccess.getPath");
   }

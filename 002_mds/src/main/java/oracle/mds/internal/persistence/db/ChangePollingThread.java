@@ -9,5 +9,8 @@ import oracle.mds.resource.MDSMessageKey;
  */
 public class ChangePollingThread
 {
-  public static final MDSCounter OUT_OF_SEQ_NOTIFICATIONS_DISCARDED_COUNT = MDSCounter.createCounter(MDSLogLevel.NOTIFICATION, "ChangePollingThread", "OutOfSeqNotificationsDiscarded", MDSMessageKey.OUT_OF_SEQ_NOTIFICATIONS_DISCARDED);
+  public static final MDSCounter OUT_OF_SEQ_NOTIFICATIONS_DISCARDED_COUNT =
+    MDSCounter.createCounter(MDSLogLevel.NOTIFICATION, "ChangePollingThread",
+                             "OutOfSeqNotificationsDiscarded",
+                             MDSMessageKey.OUT_OF_SEQ_NOTIFICATIONS_DISCARDED);
 }

@@ -12,12 +12,16 @@ import oracle.mds.persistence.MDSIOException;
  */
 public class DBDependency
 {
-  public static void insertUntypedDependencies(long docID, List dependencyList, Connection conn, ConnectionManager connMgr, int value) throws SQLException
+  public static void insertUntypedDependencies(long docID, List dependencyList, Connection conn,
+                                               ConnectionManager connMgr, int value)
+    throws SQLException
   {
     throw new UnsupportedOperationException("DBDependency.insertUntypedDependencies");
   }
 
-  public static void removeAllUntypedDependencies(MOName fromMOName, BaseReposAccess baseReposAccess) throws MDSIOException
+  public static void removeAllUntypedDependencies(MOName fromMOName,
+                                                  BaseReposAccess baseReposAccess)
+    throws MDSIOException
   {
     throw new UnsupportedOperationException("DBDependency.removeAllUntypedDependencies");
   }

@@ -33,7 +33,8 @@ public final class DBStoreUtils
     return new PPackageImpl(pContext, pkgName, metadataStore, pkgPath);
   }
 
-  public static void trace(BaseDBMSConnection baseDBMSConnection, String name, String name2, Object[] obj)
+  public static void trace(BaseDBMSConnection baseDBMSConnection, String name, String name2,
+                           Object[] obj)
   {
     throw new UnsupportedOperationException("DBStoreUtils.trace");
   }
@@ -48,7 +49,9 @@ public final class DBStoreUtils
     throw new UnsupportedOperationException("DBStoreUtils.closeStatement");
   }
 
-  public static void populateChildResources(PContext pContext, PackageName packageName, DBMetadataStore store, List childPathList, List childResList)
+  public static void populateChildResources(PContext pContext, PackageName packageName,
+                                            DBMetadataStore store, List childPathList,
+                                            List childResList)
   {
     throw new UnsupportedOperationException("DBStoreUtils.populateChildResources");
   }

@@ -25,7 +25,9 @@ public final class QueryBuilder
     throw new UnsupportedOperationException("QueryBuilder.getDocumentsForMatchingNameSQL");
   }
 
-  public String getQueryForConflictingChangesSQL(DBPlatform dBPlatform, String sandboxNS, int mPartitionID, long sourceLblCN, long targetLblCN, List<BindVar> bindVars)
+  public String getQueryForConflictingChangesSQL(DBPlatform dBPlatform, String sandboxNS,
+                                                 int mPartitionID, long sourceLblCN,
+                                                 long targetLblCN, List<BindVar> bindVars)
   {
     throw new UnsupportedOperationException("QueryBuilder.getQueryForConflictingChangesSQL");
   }

@@ -52,7 +52,8 @@ public class FilePDocument extends PDocument
   {
     try
     {
-      return Files.readAttributes(mFile.toPath(), BasicFileAttributes.class).creationTime().toMillis();
+      return Files.readAttributes(mFile.toPath(),
+                                  BasicFileAttributes.class).creationTime().toMillis();
     }
     catch (IOException e)
     {

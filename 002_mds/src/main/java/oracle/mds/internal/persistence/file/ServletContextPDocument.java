@@ -7,6 +7,9 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import javax.xml.namespace.QName;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
 
 import oracle.mds.naming.DocumentName;
 import oracle.mds.persistence.MDSIOException;
@@ -71,10 +74,29 @@ public class ServletContextPDocument extends PDocument
     return getLastModifiedTime();
   }
 
+  /**
+   * The name of the first element of the resource, or null when it holds no XML.
+   */
   @Override
   public QName getDocElemQName()
   {
-    return null;
+    try (InputStream in = mResource.openStream())
+    {
+      XMLStreamReader reader = XMLInputFactory.newInstance().createXMLStreamReader(in);
+      while (reader.hasNext() && reader.next() != XMLStreamReader.START_ELEMENT)
+        ;
+      QName root = reader.isStartElement() ? reader.getName() : null;
+      reader.close();
+      return root;
+    }
+    catch (IOException e)
+    {
+      return null;
+    }
+    catch (XMLStreamException e)
+    {
+      return null;
+    }
   }
 
   @Override

@@ -16,8 +16,10 @@ public class GrammarMetadataProvider implements MetadataProvider
     throw new UnsupportedOperationException("GrammarMetadataProvider(GrammarResolver)");
   }
 
-  public GrammarMetadataProvider(MetadataProvider baseMetadataProvider, GrammarResolver grammarResolver)
+  public GrammarMetadataProvider(MetadataProvider baseMetadataProvider,
+                                 GrammarResolver grammarResolver)
   {
-    throw new UnsupportedOperationException("GrammarMetadataProvider(MetadataProvider, GrammarResolver)");
+    throw new UnsupportedOperationException(
+      "GrammarMetadataProvider(MetadataProvider, GrammarResolver)");
   }
 }

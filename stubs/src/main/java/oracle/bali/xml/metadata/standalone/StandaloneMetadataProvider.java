@@ -10,8 +10,10 @@ import oracle.bali.xml.metadata.MetadataProvider;
  */
 public class StandaloneMetadataProvider implements MetadataProvider
 {
-  public StandaloneMetadataProvider(MetadataProvider mMetadataProvider, StandaloneMetadataFileRegistry registry)
+  public StandaloneMetadataProvider(MetadataProvider mMetadataProvider,
+                                    StandaloneMetadataFileRegistry registry)
   {
-    throw new UnsupportedOperationException("StandaloneMetadataProvider(MetadataProvider, StandaloneMetadataFileRegistry)");
+    throw new UnsupportedOperationException(
+      "StandaloneMetadataProvider(MetadataProvider, StandaloneMetadataFileRegistry)");
   }
 }

@@ -330,7 +330,7 @@ public class LDAPDataProvider
 		capabilities.add(AccountLockable.class);
 		capabilities.add(AccountLockCheckable.class);
 		capabilities.add(Listable.class);
-		capabilities.add(Listable.class);
+		capabilities.add(AddModifyDetectable.class);
 		capabilities.add(DeltaDetectable.class);
 		capabilities.add(DeleteDetectable.class);
 	}

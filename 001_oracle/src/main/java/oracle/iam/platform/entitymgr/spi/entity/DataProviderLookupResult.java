@@ -26,15 +26,9 @@ public class DataProviderLookupResult extends DataProviderResult {
         this.timestamp = timestamp;
     }
 
-    public String getId() {
-        return id;
-    }
 
     public HashMap<String, Object> getResult() {
         return result;
     }
 
-    public Date getTimestamp() {
-        return timestamp;
-    }
 }

@@ -32,9 +32,6 @@ public class RelationshipNavigateResult extends ProviderResult {
         return relationList;
     }
 
-    public HashMap<String, HashMap<String, Object>> getRelationData() {
-        return relationData;
-    }
 
     public byte[] getCookie() {
         return cookie;

@@ -19,8 +19,8 @@ public class MDSDBIOException extends MDSIOException
     this(cause, null, null, conn, connMgr, retryAttempted);
   }
 
-  public MDSDBIOException(Throwable cause, MDSExceptionKey errorMsgKey, Object[] args, Connection conn,
-                          ConnectionManager connMgr, boolean retryAttempted)
+  public MDSDBIOException(Throwable cause, MDSExceptionKey errorMsgKey, Object[] args,
+                          Connection conn, ConnectionManager connMgr, boolean retryAttempted)
   {
     super(cause, errorMsgKey, args);
     mConnectionFailed = isClosed(conn);

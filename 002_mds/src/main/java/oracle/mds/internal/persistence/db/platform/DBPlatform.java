@@ -25,7 +25,8 @@ public abstract class DBPlatform
     throw new UnsupportedOperationException("DBPlatform.getImplementation");
   }
 
-  public void setCharacterStream(PreparedStatement pstmt, StringReader reader, int index, int length)
+  public void setCharacterStream(PreparedStatement pstmt, StringReader reader, int index,
+                                 int length)
   {
     throw new UnsupportedOperationException("DBPlatform.setCharacterStream");
   }
@@ -45,7 +46,8 @@ public abstract class DBPlatform
     throw new UnsupportedOperationException("DBPlatform.defineColumnType");
   }
 
-  public void defineColumnType(PreparedStatement pst, int column, int sqlType, int maxSize) throws SQLException
+  public void defineColumnType(PreparedStatement pst, int column, int sqlType, int maxSize)
+    throws SQLException
   {
     throw new UnsupportedOperationException("DBPlatform.defineColumnType");
   }
@@ -64,7 +66,8 @@ public abstract class DBPlatform
 
   public abstract void concat(StringBuilder sb, String op1, String op2);
 
-  public abstract void setCharacterStream(PreparedStatement ps, Reader reader, int nSeq, int length) throws SQLException;
+  public abstract void setCharacterStream(PreparedStatement ps, Reader reader, int nSeq, int length)
+    throws SQLException;
 
   public int getColumnWidth(ColumnEnum col)
   {
@@ -115,11 +118,13 @@ public abstract class DBPlatform
 
   public abstract boolean canRetryFailedOperation(Throwable throwable);
 
-  public abstract boolean canRetryFailedOperation(Throwable throwable, DBStoreType storeType, Connection conn, ReposAccessCallback callback);
+  public abstract boolean canRetryFailedOperation(Throwable throwable, DBStoreType storeType,
+                                                  Connection conn, ReposAccessCallback callback);
 
   public abstract boolean isCriticalDBWriteError(Throwable exception);
 
-  public abstract Xid createXid(int formatId, byte[] globalTranId, byte[] branchQual) throws XAException;
+  public abstract Xid createXid(int formatId, byte[] globalTranId, byte[] branchQual)
+    throws XAException;
 
   public abstract BaseReposConstants.MDSSqlError getMDSSqlError(SQLException e);
 

@@ -1,7 +1,5 @@
 package com.oracle.xmlns.oracle.iam.rolesod.types;
 
-import java.util.List;
-
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -10,11 +8,6 @@ import javax.xml.bind.annotation.XmlType;
  * Authorization issues found by the check.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "AuthIssues", propOrder = {
-    "authIssue"
-})
+@XmlType(name = "AuthIssues")
 public class AuthIssues {
-
-    protected List<AuthIssue> authIssue;
-
 }
