@@ -7,8 +7,10 @@ import oracle.mds.internal.config.jaxb.ContentConfigType;
  */
 public class ContentConfig
 {
-  public ContentConfig(ContentConfigType contConfigBean)
+  public ContentConfig(ContentConfigType contentConfigBean)
   {
-    throw new UnsupportedOperationException("ContentConfig(ContentConfigType)");
+    mBean = contentConfigBean;
   }
+
+  private final ContentConfigType mBean;
 }

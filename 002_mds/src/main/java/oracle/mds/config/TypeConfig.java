@@ -6,28 +6,48 @@ import oracle.bali.xml.grammar.GrammarProvider;
 import oracle.bali.xml.metadata.MetadataProvider;
 
 /**
- * Type configuration of an instance: the XML schemas and standalone metadata files of its document
- * types.
+ * Type configuration of an instance: the XML schemas and standalone metadata files of its
+ * document types, and providers of further grammars and metadata.
  */
 public class TypeConfig
 {
-  public GrammarProvider getGrammarProvider()
+  public TypeConfig(URL[] xsds, URL[] standaloneFiles, GrammarProvider grammarProvider,
+                    MetadataProvider metadataProvider)
   {
-    throw new UnsupportedOperationException("TypeConfig.getGrammarProvider");
-  }
-
-  public MetadataProvider getMetadataProvider()
-  {
-    throw new UnsupportedOperationException("TypeConfig.getMetadataProvider");
+    mXSDs = xsds;
+    mStandaloneFiles = standaloneFiles;
+    mGrammarProvider = grammarProvider;
+    mMetadataProvider = metadataProvider;
   }
 
   public URL[] getXSDs()
   {
-    throw new UnsupportedOperationException("TypeConfig.getXSDs");
+    return mXSDs;
   }
 
   public URL[] getStandAloneFiles()
   {
-    throw new UnsupportedOperationException("TypeConfig.getStandAloneFiles");
+    return mStandaloneFiles;
   }
+
+  /**
+   * A provider of grammars beside the configured schemas, or null.
+   */
+  public GrammarProvider getGrammarProvider()
+  {
+    return mGrammarProvider;
+  }
+
+  /**
+   * A provider of metadata beside that of the grammars, or null.
+   */
+  public MetadataProvider getMetadataProvider()
+  {
+    return mMetadataProvider;
+  }
+
+  private final URL[] mXSDs;
+  private final URL[] mStandaloneFiles;
+  private final GrammarProvider mGrammarProvider;
+  private final MetadataProvider mMetadataProvider;
 }

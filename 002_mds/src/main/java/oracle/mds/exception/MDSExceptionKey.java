@@ -128,6 +128,7 @@ public class MDSExceptionKey extends MDSResourceKey
     new MDSExceptionKey("PM_REPOS_PKG_CREATE_ERROR");
   public static final MDSExceptionKey PM_SAVE_REPOS_ERROR =
     new MDSExceptionKey("PM_SAVE_REPOS_ERROR");
+  public static final MDSExceptionKey PM_STORE_READ_ONLY = new MDSExceptionKey("PM_STORE_READ_ONLY");
   public static final MDSExceptionKey QAPI_INVALID_PARAMETER =
     new MDSExceptionKey("QAPI_INVALID_PARAMETER");
   public static final MDSExceptionKey QAPI_UNSUPPORTED_OP =

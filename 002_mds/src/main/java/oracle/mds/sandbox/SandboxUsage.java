@@ -1,5 +1,6 @@
 package oracle.mds.sandbox;
 
+import oracle.mds.internal.sandbox.SandboxUsageImpl;
 import oracle.mds.naming.Namespace;
 
 /**
@@ -7,9 +8,12 @@ import oracle.mds.naming.Namespace;
  */
 public interface SandboxUsage
 {
+  /**
+   * @param namespaces the namespaces the sandbox applies to, or null for all of them
+   */
   static SandboxUsage createSandboxUsage(String sandboxName, Namespace[] namespaces)
   {
-    throw new UnsupportedOperationException("SandboxUsage.createSandboxUsage");
+    return new SandboxUsageImpl(sandboxName, namespaces);
   }
 
   String getSandboxName();

@@ -9,6 +9,16 @@ public class LabelUsage
 {
   public LabelUsage(String labelName, Namespace namespace)
   {
-    throw new UnsupportedOperationException("LabelUsage(String, Namespace)");
+    mLabelName = labelName;
+    mNamespace = namespace;
   }
+
+  @Override
+  public String toString()
+  {
+    return mLabelName + " @ " + mNamespace;
+  }
+
+  private final String mLabelName;
+  private final Namespace mNamespace;
 }

@@ -14,8 +14,6 @@ public class SystemProperty implements Serializable {
     public SystemProperty() {
     }
 
-
-
     public String getPtyValue() {
         return ptyValue;
     }

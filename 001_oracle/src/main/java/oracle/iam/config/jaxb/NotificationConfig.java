@@ -11,7 +11,6 @@ public class NotificationConfig {
 
     protected String emailSender;
 
-
     public void setEmailSender(String value) {
         this.emailSender = value;
     }

@@ -29,46 +29,37 @@ public class OAACGConfig {
 
     protected boolean sodEnabled;
 
-
     public void setHost(String value) {
         this.host = value;
     }
-
 
     public void setPort(String value) {
         this.port = value;
     }
 
-
     public void setUsername(String value) {
         this.username = value;
     }
-
 
     public void setPasswordKey(String value) {
         this.passwordKey = value;
     }
 
-
     public void setServiceURL(String value) {
         this.serviceURL = value;
     }
-
 
     public void setResponseTimeout(int value) {
         this.responseTimeout = value;
     }
 
-
     public void setFusionAdapterDatasourceName(String value) {
         this.fusionAdapterDatasourceName = value;
     }
 
-
     public void setCompositeName(String value) {
         this.compositeName = value;
     }
-
 
     public void setSodEnabled(boolean value) {
         this.sodEnabled = value;

@@ -39,47 +39,23 @@ public class EventHandlerType {
         return name;
     }
 
-    public void setName(String value) {
-        this.name = value;
-    }
-
     public String getClazz() {
         return clazz;
-    }
-
-    public void setClazz(String value) {
-        this.clazz = value;
     }
 
     public String getEntityType() {
         return entityType;
     }
 
-    public void setEntityType(String value) {
-        this.entityType = value;
-    }
-
     public String getOperation() {
         return operation;
-    }
-
-    public void setOperation(String value) {
-        this.operation = value;
     }
 
     public String getOrchTarget() {
         return orchTarget;
     }
 
-    public void setOrchTarget(String value) {
-        this.orchTarget = value;
-    }
-
     public Integer getOrder() {
         return order;
-    }
-
-    public void setOrder(Integer value) {
-        this.order = value;
     }
 }

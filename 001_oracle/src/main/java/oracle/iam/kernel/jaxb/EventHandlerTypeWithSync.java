@@ -18,8 +18,4 @@ public class EventHandlerTypeWithSync extends EventHandlerType {
     public Boolean isSync() {
         return sync;
     }
-
-    public void setSync(Boolean value) {
-        this.sync = value;
-    }
 }

@@ -14,12 +14,4 @@ public class EventHandlerTypeWithSyncTrue extends EventHandlerType {
 
     @XmlAttribute(name = "sync")
     protected Boolean sync;
-
-    public Boolean isSync() {
-        return sync;
-    }
-
-    public void setSync(Boolean value) {
-        this.sync = value;
-    }
 }

@@ -18,8 +18,4 @@ public class EventHandlerWithSyncTxStageType extends EventHandlerWithTxStageType
     public Boolean isSync() {
         return sync;
     }
-
-    public void setSync(Boolean value) {
-        this.sync = value;
-    }
 }

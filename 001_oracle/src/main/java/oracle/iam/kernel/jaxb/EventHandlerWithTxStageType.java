@@ -18,8 +18,4 @@ public class EventHandlerWithTxStageType extends EventHandlerWithTxType {
     public String getStage() {
         return stage;
     }
-
-    public void setStage(String value) {
-        this.stage = value;
-    }
 }

@@ -18,8 +18,4 @@ public class EventHandlerWithTxType extends EventHandlerType {
     public Boolean isTx() {
         return tx;
     }
-
-    public void setTx(Boolean value) {
-        this.tx = value;
-    }
 }

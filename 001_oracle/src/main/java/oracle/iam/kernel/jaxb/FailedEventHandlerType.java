@@ -23,15 +23,7 @@ public class FailedEventHandlerType extends EventHandlerType {
         return stage;
     }
 
-    public void setStage(String value) {
-        this.stage = value;
-    }
-
     public String getEvent() {
         return event;
-    }
-
-    public void setEvent(String value) {
-        this.event = value;
     }
 }

@@ -1,30 +1,22 @@
 package oracle.iam.notification.provider;
 
 /**
- * The message a notification provider sends: a subject and a long message. Subclasses add what
- * their channel needs.
+ * The message a notification provider sends: a subject and a long message, filled in by the
+ * subclass for its channel.
  */
 public abstract class Payload {
 
 	/** The subject. */
-	private String subject;
+	protected String subject;
 
 	/** The long message. */
-	private String longMessage;
+	protected String longMessage;
 
 	public String getSubject() {
 		return subject;
 	}
 
-	public void setSubject(String subject) {
-		this.subject = subject;
-	}
-
 	public String getLongMessage() {
 		return longMessage;
-	}
-
-	public void setLongMessage(String longMessage) {
-		this.longMessage = longMessage;
 	}
 }

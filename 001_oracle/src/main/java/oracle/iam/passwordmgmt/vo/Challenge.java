@@ -15,20 +15,8 @@ public class Challenge implements Serializable {
 		this.key = key;
 	}
 
-	public String getKey() {
-		return key;
-	}
-
-	public String getResourceBundleKey() {
-		return resourceBundleKey;
-	}
-
 	public void setResourceBundleKey(String resourceBundleKey) {
 		this.resourceBundleKey = resourceBundleKey;
-	}
-
-	public String getResponse() {
-		return response;
 	}
 
 	public void setResponse(String response) {

@@ -1,14 +1,11 @@
 package oracle.iam.platform.config;
 
 /**
- * The oim-config crypto section: the public-key and symmetric providers and the hashing
- * algorithm.
+ * The oim-config crypto section: the public-key and symmetric providers.
  */
 public interface CryptoConfigParams {
 
     PKIProviderConfigParams getPKIProviderConfigParams();
 
     SymmetricProviderConfigParams getSymmetricProviderConfigParams();
-
-    String getHashingAlgorithm();
 }

@@ -34,8 +34,4 @@ public class CryptoConfigParamsImpl extends ConfigBean implements CryptoConfigPa
     public SymmetricProviderConfigParams getSymmetricProviderConfigParams() {
         throw new UnsupportedOperationException("CryptoConfigParamsImpl.getSymmetricProviderConfigParams");
     }
-
-    public String getHashingAlgorithm() {
-        throw new UnsupportedOperationException("CryptoConfigParamsImpl.getHashingAlgorithm");
-    }
 }

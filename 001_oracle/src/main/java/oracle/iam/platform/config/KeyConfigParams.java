@@ -13,12 +13,4 @@ public interface KeyConfigParams {
     String getName();
 
     String getPadding();
-
-    void setAlias(String value);
-
-    void setBlockMode(String value);
-
-    void setName(String value);
-
-    void setPadding(String value);
 }

@@ -42,20 +42,4 @@ public class KeyConfigParamsImpl extends ConfigBean implements KeyConfigParams {
     public String getPadding() {
         throw new UnsupportedOperationException("KeyConfigParamsImpl.getPadding");
     }
-
-    public void setAlias(String value) {
-        throw new UnsupportedOperationException("KeyConfigParamsImpl.setAlias");
-    }
-
-    public void setBlockMode(String value) {
-        throw new UnsupportedOperationException("KeyConfigParamsImpl.setBlockMode");
-    }
-
-    public void setName(String value) {
-        throw new UnsupportedOperationException("KeyConfigParamsImpl.setName");
-    }
-
-    public void setPadding(String value) {
-        throw new UnsupportedOperationException("KeyConfigParamsImpl.setPadding");
-    }
 }

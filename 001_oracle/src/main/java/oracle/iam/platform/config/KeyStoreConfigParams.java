@@ -10,10 +10,4 @@ public interface KeyStoreConfigParams {
     String getProvider();
 
     String getType();
-
-    void setName(String value);
-
-    void setProvider(String value);
-
-    void setType(String value);
 }

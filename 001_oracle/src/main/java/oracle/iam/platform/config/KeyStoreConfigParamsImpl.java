@@ -38,16 +38,4 @@ public class KeyStoreConfigParamsImpl extends ConfigBean implements KeyStoreConf
     public String getType() {
         throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.getType");
     }
-
-    public void setName(String value) {
-        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.setName");
-    }
-
-    public void setProvider(String value) {
-        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.setProvider");
-    }
-
-    public void setType(String value) {
-        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.setType");
-    }
 }

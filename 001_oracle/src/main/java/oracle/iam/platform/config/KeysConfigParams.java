@@ -6,6 +6,4 @@ package oracle.iam.platform.config;
 public interface KeysConfigParams {
 
     KeyConfigParams getKeyConfigParams();
-
-    void setKeyConfigParams(KeyConfigParams value);
 }

@@ -30,8 +30,4 @@ public class KeysConfigParamsImpl extends ConfigBean implements KeysConfigParams
     public KeyConfigParams getKeyConfigParams() {
         throw new UnsupportedOperationException("KeysConfigParamsImpl.getKeyConfigParams");
     }
-
-    public void setKeyConfigParams(KeyConfigParams value) {
-        throw new UnsupportedOperationException("KeysConfigParamsImpl.setKeyConfigParams");
-    }
 }

@@ -13,16 +13,4 @@ public interface PKIProviderConfigParams {
     String getPKIProviderName();
 
     String getSignatureAlgorithm();
-
-    String getSignatureProvider();
-
-    void setKeyStoreConfigParams(KeyStoreConfigParams value);
-
-    void setKeysConfigParams(KeysConfigParams value);
-
-    void setPKIProviderName(String value);
-
-    void setSignatureAlgorithm(String value);
-
-    void setSignatureProvider(String value);
 }

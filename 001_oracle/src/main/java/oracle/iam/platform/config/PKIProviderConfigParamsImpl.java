@@ -42,28 +42,4 @@ public class PKIProviderConfigParamsImpl extends ConfigBean implements PKIProvid
     public String getSignatureAlgorithm() {
         throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.getSignatureAlgorithm");
     }
-
-    public String getSignatureProvider() {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.getSignatureProvider");
-    }
-
-    public void setKeyStoreConfigParams(KeyStoreConfigParams value) {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.setKeyStoreConfigParams");
-    }
-
-    public void setKeysConfigParams(KeysConfigParams value) {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.setKeysConfigParams");
-    }
-
-    public void setPKIProviderName(String value) {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.setPKIProviderName");
-    }
-
-    public void setSignatureAlgorithm(String value) {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.setSignatureAlgorithm");
-    }
-
-    public void setSignatureProvider(String value) {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.setSignatureProvider");
-    }
 }

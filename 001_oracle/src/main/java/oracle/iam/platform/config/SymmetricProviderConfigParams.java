@@ -10,23 +10,5 @@ public interface SymmetricProviderConfigParams {
 
     KeysConfigParams getKeysConfigParams();
 
-    String getSignatureAlgorithm();
-
-    String getSignatureProvider();
-
     String getSymmetricProviderName();
-
-    boolean isVerifySigner();
-
-    void setKeyStoreConfigParams(KeyStoreConfigParams value);
-
-    void setKeysConfigParams(KeysConfigParams value);
-
-    void setSignatureAlgorithm(String value);
-
-    void setSignatureProvider(String value);
-
-    void setSymmetricProviderName(String value);
-
-    void setVerifySigner(boolean value);
 }

@@ -35,43 +35,7 @@ public class SymmetricProviderConfigParamsImpl extends ConfigBean implements Sym
         throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getKeysConfigParams");
     }
 
-    public String getSignatureAlgorithm() {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getSignatureAlgorithm");
-    }
-
-    public String getSignatureProvider() {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getSignatureProvider");
-    }
-
     public String getSymmetricProviderName() {
         throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getSymmetricProviderName");
-    }
-
-    public boolean isVerifySigner() {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.isVerifySigner");
-    }
-
-    public void setKeyStoreConfigParams(KeyStoreConfigParams value) {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setKeyStoreConfigParams");
-    }
-
-    public void setKeysConfigParams(KeysConfigParams value) {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setKeysConfigParams");
-    }
-
-    public void setSignatureAlgorithm(String value) {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setSignatureAlgorithm");
-    }
-
-    public void setSignatureProvider(String value) {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setSignatureProvider");
-    }
-
-    public void setSymmetricProviderName(String value) {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setSymmetricProviderName");
-    }
-
-    public void setVerifySigner(boolean value) {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setVerifySigner");
     }
 }

@@ -19,11 +19,4 @@ public class XmlConfigTypeImpl extends ConfigBean implements XmlConfigType {
             XmlKey xmlKey, ConfigId configId) {
         super(reference, namespace, qname, elementDef, xmlKey, configId);
     }
-
-    /**
-     * The key of the schema type this bean binds, which the factory matches elements against.
-     */
-    public static XmlKey _getStaticTypeKey() {
-        throw new UnsupportedOperationException("XmlConfigTypeImpl._getStaticTypeKey");
-    }
 }

@@ -23,7 +23,4 @@ public class AsyncEventException extends SuperRuntimeException {
         this.operation = operation;
     }
 
-
-
-
 }

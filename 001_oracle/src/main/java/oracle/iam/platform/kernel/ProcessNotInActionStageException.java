@@ -17,5 +17,4 @@ public class ProcessNotInActionStageException extends SuperRuntimeException {
         this.eventId = eventId;
     }
 
-
 }

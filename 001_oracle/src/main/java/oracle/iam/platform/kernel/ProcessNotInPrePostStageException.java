@@ -17,5 +17,4 @@ public class ProcessNotInPrePostStageException extends SuperRuntimeException {
         this.eventId = eventId;
     }
 
-
 }

@@ -34,13 +34,9 @@ public class ProcessState implements Serializable {
         this.changeType = changeType;
     }
 
-
-
     public ProcessStatus getProcessStatus() {
         return processStatus;
     }
-
-
 
     public long[] getChildren() {
         return children;
@@ -49,7 +45,6 @@ public class ProcessState implements Serializable {
     public void setChildren(long[] children) {
         this.children = children;
     }
-
 
     public void setFailedProcesses(List<Long> failedProcesses) {
         this.failedProcesses = failedProcesses;

@@ -22,16 +22,13 @@ public class ChildTableRecord implements Serializable {
     public ChildTableRecord() {
     }
 
-
     public void setAction(ACTION action) {
         this.action = action;
     }
 
-
     public void setRowKey(String rowKey) {
         this.rowKey = rowKey;
     }
-
 
     public void setChildData(HashMap<String, Object> childData) {
         this.childData = childData;

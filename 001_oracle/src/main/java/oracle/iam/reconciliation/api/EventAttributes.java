@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Options of a new reconciliation event: its change type, whether its data is complete, and the date its action is due (null for now).
+ * Options of a new reconciliation event: its change type, whether its data is complete, and the
+ * date its action is due (null for now).
  */
 public class EventAttributes implements Serializable {
 
@@ -13,10 +14,6 @@ public class EventAttributes implements Serializable {
     private ChangeType changeType;
     private boolean eventFinished;
     private Date actionDate;
-
-    public EventAttributes() {
-        this.changeType = ChangeType.REGULAR;
-    }
 
     public ChangeType getChangeType() {
         return changeType;

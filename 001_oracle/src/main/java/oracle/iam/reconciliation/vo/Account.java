@@ -3,7 +3,8 @@ package oracle.iam.reconciliation.vo;
 import java.io.Serializable;
 
 /**
- * An account of a reconciliation event: its key, its owner (a user or an organization) and its descriptive data.
+ * An account of a reconciliation event: its key, its owner (a user or an organization) and its
+ * descriptive data.
  */
 public class Account implements Serializable {
 

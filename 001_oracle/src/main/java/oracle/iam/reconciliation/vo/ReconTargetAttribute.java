@@ -7,7 +7,8 @@ import java.util.Collection;
 import oracle.iam.reconciliation.dao.event.ReconEvent;
 
 /**
- * One target attribute of a reconciliation event (a RECON_TARGET_ATTRIBUTES row); a multi-valued attribute holds its child rows.
+ * One target attribute of a reconciliation event (a RECON_TARGET_ATTRIBUTES row); a multi-valued
+ * attribute holds its child rows.
  */
 public class ReconTargetAttribute implements Serializable {
 

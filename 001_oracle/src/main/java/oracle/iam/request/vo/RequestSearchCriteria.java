@@ -24,15 +24,7 @@ public class RequestSearchCriteria implements Serializable {
         return searchCriteria;
     }
 
-    public void setSearchCriteria(SearchCriteria searchCriteria) {
-        this.searchCriteria = searchCriteria;
-    }
-
     public Operator getConjunctionOp() {
         return conjunctionOp;
-    }
-
-    public void setConjunctionOp(Operator conjunctionOp) {
-        this.conjunctionOp = conjunctionOp;
     }
 }

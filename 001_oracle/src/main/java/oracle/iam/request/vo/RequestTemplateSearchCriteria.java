@@ -15,15 +15,7 @@ public class RequestTemplateSearchCriteria implements Serializable {
         return searchCriteria;
     }
 
-    public void setSearchCriteria(SearchCriteria searchCriteria) {
-        this.searchCriteria = searchCriteria;
-    }
-
     public SearchCriteria.Operator getConjunctionOperator() {
         return conjunctionOperator;
-    }
-
-    public void setConjunctionOperator(SearchCriteria.Operator conjunctionOperator) {
-        this.conjunctionOperator = conjunctionOperator;
     }
 }

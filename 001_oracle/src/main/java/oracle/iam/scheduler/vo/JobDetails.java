@@ -58,21 +58,17 @@ public class JobDetails implements Serializable {
         return task == null ? null : task.getParameters();
     }
 
-
     public void setTaskKey(String taskKey) {
         this.taskKey = taskKey;
     }
-
 
     public void setTaskStatus(boolean taskStatus) {
         this.taskStatus = taskStatus;
     }
 
-
     public void setJobScheduleType(String jobScheduleType) {
         this.jobScheduleType = jobScheduleType;
     }
-
 
     public void setCronScheduleType(String cronScheduleType) {
         this.cronScheduleType = cronScheduleType;

@@ -25,7 +25,6 @@ public class JobParameter implements Serializable {
     public JobParameter() {
     }
 
-
     public void setParameterKey(String parameterKey) {
         this.parameterKey = parameterKey;
     }
@@ -37,7 +36,6 @@ public class JobParameter implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-
 
     public void setDataType(String dataType) {
         this.dataType = dataType;
@@ -59,16 +57,13 @@ public class JobParameter implements Serializable {
         this.value = Boolean.valueOf(value);
     }
 
-
     public void setRequired(boolean required) {
         this.required = required;
     }
 
-
     public void setEncrypted(boolean encrypted) {
         this.encrypted = encrypted;
     }
-
 
     public void setHelpText(String helpText) {
         this.helpText = helpText;

@@ -38,16 +38,8 @@ public class ScheduledTask implements Serializable {
         this.className = className;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public int getRetryCount() {
-        return retryCount;
     }
 
     public void setRetryCount(int retryCount) {

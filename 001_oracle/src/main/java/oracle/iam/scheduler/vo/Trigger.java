@@ -53,8 +53,6 @@ public class Trigger implements Serializable {
         return endTime;
     }
 
-
-
     public void setLastModifyDate(Date lastModifyDate) {
         this.lastModifyDate = lastModifyDate;
     }

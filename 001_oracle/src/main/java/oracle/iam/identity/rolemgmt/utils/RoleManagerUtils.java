@@ -17,7 +17,7 @@ public class RoleManagerUtils {
     /**
      * Name of the role every user belongs to.
      */
-    public static final String ALL_USERS_ROLE_NAME = "ALL USERS";
+    private static final String ALL_USERS_ROLE_NAME = "ALL USERS";
 
     /**
      * A role attribute value as text; multi-language values give the text of the current locale.

@@ -47,7 +47,8 @@ public class LDAPSyncUtil {
     }
 
     /**
-     * The RDN attribute the directory entity is configured with (provider parameter "rdnattribute").
+     * The RDN attribute the directory entity is configured with (provider parameter
+     * "rdnattribute").
      */
     public static String getRDNAttribute(String entityName) throws NoSuchEntityException {
         return Platform.getService(EntityManager.class).getEntityMetadata(entityName).getProviderParameters()

@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream;
  */
 public class ZipUnzip {
 
-    public static final int EXTRACT = 1;
+    private static final int EXTRACT = 1;
 
     private int mode;
 

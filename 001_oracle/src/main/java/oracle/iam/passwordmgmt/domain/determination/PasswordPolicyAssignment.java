@@ -11,30 +11,12 @@ public class PasswordPolicyAssignment implements Comparable<PasswordPolicyAssign
 	private String ruleID;
 	private int priority;
 
-	public PasswordPolicyAssignment() {
-	}
-
-	public PasswordPolicyAssignment(String resourceID, String passwordPolicyID, String ruleID, int priority) {
-		this.resourceID = resourceID;
-		this.passwordPolicyID = passwordPolicyID;
-		this.ruleID = ruleID;
-		this.priority = priority;
-	}
-
-	public String getResourceID() {
-		return resourceID;
-	}
-
 	public String getPasswordPolicyID() {
 		return passwordPolicyID;
 	}
 
 	public String getRuleID() {
 		return ruleID;
-	}
-
-	public int getPriority() {
-		return priority;
 	}
 
 	public int compareTo(PasswordPolicyAssignment other) {

@@ -11,6 +11,9 @@ public class PasswordHistoryEntry {
 	private String passwordHash;
 	private Date createDate;
 
+	/**
+	 * For the mapping layer, which builds entries read from the database.
+	 */
 	public PasswordHistoryEntry() {
 	}
 
@@ -18,10 +21,6 @@ public class PasswordHistoryEntry {
 		this.userKey = userKey;
 		this.passwordHash = passwordHash;
 		this.createDate = new Date();
-	}
-
-	public String getUserKey() {
-		return userKey;
 	}
 
 	public String getPasswordHash() {

@@ -5,7 +5,7 @@ package oracle.iam.passwordmgmt.domain.rules;
  */
 public class ComplexPolicyMinLengthRule extends MinLengthRule {
 
-	public static final int COMPLEX_POLICY_MIN_LENGTH = 6;
+	private static final int COMPLEX_POLICY_MIN_LENGTH = 6;
 
 	public ComplexPolicyMinLengthRule() {
 		super(COMPLEX_POLICY_MIN_LENGTH);

@@ -40,7 +40,6 @@ public class Entity implements Serializable {
         return id;
     }
 
-
     public HashMap<String, Object> getAttributes() {
         return attributes;
     }
@@ -52,7 +51,4 @@ public class Entity implements Serializable {
         return attributes == null ? null : attributes.get(name);
     }
 
-    public HashMap<String, Object> getParticipants() {
-        return participants;
-    }
 }

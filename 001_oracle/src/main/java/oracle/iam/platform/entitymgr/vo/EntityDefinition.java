@@ -1,7 +1,7 @@
 package oracle.iam.platform.entitymgr.vo;
 
 import java.io.Serializable;
-import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -9,20 +9,10 @@ import java.util.Set;
  */
 public class EntityDefinition implements Serializable {
 
-    private final String entityType;
+    private final Map<String, AttributeDefinition> attributes;
 
-    private final LinkedHashMap<String, AttributeDefinition> attributes = new LinkedHashMap<String, AttributeDefinition>();
-
-    public EntityDefinition(String entityType) {
-        this.entityType = entityType;
-    }
-
-    public String getEntityType() {
-        return entityType;
-    }
-
-    public void addAttributeDefinition(AttributeDefinition definition) {
-        attributes.put(definition.getName(), definition);
+    public EntityDefinition(Map<String, AttributeDefinition> attributes) {
+        this.attributes = attributes;
     }
 
     public Set<String> getAttributeNames() {

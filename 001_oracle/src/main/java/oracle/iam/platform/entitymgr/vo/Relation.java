@@ -18,7 +18,6 @@ public class Relation implements Serializable {
         this.participants = participants;
     }
 
-
     public HashMap<String, Object> getParticipants() {
         return participants;
     }

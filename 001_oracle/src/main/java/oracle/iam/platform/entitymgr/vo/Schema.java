@@ -18,7 +18,4 @@ public class Schema implements Serializable {
         attributes.add(attribute);
     }
 
-    public List<SchemaAttribute> getAttributes() {
-        return attributes;
-    }
 }

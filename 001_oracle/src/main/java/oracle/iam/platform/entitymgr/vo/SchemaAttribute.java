@@ -34,11 +34,9 @@ public class SchemaAttribute implements Serializable {
         this.defaultValue = defaultValue;
     }
 
-
     public String getType() {
         return type;
     }
-
 
     public Integer getLength() {
         return length;

@@ -46,10 +46,6 @@ public class OrchEvent implements Comparable<OrchEvent> {
         return stage;
     }
 
-    public int getOrder() {
-        return order;
-    }
-
     public String getStatus() {
         return status;
     }

@@ -52,14 +52,6 @@ public class OrchFailedEvent implements Comparable<OrchFailedEvent> {
         return stage;
     }
 
-    public int getOrder() {
-        return order;
-    }
-
-    public long getProcessId() {
-        return processId;
-    }
-
     public long getEventId() {
         return eventId;
     }
@@ -72,18 +64,6 @@ public class OrchFailedEvent implements Comparable<OrchFailedEvent> {
         this.status = status;
     }
 
-    public Object getResult() {
-        return result;
-    }
-
-    public void setResult(Object result) {
-        this.result = result;
-    }
-
-    public String getResponse() {
-        return response;
-    }
-
     public void setResponse(String response) {
         this.response = response;
     }
@@ -94,14 +74,6 @@ public class OrchFailedEvent implements Comparable<OrchFailedEvent> {
 
     public void setContextId(long contextid) {
         this.contextid = contextid;
-    }
-
-    public int getRetryCount() {
-        return retryCount;
-    }
-
-    public void incrementRetryCount() {
-        retryCount++;
     }
 
     public int compareTo(OrchFailedEvent event) {

@@ -2,7 +2,6 @@ package oracle.iam.platform.kernel.impl;
 
 import java.util.HashMap;
 
-
 /**
  * Persists the objects a toplink orchestration targets.
  */

@@ -16,7 +16,6 @@ public class BulkResult implements Serializable {
         return result;
     }
 
-
     public FailedRecord[] getFailedRecord() {
         return failedRecord;
     }

@@ -20,14 +20,6 @@ public class EventWarnings implements Serializable {
         this.warnings = warnings;
     }
 
-    public long getEventId() {
-        return eventId;
-    }
-
-    public String getEventName() {
-        return eventName;
-    }
-
     public List<String> getWarnings() {
         return warnings;
     }

@@ -23,7 +23,4 @@ public class FailedEventResult extends EventResult {
         return response;
     }
 
-    public void setResponse(Response response) {
-        this.response = response;
-    }
 }

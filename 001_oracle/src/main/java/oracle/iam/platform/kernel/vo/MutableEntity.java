@@ -45,7 +45,4 @@ public class MutableEntity implements Serializable {
         attributes.put(name, value);
     }
 
-    public Object getAttribute(String name) {
-        return attributes.get(name);
-    }
 }

@@ -24,7 +24,6 @@ public class OrchestrationResult implements Serializable {
     public OrchestrationResult() {
     }
 
-
     public void setProcessId(long processId) {
         this.processId = processId;
     }
@@ -45,10 +44,8 @@ public class OrchestrationResult implements Serializable {
         this.processStatus = processStatus;
     }
 
-
     public void setFailedProcesses(List<Long> failedProcesses) {
         this.failedProcesses = failedProcesses;
     }
-
 
 }

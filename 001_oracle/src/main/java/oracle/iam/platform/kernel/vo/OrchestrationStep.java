@@ -36,22 +36,6 @@ public class OrchestrationStep implements Serializable {
         this.result = result;
     }
 
-    public long getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public boolean isSync() {
-        return sync;
-    }
-
-    public Stage getStage() {
-        return stage;
-    }
-
     public EventStatus getStatus() {
         return status;
     }

@@ -11,6 +11,4 @@ public interface PostProcessOnly {
     void setActionResult(Serializable ret);
 
     Serializable getActionResult();
-
-    OrchestrationTarget getTarget();
 }

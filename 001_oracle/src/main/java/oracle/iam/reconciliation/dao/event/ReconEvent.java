@@ -80,64 +80,32 @@ public class ReconEvent implements Serializable {
         this.reModifier = reModifier;
     }
 
-    public Date getReModify() {
-        return reModify;
-    }
-
     public void setReModify(Date reModify) {
         this.reModify = reModify;
-    }
-
-    public Long getOrcKey() {
-        return orcKey;
     }
 
     public void setOrcKey(Long orcKey) {
         this.orcKey = orcKey;
     }
 
-    public Long getUsrKey() {
-        return usrKey;
-    }
-
     public void setUsrKey(Long usrKey) {
         this.usrKey = usrKey;
-    }
-
-    public Long getActKey() {
-        return actKey;
     }
 
     public void setActKey(Long actKey) {
         this.actKey = actKey;
     }
 
-    public Long getUgpKey() {
-        return ugpKey;
-    }
-
     public void setUgpKey(Long ugpKey) {
         this.ugpKey = ugpKey;
-    }
-
-    public Long getParentUgpKey() {
-        return parentUgpKey;
     }
 
     public void setParentUgpKey(Long parentUgpKey) {
         this.parentUgpKey = parentUgpKey;
     }
 
-    public Long getReRetryCount() {
-        return reRetryCount;
-    }
-
     public void setReRetryCount(Long reRetryCount) {
         this.reRetryCount = reRetryCount;
-    }
-
-    public String getReLinkSource() {
-        return reLinkSource;
     }
 
     public void setReLinkSource(String reLinkSource) {

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * One history row of a reconciliation event: the status and note at the time, the action taken, and who took it when.
+ * One history row of a reconciliation event: the status and note at the time, the action taken, and
+ * who took it when.
  */
 public class ReconHistory implements Serializable {
 

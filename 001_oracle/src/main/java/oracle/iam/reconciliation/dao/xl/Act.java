@@ -3,7 +3,8 @@ package oracle.iam.reconciliation.dao.xl;
 import java.io.Serializable;
 
 /**
- * Serializable persistent row for an organization (ACT), read by key or, as an example object, by name.
+ * Serializable persistent row for an organization (ACT), read by key or, as an example object, by
+ * name.
  */
 public class Act implements Serializable {
 
@@ -12,6 +13,9 @@ public class Act implements Serializable {
     private Long actKey;
     private String actName;
 
+    /**
+     * For the mapping layer, which builds the rows it reads.
+     */
     public Act() {
     }
 

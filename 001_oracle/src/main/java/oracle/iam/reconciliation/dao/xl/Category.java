@@ -12,6 +12,9 @@ public class Category implements Serializable {
     private Long id;
     private String name;
 
+    /**
+     * For the mapping layer, which builds the rows it reads.
+     */
     public Category() {
     }
 

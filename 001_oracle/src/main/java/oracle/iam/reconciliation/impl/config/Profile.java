@@ -90,7 +90,8 @@ public class Profile {
     }
 
     /**
-     * The reconciled attribute whose OIM descriptive name is given, or null when the profile has none.
+     * The reconciled attribute whose OIM descriptive name is given, or null when the profile has
+     * none.
      */
     public ReconAttributeType getReconAttributeFromOIMDescName(String oimDescName) {
         return reconAttributesByOIMDescName.get(oimDescName);

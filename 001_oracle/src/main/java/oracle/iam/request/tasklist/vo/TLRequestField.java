@@ -52,10 +52,6 @@ public class TLRequestField implements Serializable {
         return data;
     }
 
-    public void setData(Serializable data) {
-        this.data = data;
-    }
-
     public void setAttrRef(boolean attrRef) {
         this.attrRef = attrRef;
     }

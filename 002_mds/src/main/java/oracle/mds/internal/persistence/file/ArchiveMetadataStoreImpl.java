@@ -1,5 +1,12 @@
 package oracle.mds.internal.persistence.file;
 
+import java.io.File;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLClassLoader;
+
+import oracle.mds.persistence.MDSIOException;
 import oracle.mds.persistence.MetadataStoreConnection;
 import oracle.mds.transfer.store.ArchiveMetadataStore;
 
@@ -19,9 +26,17 @@ public class ArchiveMetadataStoreImpl extends ArchiveMetadataStore
   }
 
   @Override
-  protected MetadataStoreConnection getConnection()
+  protected MetadataStoreConnection getConnection() throws MDSIOException
   {
-    throw new UnsupportedOperationException("ArchiveMetadataStoreImpl.getConnection");
+    try
+    {
+      URL jar = new File(mArchivePath).toURI().toURL();
+      return new ClassLoaderMSConnection(this, new URLClassLoader(new URL[] { jar }, null), true);
+    }
+    catch (MalformedURLException e)
+    {
+      throw new MDSIOException(e);
+    }
   }
 
   @Override

@@ -1,22 +1,11 @@
 package oracle.mds.internal.persistence.file;
 
-import oracle.mds.persistence.MetadataStore;
-import oracle.mds.persistence.MetadataStoreConnection;
+import oracle.mds.persistence.stores.file.ClassPathMetadataStore;
 
 /**
- * The read-only store of the default namespaces: the web application's own documents in a
- * server, the class path outside one.
+ * The read-only store of the default namespaces: outside a server, the documents on the class
+ * path.
  */
-public class DefaultMetadataStore extends MetadataStore
+public class DefaultMetadataStore extends ClassPathMetadataStore
 {
-  public DefaultMetadataStore()
-  {
-    super(true);
-  }
-
-  @Override
-  protected MetadataStoreConnection getConnection()
-  {
-    throw new UnsupportedOperationException("DefaultMetadataStore.getConnection");
-  }
 }

@@ -1,25 +1,12 @@
 package oracle.mds.internal.update.events;
 
+import java.util.ArrayList;
+
 import oracle.mds.internal.model.event.ChangeEvent;
-import oracle.mds.internal.model.event.InsertEvent;
 
 /**
- * The change events of a metadata object, in order.
+ * The change events of a metadata object, in the order they happened.
  */
-public class ChangeEventList
+public class ChangeEventList extends ArrayList<ChangeEvent>
 {
-  public int indexOf(InsertEvent encompassingEvent)
-  {
-    throw new UnsupportedOperationException("ChangeEventList.indexOf");
-  }
-
-  public ChangeEvent get(int i)
-  {
-    throw new UnsupportedOperationException("ChangeEventList.get");
-  }
-
-  public int size()
-  {
-    throw new UnsupportedOperationException("ChangeEventList.size");
-  }
 }

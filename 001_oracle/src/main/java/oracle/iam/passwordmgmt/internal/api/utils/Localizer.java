@@ -10,7 +10,7 @@ import java.util.ResourceBundle;
  */
 public class Localizer {
 
-	public static final String BUNDLE_NAME = "oracle.iam.passwordmgmt.resources.PasswordPolicyMessages";
+	private static final String BUNDLE_NAME = "oracle.iam.passwordmgmt.resources.PasswordPolicyMessages";
 
 	public Localizer() {
 	}

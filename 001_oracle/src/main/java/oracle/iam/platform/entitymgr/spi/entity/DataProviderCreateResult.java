@@ -25,11 +25,4 @@ public class DataProviderCreateResult extends DataProviderResult {
         this.attributes = attributes;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public HashMap<String, Object> getAttributes() {
-        return attributes;
-    }
 }

@@ -26,7 +26,6 @@ public class DataProviderLookupResult extends DataProviderResult {
         this.timestamp = timestamp;
     }
 
-
     public HashMap<String, Object> getResult() {
         return result;
     }

@@ -1,6 +1,5 @@
 package oracle.iam.platform.entitymgr.spi.entity;
 
-
 /**
  * A provider that gives the stored, encrypted password of an entity.
  */

@@ -27,14 +27,6 @@ public abstract class ProviderResult implements Serializable {
         return status;
     }
 
-    public Throwable getCause() {
-        return cause;
-    }
-
-    public String getError() {
-        return error;
-    }
-
     public void setError(String error) {
         this.error = error;
     }

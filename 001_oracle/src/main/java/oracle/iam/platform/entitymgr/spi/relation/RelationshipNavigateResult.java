@@ -32,8 +32,4 @@ public class RelationshipNavigateResult extends ProviderResult {
         return relationList;
     }
 
-
-    public byte[] getCookie() {
-        return cookie;
-    }
 }
