@@ -27,7 +27,4 @@ public class Noun {
         return name;
     }
 
-    public String getType() {
-        return type;
-    }
 }

@@ -13,10 +13,6 @@ public class UtilException extends Exception {
 
     private static final Pattern ERROR_CODE = Pattern.compile("error code (\\d+)");
 
-    public UtilException(String message) {
-        super(message);
-    }
-
     /**
      * The LDAP result code a naming exception reports in its message ("[LDAP: error code 32 -
      * ...]"), or -1 when it names none.

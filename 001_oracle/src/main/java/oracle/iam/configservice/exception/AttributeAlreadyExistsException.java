@@ -6,20 +6,4 @@ import oracle.iam.platform.kernel.ValidationFailedException;
  * An attribute with this name already exists on the entity.
  */
 public class AttributeAlreadyExistsException extends ValidationFailedException {
-
-    public AttributeAlreadyExistsException() {
-        super();
-    }
-
-    public AttributeAlreadyExistsException(String message) {
-        super(message);
-    }
-
-    public AttributeAlreadyExistsException(Throwable cause) {
-        super(cause);
-    }
-
-    public AttributeAlreadyExistsException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -6,20 +6,4 @@ import oracle.iam.platform.kernel.ValidationFailedException;
  * The attribute cannot be made required while entities lack a value for it.
  */
 public class CannotChangeToRequiredYetException extends ValidationFailedException {
-
-    public CannotChangeToRequiredYetException() {
-        super();
-    }
-
-    public CannotChangeToRequiredYetException(String message) {
-        super(message);
-    }
-
-    public CannotChangeToRequiredYetException(Throwable cause) {
-        super(cause);
-    }
-
-    public CannotChangeToRequiredYetException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

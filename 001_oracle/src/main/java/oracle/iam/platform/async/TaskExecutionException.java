@@ -7,19 +7,7 @@ import oracle.iam.platform.utils.SuperException;
  */
 public class TaskExecutionException extends SuperException {
 
-    public TaskExecutionException() {
-        super();
-    }
-
-    public TaskExecutionException(String message) {
-        super(message);
-    }
-
     public TaskExecutionException(Throwable cause) {
         super(cause);
-    }
-
-    public TaskExecutionException(String message, Throwable cause) {
-        super(message, cause);
     }
 }

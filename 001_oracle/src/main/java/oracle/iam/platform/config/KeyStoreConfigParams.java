@@ -10,4 +10,6 @@ public interface KeyStoreConfigParams {
     String getProvider();
 
     String getType();
+
+    void setProvider(String value);
 }

@@ -38,4 +38,8 @@ public class KeyStoreConfigParamsImpl extends ConfigBean implements KeyStoreConf
     public String getType() {
         throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.getType");
     }
+
+    public void setProvider(String value) {
+        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.setProvider");
+    }
 }

@@ -13,4 +13,6 @@ public interface PKIProviderConfigParams {
     String getPKIProviderName();
 
     String getSignatureAlgorithm();
+
+    void setSignatureProvider(String value);
 }

@@ -42,4 +42,8 @@ public class PKIProviderConfigParamsImpl extends ConfigBean implements PKIProvid
     public String getSignatureAlgorithm() {
         throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.getSignatureAlgorithm");
     }
+
+    public void setSignatureProvider(String value) {
+        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.setSignatureProvider");
+    }
 }

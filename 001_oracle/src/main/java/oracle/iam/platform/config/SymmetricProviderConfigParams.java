@@ -11,4 +11,6 @@ public interface SymmetricProviderConfigParams {
     KeysConfigParams getKeysConfigParams();
 
     String getSymmetricProviderName();
+
+    void setSignatureProvider(String value);
 }

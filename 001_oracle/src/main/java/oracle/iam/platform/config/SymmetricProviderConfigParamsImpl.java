@@ -38,4 +38,8 @@ public class SymmetricProviderConfigParamsImpl extends ConfigBean implements Sym
     public String getSymmetricProviderName() {
         throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getSymmetricProviderName");
     }
+
+    public void setSignatureProvider(String value) {
+        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setSignatureProvider");
+    }
 }

@@ -10,16 +10,4 @@ public class NoSuchEntityException extends SuperRuntimeException {
     public NoSuchEntityException() {
         super();
     }
-
-    public NoSuchEntityException(String message) {
-        super(message);
-    }
-
-    public NoSuchEntityException(Throwable cause) {
-        super(cause);
-    }
-
-    public NoSuchEntityException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

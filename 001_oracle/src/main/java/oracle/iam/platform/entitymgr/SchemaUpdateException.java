@@ -7,18 +7,6 @@ import oracle.iam.platform.utils.SuperRuntimeException;
  */
 public class SchemaUpdateException extends SuperRuntimeException {
 
-    public SchemaUpdateException() {
-        super();
-    }
-
-    public SchemaUpdateException(String message) {
-        super(message);
-    }
-
-    public SchemaUpdateException(Throwable cause) {
-        super(cause);
-    }
-
     public SchemaUpdateException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -5,19 +5,11 @@ package oracle.iam.platform.pluginframework;
  */
 public class PluginStoreException extends PluginException {
 
-    public PluginStoreException() {
-        super();
-    }
-
     public PluginStoreException(String message) {
         super(message);
     }
 
     public PluginStoreException(Throwable cause) {
         super(cause);
-    }
-
-    public PluginStoreException(String message, Throwable cause) {
-        super(message, cause);
     }
 }

@@ -4,20 +4,4 @@ package oracle.iam.platform.utils;
  * A locale could not be read or resolved.
  */
 public class LocaleOperationException extends SuperException {
-
-    public LocaleOperationException() {
-        super();
-    }
-
-    public LocaleOperationException(String message) {
-        super(message);
-    }
-
-    public LocaleOperationException(Throwable cause) {
-        super(cause);
-    }
-
-    public LocaleOperationException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

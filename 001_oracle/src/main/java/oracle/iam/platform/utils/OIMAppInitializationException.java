@@ -5,19 +5,7 @@ package oracle.iam.platform.utils;
  */
 public class OIMAppInitializationException extends SuperRuntimeException {
 
-    public OIMAppInitializationException() {
-        super();
-    }
-
     public OIMAppInitializationException(String message) {
         super(message);
-    }
-
-    public OIMAppInitializationException(Throwable cause) {
-        super(cause);
-    }
-
-    public OIMAppInitializationException(String message, Throwable cause) {
-        super(message, cause);
     }
 }

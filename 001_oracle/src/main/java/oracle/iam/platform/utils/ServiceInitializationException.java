@@ -5,19 +5,7 @@ package oracle.iam.platform.utils;
  */
 public class ServiceInitializationException extends SuperRuntimeException {
 
-    public ServiceInitializationException() {
-        super();
-    }
-
-    public ServiceInitializationException(String message) {
-        super(message);
-    }
-
     public ServiceInitializationException(Throwable cause) {
         super(cause);
-    }
-
-    public ServiceInitializationException(String message, Throwable cause) {
-        super(message, cause);
     }
 }

@@ -6,20 +6,4 @@ import oracle.iam.platform.utils.SuperException;
  * A required job parameter has no value.
  */
 public class RequiredParameterNotSetException extends SuperException {
-
-    public RequiredParameterNotSetException() {
-        super();
-    }
-
-    public RequiredParameterNotSetException(String message) {
-        super(message);
-    }
-
-    public RequiredParameterNotSetException(Throwable cause) {
-        super(cause);
-    }
-
-    public RequiredParameterNotSetException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

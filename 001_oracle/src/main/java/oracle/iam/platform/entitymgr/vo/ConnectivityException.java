@@ -7,19 +7,7 @@ import oracle.iam.platform.utils.SuperRuntimeException;
  */
 public class ConnectivityException extends SuperRuntimeException {
 
-    public ConnectivityException() {
-        super();
-    }
-
-    public ConnectivityException(String message) {
-        super(message);
-    }
-
     public ConnectivityException(Throwable cause) {
         super(cause);
-    }
-
-    public ConnectivityException(String message, Throwable cause) {
-        super(message, cause);
     }
 }

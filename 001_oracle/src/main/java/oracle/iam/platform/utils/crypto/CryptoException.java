@@ -7,10 +7,6 @@ import oracle.iam.platform.utils.SuperException;
  */
 public class CryptoException extends SuperException {
 
-    public CryptoException() {
-        super();
-    }
-
     public CryptoException(String message) {
         super(message);
     }

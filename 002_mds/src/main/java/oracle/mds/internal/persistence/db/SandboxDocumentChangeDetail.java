@@ -60,5 +60,6 @@ public class SandboxDocumentChangeDetail
 
   private final DocumentName mDocName;
   private final boolean mIncludeDBPath;
-  private final Map<Long, List<ChangeHolder>> mChanges = new LinkedHashMap<Long, List<ChangeHolder>>();
+  private final Map<Long, List<ChangeHolder>> mChanges =
+    new LinkedHashMap<Long, List<ChangeHolder>>();
 }
