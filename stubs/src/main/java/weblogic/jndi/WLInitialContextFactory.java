@@ -15,7 +15,7 @@ import weblogic.standin.Server;
 public class WLInitialContextFactory implements InitialContextFactory {
 
     /**
-     * A context that answers lookup, getEnvironment and close; other operations are not offered.
+     * A context that answers lookup and close; other operations are not offered.
      */
     public Context getInitialContext(Hashtable<?, ?> environment) {
         return (Context) Proxy.newProxyInstance(WLInitialContextFactory.class.getClassLoader(), new Class[] { Context.class },
@@ -23,8 +23,6 @@ public class WLInitialContextFactory implements InitialContextFactory {
                     switch (method.getName()) {
                     case "lookup":
                         return Server.lookup(args[0].toString());
-                    case "getEnvironment":
-                        return environment;
                     case "close":
                         return null;
                     default:

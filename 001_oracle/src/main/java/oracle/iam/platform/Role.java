@@ -10,8 +10,4 @@ public class Role {
     public Role(String name) {
         this.name = name;
     }
-
-    public String getName() {
-        return name;
-    }
 }

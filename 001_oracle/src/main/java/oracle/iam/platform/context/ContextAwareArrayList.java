@@ -15,10 +15,6 @@ public class ContextAwareArrayList implements ContextAware {
 
     private ArrayList value;
 
-    public ContextAwareArrayList(ArrayList value) {
-        this.value = value;
-    }
-
     public ContextAwareArrayList(String xml) {
         unwrap(xml);
     }

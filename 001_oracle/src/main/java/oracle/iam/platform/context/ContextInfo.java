@@ -159,7 +159,7 @@ public class ContextInfo {
         }
         ctxclone.getValues().clear();
         for (Map.Entry<String, ContextAware> e : values.entrySet()) {
-            ctxclone.getValues().add(new ContextValue(ctxclone, e.getKey(), e.getValue()));
+            ctxclone.getValues().add(new ContextValue(e.getKey(), e.getValue()));
         }
         return ctxclone;
     }

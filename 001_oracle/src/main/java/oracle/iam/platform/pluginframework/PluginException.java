@@ -7,10 +7,6 @@ import oracle.iam.platform.utils.SuperException;
  */
 public class PluginException extends SuperException {
 
-    public PluginException() {
-        super();
-    }
-
     public PluginException(String message) {
         super(message);
     }

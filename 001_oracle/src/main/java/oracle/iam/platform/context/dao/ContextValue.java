@@ -11,18 +11,12 @@ import org.w3c.dom.Document;
  */
 public class ContextValue {
 
-    public long id;
     public String classname;
-    private Context context;
     private String name;
     private ContextAware.Type type;
     private Object value;
 
-    public ContextValue() {
-    }
-
-    public ContextValue(Context context, String name, ContextAware value) {
-        this.context = context;
+    public ContextValue(String name, ContextAware value) {
         this.name = name;
         this.classname = value.getClass().getName();
         this.type = value.getType();
