@@ -1,8 +1,15 @@
 // Stand-in for the identity server's platform utilities bean, bound by weblogic.standin.Server. It
 // keeps one cache for each category of the cacheConfig section of the server's oim-config.xml;
-// purging a category empties its cache. The jar and resource bundle operations are not offered.
+// purging a category empties its cache. Jars are kept as files in the state folder under
+// jars/<type>/ and resource bundles under resources/<type>/ (see Server); the other jar and
+// bundle operations are not offered.
 package weblogic.standin;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,6 +19,9 @@ import javax.xml.bind.JAXBException;
 import oracle.iam.config.jaxb.CacheCategoryConfig;
 import oracle.iam.platformservice.api.PlatformUtilsServiceExtended;
 import oracle.iam.platformservice.exception.InvalidCacheCategoryException;
+import oracle.iam.platformservice.exception.PlatformServiceException;
+import oracle.iam.platformservice.vo.JarElement;
+import oracle.iam.platformservice.vo.ResourceElement;
 
 public class PlatformUtilsServiceBean implements PlatformUtilsServiceExtended {
 
@@ -39,27 +49,67 @@ public class PlatformUtilsServiceBean implements PlatformUtilsServiceExtended {
         throw new UnsupportedOperationException("PlatformUtilsServiceBean.downloadJarsx");
     }
 
-    public void uploadJarsx(Set jarNames, String jsonStr) {
-        throw new UnsupportedOperationException("PlatformUtilsServiceBean.uploadJarsx");
+    /**
+     * Copies each jar into the store; a jar of the same type and file name already there is refused.
+     */
+    public void uploadJarsx(Set jarNames, String jsonStr) throws PlatformServiceException {
+        try {
+            copyJars(jarNames);
+        } catch (IOException e) {
+            throw new PlatformServiceException(e.toString());
+        }
     }
 
     public void deleteJarsx(Set jarNames, String jsonStr) {
         throw new UnsupportedOperationException("PlatformUtilsServiceBean.deleteJarsx");
     }
 
+    /**
+     * Copies each jar into the store, replacing the one of the same type and file name.
+     */
     public void updateJarsx(Set jarNames, String jsonStr) {
-        throw new UnsupportedOperationException("PlatformUtilsServiceBean.updateJarsx");
+        try {
+            copyJars(jarNames, StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static void copyJars(Set<JarElement> jars, StandardCopyOption... options) throws IOException {
+        for (JarElement jar : jars) {
+            File source = new File(jar.path);
+            Files.copy(source.toPath(), new File(Server.getFolder("jars/" + jar.type), source.getName()).toPath(), options);
+        }
     }
 
     public void uploadResourceBundlesx(Set bundleNames, String jsonStr) {
         throw new UnsupportedOperationException("PlatformUtilsServiceBean.uploadResourceBundlesx");
     }
 
-    public void downloadResourceBundlesx(Set bundleNames, String jsonStr) {
-        throw new UnsupportedOperationException("PlatformUtilsServiceBean.downloadResourceBundlesx");
+    /**
+     * Copies each bundle of the store into the folder its element names.
+     */
+    public void downloadResourceBundlesx(Set bundleNames, String jsonStr) throws PlatformServiceException {
+        try {
+            for (ResourceElement bundle : (Set<ResourceElement>) bundleNames) {
+                Files.copy(new File(Server.getFolder("resources/" + bundle.type), bundle.name).toPath(),
+                        new File(bundle.path, bundle.name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        } catch (IOException e) {
+            throw new PlatformServiceException(e.toString());
+        }
     }
 
-    public void deleteResourceBundlesx(Set bundleNames, String jsonStr) {
-        throw new UnsupportedOperationException("PlatformUtilsServiceBean.deleteResourceBundlesx");
+    /**
+     * Deletes each bundle from the store; a bundle that is not there is refused.
+     */
+    public void deleteResourceBundlesx(Set bundleNames, String jsonStr) throws PlatformServiceException {
+        try {
+            for (ResourceElement bundle : (Set<ResourceElement>) bundleNames) {
+                Files.delete(new File(Server.getFolder("resources/" + bundle.type), bundle.name).toPath());
+            }
+        } catch (IOException e) {
+            throw new PlatformServiceException(e.toString());
+        }
     }
 }

@@ -1,20 +1,27 @@
 // Stand-in for the application server that hosts the identity server's beans. It runs in the
 // caller's process: it binds beans under their JNDI names as beans.properties lists them, runs each
 // call of a bean on a server thread as the calling JAAS subject after loading the caller's wrapped
-// context, checks sign-ins against its settings, and reads its configuration from oim-config.xml
-// beside this class. Settings (system properties):
+// context, checks sign-ins against its settings (or a password signed with the identity server's
+// key, see checkCredentials), and reads its configuration from oim-config.xml beside this class.
+// Settings (system properties):
 //   standin.home      folder for state kept between runs; may hold users.properties (user=password)
 //   standin.user, standin.password   a user the server accepts, besides those of users.properties
 package weblogic.standin;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.security.KeyStore;
 import java.security.PrivilegedActionException;
+import java.security.Signature;
+import java.security.SignedObject;
+import java.security.cert.Certificate;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,8 +37,14 @@ import javax.security.auth.Subject;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
+import com.selmedor.xl.crypto.Base64;
+import com.selmedor.xl.crypto.tcCryptoHelper;
+import com.selmedor.xl.crypto.tcSignatureMessage;
+
 import oracle.iam.config.jaxb.XmlConfig;
+import oracle.iam.platform.config.PKIProviderConfigParams;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.utils.CryptoConfig;
 
 import weblogic.security.Security;
 
@@ -40,6 +53,7 @@ public class Server {
     public static final String HOME = "standin.home";
     public static final String USER = "standin.user";
     public static final String PASSWORD = "standin.password";
+    private static final String SIGNED = "xlSigned::";
 
     private static final Properties BINDINGS = load(Server.class.getResourceAsStream("beans.properties"));
     private static final Map<String, Object> BEANS = new ConcurrentHashMap<String, Object>();
@@ -59,10 +73,33 @@ public class Server {
     }
 
     /**
-     * True only for a user and password that users.properties in the state folder, or the
-     * standin.user and standin.password properties, name.
+     * The folder name in the state folder, made if missing; refused when standin.home is not set.
      */
-    public static boolean checkCredentials(String user, char[] password) {
+    public static File getFolder(String name) {
+        if (getHome() == null) {
+            throw new IllegalStateException(HOME + " is not set");
+        }
+        File folder = new File(getHome(), name);
+        folder.mkdirs();
+        return folder;
+    }
+
+    /**
+     * True only for a user and password that users.properties in the state folder, or the
+     * standin.user and standin.password properties, name, or for a signed password: xlSigned::
+     * followed by the signed user name that the identity server's key signs (a serialized
+     * tcSignatureMessage in Base64), checked with the certificate of the key in its crypto settings.
+     */
+    public static boolean checkCredentials(String user, char[] password) throws Exception {
+        if (user != null && password != null && new String(password).startsWith(SIGNED)) {
+            SignedObject signed = ((tcSignatureMessage) new ObjectInputStream(new ByteArrayInputStream(
+                    Base64.decode(new String(password).substring(SIGNED.length()).toCharArray()))).readObject()).getSignedObject();
+            CryptoConfig crypto = tcCryptoHelper.getCryptoConfiguration();
+            PKIProviderConfigParams pki = crypto.getPKIProviderConfigParams();
+            KeyStore keys = tcCryptoHelper.loadKeyStore(pki.getKeyStoreConfigParams(), crypto.getPassword(pki.getKeyStoreConfigParams().getName()));
+            Certificate certificate = tcCryptoHelper.getCertificate(keys, pki.getKeysConfigParams().getKeyConfigParams().getAlias());
+            return signed.verify(certificate.getPublicKey(), Signature.getInstance(pki.getSignatureAlgorithm())) && user.equals(signed.getObject());
+        }
         Properties users = new Properties();
         File file = getHome() == null ? null : new File(getHome(), "users.properties");
         if (file != null && file.isFile()) {

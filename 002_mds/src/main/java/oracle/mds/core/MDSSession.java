@@ -96,7 +96,7 @@ public class MDSSession
     ContentModelPipeline pipe =
       MDSObject.createBasePipeline(mMDS, getPersistenceManager(), moRef, pDoc, false);
     MOContent moc = new UncachedMOContent(mMDS, mMDSContext, moRef, pipe, pDoc.getGUID() != null);
-    return new MetadataObject(moc);
+    return MetadataObject.createMO(moc, pDoc);
   }
 
   /**
@@ -131,7 +131,7 @@ public class MDSSession
                               MDSObject.createBasePipeline(mMDS, getPersistenceManager(), moRef,
                                                            pDoc, true), false);
     moc.setDocument(MOContent.parse(pDoc), pDoc);
-    MetadataObject mo = new MetadataObject(moc);
+    MetadataObject mo = MetadataObject.createMO(moc, pDoc);
     mChanges.put(moRef.getMOName(), new Change(mo, pDoc));
     return mo;
   }

@@ -9,12 +9,15 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import oracle.bali.xml.grammar.QualifiedName;
+import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.core.MDSContext;
 import oracle.mds.internal.melement.MDocument;
 import oracle.mds.internal.model.BaseDocBuilder;
 import oracle.mds.internal.model.ContentModelPipeline;
+import oracle.mds.internal.util.JaxbHelper;
 import oracle.mds.internal.validation.ValidationErrorHandlerImpl;
+import oracle.mds.melement.MElementBase;
 import oracle.mds.mopart.MOPart;
 import oracle.mds.naming.LocalReference;
 import oracle.mds.persistence.MDSIOException;
@@ -137,9 +140,35 @@ public class MOContent
     throw new UnsupportedOperationException("MOContent.getMDocument");
   }
 
-  public MDocument getMElemBean()
+  /**
+   * The bean model of the document: the bean of its root element, made for this object by the
+   * ObjectFactory that the type configuration binds to the root's namespace (its create method
+   * named after the root element), over the DOM of the content.
+   */
+  public synchronized MDocument getMElemBean()
   {
-    throw new UnsupportedOperationException("MOContent.getMElemBean");
+    Element root = getDocument(false).getDocumentElement();
+    if (mElemBean == null || mElemBean.getTopElement()._getElement() != root)
+    {
+      Class factory = JaxbHelper.getObjectFactoryClass(mMDS.getTypeManager(), root.getNamespaceURI());
+      if (factory == null)
+        throw new MDSRuntimeException(MDSExceptionKey.BEAN_NOT_BEAN_MO, mMORef.toString());
+      String name = root.getLocalName();
+      try
+      {
+        Object beans = factory.getConstructor(MDSReference.class, MDSInstance.class)
+                              .newInstance(MDSReference.create(mMORef, null), mMDS);
+        MElementBase top = (MElementBase)factory.getMethod(
+          "create" + Character.toUpperCase(name.charAt(0)) + name.substring(1)).invoke(beans);
+        top._setElement(root);
+        mElemBean = new MDocument(top);
+      }
+      catch (ReflectiveOperationException e)
+      {
+        throw new MDSRuntimeException(e);
+      }
+    }
+    return mElemBean;
   }
 
   public ExtendedMetadata getExtendedMetadata(LocalReference localRef, QualifiedName attrQName)
@@ -196,4 +225,5 @@ public class MOContent
   private final boolean mHasGuid;
   private Document mDocument;
   private PDocument mBaseDocument;
+  private MDocument mElemBean;
 }

@@ -11,6 +11,7 @@ import oracle.iam.platform.OIMClient;
 import oracle.iam.platformservice.api.PlatformUtilsService;
 import oracle.iam.platformservice.exception.InvalidCacheCategoryException;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -24,6 +25,12 @@ public class PurgeCacheTest {
     public static void signInSettings() {
         System.setProperty("standin.user", "xelsysadm");
         System.setProperty("standin.password", "Welcome1");
+    }
+
+    @AfterClass
+    public static void clearSettings() {
+        System.clearProperty("standin.user");
+        System.clearProperty("standin.password");
     }
 
     private static OIMClient client() {

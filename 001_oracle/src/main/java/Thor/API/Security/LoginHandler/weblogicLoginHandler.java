@@ -14,7 +14,7 @@ import javax.security.auth.login.LoginException;
 
 /**
  * Signs in through the application server's JAAS user name and password login module, which gets
- * the JNDI environment as its options.
+ * the JNDI environment as its options (none for a client on the server's default naming context).
  */
 public class weblogicLoginHandler implements LoginHandler {
 
@@ -24,7 +24,7 @@ public class weblogicLoginHandler implements LoginHandler {
         Configuration configuration = new Configuration() {
             public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
                 return new AppConfigurationEntry[] { new AppConfigurationEntry(LOGIN_MODULE,
-                        AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, env) };
+                        AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, env == null ? new Hashtable() : env) };
             }
         };
         LoginContext loginContext = new LoginContext(LOGIN_MODULE, new Subject(), callbacks -> {

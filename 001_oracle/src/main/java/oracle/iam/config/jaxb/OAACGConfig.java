@@ -61,6 +61,10 @@ public class OAACGConfig {
         this.compositeName = value;
     }
 
+    public boolean isSodEnabled() {
+        return sodEnabled;
+    }
+
     public void setSodEnabled(boolean value) {
         this.sodEnabled = value;
     }

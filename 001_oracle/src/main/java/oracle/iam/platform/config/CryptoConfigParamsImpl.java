@@ -28,10 +28,10 @@ public class CryptoConfigParamsImpl extends ConfigBean implements CryptoConfigPa
     }
 
     public PKIProviderConfigParams getPKIProviderConfigParams() {
-        throw new UnsupportedOperationException("CryptoConfigParamsImpl.getPKIProviderConfigParams");
+        return bean("PKIProviderConfigParams", new PKIProviderConfigParamsImpl(reference, instance));
     }
 
     public SymmetricProviderConfigParams getSymmetricProviderConfigParams() {
-        throw new UnsupportedOperationException("CryptoConfigParamsImpl.getSymmetricProviderConfigParams");
+        return bean("symmetricProviderConfigParams", new SymmetricProviderConfigParamsImpl(reference, instance));
     }
 }

@@ -28,10 +28,10 @@ public class DeploymentConfigImpl extends ConfigBean implements DeploymentConfig
     }
 
     public String getDeploymentMode() {
-        throw new UnsupportedOperationException("DeploymentConfigImpl.getDeploymentMode");
+        return text("deploymentMode");
     }
 
     public String getInitialContextFactory() {
-        throw new UnsupportedOperationException("DeploymentConfigImpl.getInitialContextFactory");
+        return text("initialContextFactory");
     }
 }

@@ -28,10 +28,10 @@ public class DiscoveryConfigImpl extends ConfigBean implements DiscoveryConfig {
     }
 
     public DirectDBConfigParams getDirectDBConfigParams() {
-        throw new UnsupportedOperationException("DiscoveryConfigImpl.getDirectDBConfigParams");
+        return bean("directDBConfigParams", new DirectDBConfigParamsImpl(reference, instance));
     }
 
     public String getOimFrontEndURL() {
-        throw new UnsupportedOperationException("DiscoveryConfigImpl.getOimFrontEndURL");
+        return text("oimFrontEndURL");
     }
 }

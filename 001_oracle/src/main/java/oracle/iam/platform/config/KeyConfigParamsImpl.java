@@ -28,18 +28,18 @@ public class KeyConfigParamsImpl extends ConfigBean implements KeyConfigParams {
     }
 
     public String getAlias() {
-        throw new UnsupportedOperationException("KeyConfigParamsImpl.getAlias");
+        return text("alias");
     }
 
     public String getBlockMode() {
-        throw new UnsupportedOperationException("KeyConfigParamsImpl.getBlockMode");
+        return text("blockMode");
     }
 
     public String getName() {
-        throw new UnsupportedOperationException("KeyConfigParamsImpl.getName");
+        return text("name");
     }
 
     public String getPadding() {
-        throw new UnsupportedOperationException("KeyConfigParamsImpl.getPadding");
+        return text("padding");
     }
 }

@@ -28,18 +28,18 @@ public class KeyStoreConfigParamsImpl extends ConfigBean implements KeyStoreConf
     }
 
     public String getName() {
-        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.getName");
+        return text("name");
     }
 
     public String getProvider() {
-        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.getProvider");
+        return text("provider");
     }
 
     public String getType() {
-        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.getType");
+        return text("type");
     }
 
     public void setProvider(String value) {
-        throw new UnsupportedOperationException("KeyStoreConfigParamsImpl.setProvider");
+        setText("provider", value);
     }
 }

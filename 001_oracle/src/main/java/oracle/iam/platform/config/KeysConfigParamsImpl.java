@@ -28,6 +28,6 @@ public class KeysConfigParamsImpl extends ConfigBean implements KeysConfigParams
     }
 
     public KeyConfigParams getKeyConfigParams() {
-        throw new UnsupportedOperationException("KeysConfigParamsImpl.getKeyConfigParams");
+        return bean("keyConfigParams", new KeyConfigParamsImpl(reference, instance));
     }
 }

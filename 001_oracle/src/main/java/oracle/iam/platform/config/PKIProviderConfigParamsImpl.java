@@ -28,22 +28,22 @@ public class PKIProviderConfigParamsImpl extends ConfigBean implements PKIProvid
     }
 
     public KeyStoreConfigParams getKeyStoreConfigParams() {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.getKeyStoreConfigParams");
+        return bean("keyStoreConfigParams", new KeyStoreConfigParamsImpl(reference, instance));
     }
 
     public KeysConfigParams getKeysConfigParams() {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.getKeysConfigParams");
+        return bean("keysConfigParams", new KeysConfigParamsImpl(reference, instance));
     }
 
     public String getPKIProviderName() {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.getPKIProviderName");
+        return text("PKIProviderName");
     }
 
     public String getSignatureAlgorithm() {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.getSignatureAlgorithm");
+        return text("signatureAlgorithm");
     }
 
     public void setSignatureProvider(String value) {
-        throw new UnsupportedOperationException("PKIProviderConfigParamsImpl.setSignatureProvider");
+        setText("signatureProvider", value);
     }
 }

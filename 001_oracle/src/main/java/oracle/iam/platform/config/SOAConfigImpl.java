@@ -28,22 +28,22 @@ public class SOAConfigImpl extends ConfigBean implements SOAConfig {
     }
 
     public String getSoapurl() {
-        throw new UnsupportedOperationException("SOAConfigImpl.getSoapurl");
+        return text("soapurl");
     }
 
     public String getRmiurl() {
-        throw new UnsupportedOperationException("SOAConfigImpl.getRmiurl");
+        return text("rmiurl");
     }
 
     public String getUsername() {
-        throw new UnsupportedOperationException("SOAConfigImpl.getUsername");
+        return text("username");
     }
 
     public String getPasswordKey() {
-        throw new UnsupportedOperationException("SOAConfigImpl.getPasswordKey");
+        return text("passwordKey");
     }
 
     public String getType() {
-        throw new UnsupportedOperationException("SOAConfigImpl.getType");
+        return text("type");
     }
 }

@@ -28,82 +28,82 @@ public class SSOConfigImpl extends ConfigBean implements SSOConfig {
     }
 
     public void setVersion(String val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setVersion");
+        setText("version", val);
     }
 
     public String getVersion() {
-        throw new UnsupportedOperationException("SSOConfigImpl.getVersion");
+        return text("version");
     }
 
     public void setAccessServerHost(String val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setAccessServerHost");
+        setText("accessServerHost", val);
     }
 
     public String getAccessServerHost() {
-        throw new UnsupportedOperationException("SSOConfigImpl.getAccessServerHost");
+        return text("accessServerHost");
     }
 
     public void setAccessServerPort(String val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setAccessServerPort");
+        setText("accessServerPort", val);
     }
 
     public String getAccessServerPort() {
-        throw new UnsupportedOperationException("SSOConfigImpl.getAccessServerPort");
+        return text("accessServerPort");
     }
 
     public void setAccessGateID(String val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setAccessGateID");
+        setText("accessGateID", val);
     }
 
     public String getAccessGateID() {
-        throw new UnsupportedOperationException("SSOConfigImpl.getAccessGateID");
+        return text("accessGateID");
     }
 
     public void setNapVersion(int val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setNapVersion");
+        setText("napVersion", String.valueOf(val));
     }
 
     public int getNapVersion() {
-        throw new UnsupportedOperationException("SSOConfigImpl.getNapVersion");
+        return intValue("napVersion");
     }
 
     public void setCookieDomain(String val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setCookieDomain");
+        setText("cookieDomain", val);
     }
 
     public String getCookieDomain() {
-        throw new UnsupportedOperationException("SSOConfigImpl.getCookieDomain");
+        return text("cookieDomain");
     }
 
     public void setCookieExpiryInterval(int val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setCookieExpiryInterval");
+        setText("cookieExpiryInterval", String.valueOf(val));
     }
 
     public int getCookieExpiryInterval() {
-        throw new UnsupportedOperationException("SSOConfigImpl.getCookieExpiryInterval");
+        return intValue("cookieExpiryInterval");
     }
 
     public void setTransferMode(String val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setTransferMode");
+        setText("transferMode", val);
     }
 
     public String getTransferMode() {
-        throw new UnsupportedOperationException("SSOConfigImpl.getTransferMode");
+        return text("transferMode");
     }
 
     public void setWebgateType(String val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setWebgateType");
+        setText("webgateType", val);
     }
 
     public String getWebgateType() {
-        throw new UnsupportedOperationException("SSOConfigImpl.getWebgateType");
+        return text("webgateType");
     }
 
     public void setSsoEnabled(boolean val) {
-        throw new UnsupportedOperationException("SSOConfigImpl.setSsoEnabled");
+        setText("ssoEnabled", String.valueOf(val));
     }
 
     public boolean isSsoEnabled() {
-        throw new UnsupportedOperationException("SSOConfigImpl.isSsoEnabled");
+        return booleanValue("ssoEnabled");
     }
 }

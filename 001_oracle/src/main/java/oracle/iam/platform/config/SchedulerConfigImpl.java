@@ -28,6 +28,6 @@ public class SchedulerConfigImpl extends ConfigBean implements SchedulerConfig {
     }
 
     public boolean isStartOnDeployment() {
-        throw new UnsupportedOperationException("SchedulerConfigImpl.isStartOnDeployment");
+        return booleanValue("startOnDeployment");
     }
 }

@@ -28,18 +28,18 @@ public class SymmetricProviderConfigParamsImpl extends ConfigBean implements Sym
     }
 
     public KeyStoreConfigParams getKeyStoreConfigParams() {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getKeyStoreConfigParams");
+        return bean("keyStoreConfigParams", new KeyStoreConfigParamsImpl(reference, instance));
     }
 
     public KeysConfigParams getKeysConfigParams() {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getKeysConfigParams");
+        return bean("keysConfigParams", new KeysConfigParamsImpl(reference, instance));
     }
 
     public String getSymmetricProviderName() {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.getSymmetricProviderName");
+        return text("symmetricProviderName");
     }
 
     public void setSignatureProvider(String value) {
-        throw new UnsupportedOperationException("SymmetricProviderConfigParamsImpl.setSignatureProvider");
+        setText("signatureProvider", value);
     }
 }

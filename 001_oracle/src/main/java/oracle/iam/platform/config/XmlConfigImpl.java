@@ -28,66 +28,66 @@ public class XmlConfigImpl extends ConfigBean implements XmlConfig {
     }
 
     public DiscoveryConfig getDiscoveryConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getDiscoveryConfig");
+        return bean("discoveryConfig", new DiscoveryConfigImpl(reference, instance));
     }
 
     public CacheConfig getCacheConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getCacheConfig");
+        return bean("cacheConfig", new CacheConfigImpl(reference, instance));
     }
 
     public PluginConfig getPluginConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getPluginConfig");
+        return bean("pluginConfig", new PluginConfigImpl(reference, instance));
     }
 
     public SchedulerConfig getSchedulerConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getSchedulerConfig");
+        return bean("schedulerConfig", new SchedulerConfigImpl(reference, instance));
     }
 
     public CryptoConfigParams getCryptoConfigParams() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getCryptoConfigParams");
+        return bean("cryptoConfigParams", new CryptoConfigParamsImpl(reference, instance));
     }
 
     public ADPClassLoaderConfig getADPClassLoaderConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getADPClassLoaderConfig");
+        return bean("ADPClassLoaderConfig", new ADPClassLoaderConfigImpl(reference, instance));
     }
 
     public NotificationConfig getNotificationConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getNotificationConfig");
+        return bean("notificationConfig", new NotificationConfigImpl(reference, instance));
     }
 
     public String getLoginMapper() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getLoginMapper");
+        return text("loginMapper");
     }
 
     public String getRunAsUser() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getRunAsUser");
+        return text("runAsUser");
     }
 
     public DeploymentConfig getDeploymentConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getDeploymentConfig");
+        return bean("deploymentConfig", new DeploymentConfigImpl(reference, instance));
     }
 
     public MiscellaneousConfig getMiscellaneousConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getMiscellaneousConfig");
+        return bean("miscellaneousConfig", new MiscellaneousConfigImpl(reference, instance));
     }
 
     public SSOConfig getSsoConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getSsoConfig");
+        return bean("ssoConfig", new SSOConfigImpl(reference, instance));
     }
 
     public String getCallbackOwsmSecurityPolicy() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getCallbackOwsmSecurityPolicy");
+        return text("callbackOwsmSecurityPolicy");
     }
 
     public SOAConfig getSOAConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getSOAConfig");
+        return bean("SOAConfig", new SOAConfigImpl(reference, instance));
     }
 
     public OAACGConfig getOaacgConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getOaacgConfig");
+        return bean("oaacgConfig", new OAACGConfigImpl(reference, instance));
     }
 
     public RemoteManagerConfig getRemoteManagerConfig() {
-        throw new UnsupportedOperationException("XmlConfigImpl.getRemoteManagerConfig");
+        return bean("remoteManagerConfig", new RemoteManagerConfigImpl(reference, instance));
     }
 }

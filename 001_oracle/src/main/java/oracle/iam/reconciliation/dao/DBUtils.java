@@ -16,7 +16,7 @@ public class DBUtils {
         QUERIES.put("GET_SDKNAME_BY_SDKKEY", "SELECT SDK_NAME FROM SDK WHERE SDK_KEY = ?");
         QUERIES.put("GET_UDKEY_BY_SDKNAME", "SELECT {0}_KEY FROM {0} WHERE ORC_KEY = ?");
         QUERIES.put("GET_ORCKEY_BY_ACTKEY", "SELECT ORC.ORC_KEY FROM ORC, PKG, OBJ WHERE ORC.ACT_KEY = ?"
-                + " AND ORC.PKG_KEY = PKG.PKG_KEY AND PKG.OBJ_KEY = OBJ.OBJ_KEY AND OBJ.OBJ_NAME = {0}");
+                + " AND ORC.PKG_KEY = PKG.PKG_KEY AND PKG.OBJ_KEY = OBJ.OBJ_KEY AND OBJ.OBJ_NAME = ?");
         // events worth a retry: failed creations and updates, and unmatched or invalid data of each
         // entity type, deletions excepted
         QUERIES.put("GET_RECONEVENTS_FOR_RETRY", "SELECT RE.RE_KEY, RB.RB_PROFILE_NAME FROM RECON_EVENTS RE, RECON_BATCHES RB"

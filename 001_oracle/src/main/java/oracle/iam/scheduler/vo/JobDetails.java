@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /**
  * A job: a named run of a scheduled task with its own parameter values, its schedule type
- * ("Single", "Periodic", "Cron", ...), whether it is enabled, and when it was last changed.
+ * ("Single", "Periodic", "Cron", ...), whether it is enabled (a new job is), and when it was last changed.
  */
 public class JobDetails implements Serializable {
 
@@ -18,7 +18,7 @@ public class JobDetails implements Serializable {
 
     private String taskKey;
 
-    private boolean taskStatus;
+    private boolean taskStatus = true;
 
     private String jobScheduleType;
 
@@ -60,6 +60,10 @@ public class JobDetails implements Serializable {
 
     public void setTaskKey(String taskKey) {
         this.taskKey = taskKey;
+    }
+
+    public boolean getTaskStatus() {
+        return taskStatus;
     }
 
     public void setTaskStatus(boolean taskStatus) {

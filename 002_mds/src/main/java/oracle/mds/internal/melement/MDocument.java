@@ -6,13 +6,18 @@ import oracle.mds.melement.MElementBase;
 import oracle.mds.naming.LocalReference;
 
 /**
- * The element bean model of a metadata object's document.
+ * The element bean model of a metadata object's document: the bean of its root element.
  */
 public class MDocument
 {
+  public MDocument(MElementBase topElement)
+  {
+    mTopElement = topElement;
+  }
+
   public MElementBase getTopElement()
   {
-    throw new UnsupportedOperationException("MDocument.getTopElement");
+    return mTopElement;
   }
 
   public ImmutableModelNode findElement(LocalReference localRefObj)
@@ -22,11 +27,14 @@ public class MDocument
 
   public ChangeEventDispatcher getChangeEventDispatcher()
   {
-    throw new UnsupportedOperationException("MDocument.getChangeEventDispatcher");
+    return mDispatcher;
   }
 
   public void setTopElement(MElementBase newTopElem)
   {
     throw new UnsupportedOperationException("MDocument.setTopElement");
   }
+
+  private final MElementBase mTopElement;
+  private final ChangeEventDispatcher mDispatcher = new ChangeEventDispatcher();
 }

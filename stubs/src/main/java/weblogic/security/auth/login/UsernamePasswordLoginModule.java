@@ -1,9 +1,9 @@
 // Stand-in for the application server's JAAS login module
 // (weblogic.security.auth.login.UsernamePasswordLoginModule): it asks for a user name and a
-// password and accepts only a pair the stand-in server's settings name (weblogic.standin.Server).
+// password and accepts only a pair the stand-in server's settings name, or a password signed with
+// the identity server's key (weblogic.standin.Server.checkCredentials).
 package weblogic.security.auth.login;
 
-import java.io.IOException;
 import java.util.Map;
 
 import javax.security.auth.Subject;
@@ -11,7 +11,6 @@ import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
 import javax.security.auth.callback.NameCallback;
 import javax.security.auth.callback.PasswordCallback;
-import javax.security.auth.callback.UnsupportedCallbackException;
 import javax.security.auth.login.FailedLoginException;
 import javax.security.auth.login.LoginException;
 import javax.security.auth.spi.LoginModule;
@@ -34,12 +33,14 @@ public class UsernamePasswordLoginModule implements LoginModule {
     public boolean login() throws LoginException {
         NameCallback name = new NameCallback("username: ");
         PasswordCallback password = new PasswordCallback("password: ", false);
+        boolean accepted;
         try {
             callbackHandler.handle(new Callback[] { name, password });
-        } catch (IOException | UnsupportedCallbackException e) {
+            accepted = Server.checkCredentials(name.getName(), password.getPassword());
+        } catch (Exception e) {
             throw (LoginException) new LoginException(e.toString()).initCause(e);
         }
-        if (!Server.checkCredentials(name.getName(), password.getPassword())) {
+        if (!accepted) {
             throw new FailedLoginException("Authentication failed for user " + name.getName());
         }
         user = new UserPrincipal(name.getName());

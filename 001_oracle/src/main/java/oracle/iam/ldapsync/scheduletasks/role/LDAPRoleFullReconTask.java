@@ -102,8 +102,8 @@ public class LDAPRoleFullReconTask extends TaskSupport {
 
                     final String key = iter.next();
                     // Timestamps, audit fields, password and membership attributes are never sent
-                    // in role events.
-                    if (EXCLUDE_ATTRS.contains(key)) {
+                    // in role events; the directory may give their names in any case.
+                    if (EXCLUDE_ATTRS.contains(key.toLowerCase())) {
                         continue;
                     }
 

@@ -16,6 +16,9 @@ public class ContextValue {
     private ContextAware.Type type;
     private Object value;
 
+    private ContextValue() {
+    }
+
     public ContextValue(String name, ContextAware value) {
         this.name = name;
         this.classname = value.getClass().getName();

@@ -9,6 +9,7 @@ import javax.xml.bind.Unmarshaller;
 import oracle.iam.kernel.jaxb.Eventhandlers;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.kernel.OrchestrationException;
+import oracle.iam.platform.kernel.Stage;
 import oracle.iam.platform.kernel.dao.OrchestrationDao;
 import oracle.iam.platform.kernel.resources.LRB;
 import oracle.iam.platform.kernel.spi.ValidationHandler;
@@ -25,7 +26,8 @@ import oracle.mds.query.QueryFactory;
 
 /**
  * The kernel's shared objects: the event handler configuration, read on first use from every
- * EventHandlers.xml document of the metadata store, and the orchestration DAO.
+ * EventHandlers.xml document of the metadata store (again when the store instance is another one),
+ * and the orchestration DAO.
  */
 public final class KernelObjFactory {
 
@@ -34,6 +36,9 @@ public final class KernelObjFactory {
     private final OrchestrationDao orchestrationDao = new OrchestrationDao();
 
     private OrchConfig orchConfig;
+
+    /** The metadata store instance the configuration was read from. */
+    private MDSInstance configSource;
 
     private KernelObjFactory() {
     }
@@ -47,11 +52,11 @@ public final class KernelObjFactory {
     }
 
     public synchronized OrchConfig getOrchConfig() {
-        if (orchConfig == null) {
+        MDSInstance mdsInstance = Platform.getMDSInstance();
+        if (orchConfig == null || mdsInstance != configSource) {
             OrchConfig config = new OrchConfig();
             try {
                 Unmarshaller unmarshaller = JAXBContext.newInstance(Eventhandlers.class.getPackage().getName()).createUnmarshaller();
-                MDSInstance mdsInstance = Platform.getMDSInstance();
                 MDSSession session = mdsInstance.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null);
                 NameCondition condition = ConditionFactory.createNameCondition("/", "EventHandlers.xml", true);
                 DocumentQuery query = QueryFactory.createDocumentQuery(mdsInstance, condition);
@@ -66,14 +71,22 @@ public final class KernelObjFactory {
                 throw new OrchestrationException(LRB.DEFAULT.getString("IAM-0080033"), e);
             }
             orchConfig = config;
+            configSource = mdsInstance;
         }
         return orchConfig;
     }
 
     /**
-     * The validation every orchestration of the target class passes before its own handlers run.
+     * The validation every orchestration of the target class passes before its own handlers run:
+     * the target's default validation handler of the event handler definitions (see OrchConfig).
      */
     public ValidationHandler getDefaultValidationHandler(Class<? extends OrchestrationTarget> orchTarget) {
-        throw new UnsupportedOperationException("KernelObjFactory.getDefaultValidationHandler");
+        EventHandlerProxy proxy = getOrchConfig().getDefaultHandler(orchTarget, Stage.VALIDATE);
+        if (proxy == null)
+            throw new OrchestrationException("No default validation handler is defined for " + orchTarget.getName(), null);
+        if (proxy.getHandler() == null)
+            throw new OrchestrationException(LRB.DEFAULT.getString("IAM-0080026", proxy.getName(), proxy.getClassName()),
+                proxy.getException());
+        return (ValidationHandler) proxy.getHandler();
     }
 }

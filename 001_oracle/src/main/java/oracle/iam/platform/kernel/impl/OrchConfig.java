@@ -18,7 +18,9 @@ import oracle.iam.kernel.jaxb.EventHandlerWithTxStageType;
 import oracle.iam.kernel.jaxb.EventHandlerWithTxType;
 import oracle.iam.kernel.jaxb.Eventhandlers;
 import oracle.iam.kernel.jaxb.FailedEventHandlerType;
+import oracle.iam.platform.kernel.OrchestrationException;
 import oracle.iam.platform.kernel.Stage;
+import oracle.iam.platform.kernel.resources.LRB;
 import oracle.iam.platform.kernel.spi.ConditionalEventHandler;
 import oracle.iam.platform.kernel.spi.EventHandler;
 import oracle.iam.platform.kernel.vo.AbstractGenericOrchestration;
@@ -32,7 +34,11 @@ import oracle.iam.platform.kernel.vo.OrchestrationTarget;
  * validation-handler, preprocess-handler, action-handler, postprocess-handler,
  * finalization-handler, compensate-handler, start-compensation, change-failed) unless the
  * definition names one (out-of-band-handler always does); a failed-handler runs in the failed
- * form ("preprocess-failed") of the stage it names.
+ * form ("preprocess-failed") of the stage it names. A definition that names an orchestration
+ * target class and leaves entity type and operation unset is that target's default handler of its
+ * stage: the default validation handler runs for every process of the target before the process's
+ * own validation events, and the default action handler must be created before a process of the
+ * target runs.
  */
 public class OrchConfig {
 
@@ -119,13 +125,13 @@ public class OrchConfig {
 
     /**
      * The handlers of the normal flow that serve the orchestration, from the start stage on (all
-     * when it is null), in stage and order.
+     * when it is null), in stage and order; the target's default validation handler runs apart.
      */
     public Iterator<EventHandlerProxy> getNormalFlow(AbstractGenericOrchestration orch, Stage startStage) {
         List<EventHandlerProxy> flow = new ArrayList<EventHandlerProxy>();
         for (EventHandlerProxy proxy : proxies)
             if (NORMAL_STAGES.contains(proxy.getStage()) && (startStage == null || proxy.getStage().ordinal() >= startStage.ordinal())
-                && serves(proxy, orch))
+                && serves(proxy, orch) && !(proxy.getStage() == Stage.VALIDATE && isDefault(proxy)))
                 flow.add(proxy);
         return sorted(flow);
     }
@@ -171,7 +177,24 @@ public class OrchConfig {
      * Makes sure the target's default action handler is available before the process runs.
      */
     public void loadDefaultActionHandler(OrchestrationTarget target) {
-        throw new UnsupportedOperationException("OrchConfig.loadDefaultActionHandler");
+        EventHandlerProxy proxy = getDefaultHandler(target.getClass(), Stage.ACTION);
+        if (proxy != null && proxy.getHandler() == null)
+            throw new OrchestrationException(LRB.DEFAULT.getString("IAM-0080026", proxy.getName(), proxy.getClassName()),
+                proxy.getException());
+    }
+
+    /**
+     * The target class's default handler of the stage, or null when the definitions name none.
+     */
+    EventHandlerProxy getDefaultHandler(Class<? extends OrchestrationTarget> target, Stage stage) {
+        for (EventHandlerProxy proxy : proxies)
+            if (proxy.getStage() == stage && isDefault(proxy) && target.getName().equals(proxy.getOrchTarget()))
+                return proxy;
+        return null;
+    }
+
+    private static boolean isDefault(EventHandlerProxy proxy) {
+        return proxy.getOrchTarget() != null && proxy.getEntityType() == null && proxy.getOperation() == null;
     }
 
     private Iterator<EventHandlerProxy> getFlow(AbstractGenericOrchestration orch, Stage stage) {

@@ -1787,6 +1787,8 @@ public class EventMgmtDao {
 
 		Vector paramVals = new Vector(1);
 		paramVals.add(orgKey);
+		paramTypes.add(SQLCall.ParameterType.IN);
+		paramVals.add(par[0]);
 
 		qry.setParameterTypes(paramTypes);
 		qry.setParameters(paramVals);

@@ -1,6 +1,6 @@
 // Stand-in for the maker's oracle.bali.xml.grammar.resolver package (the lookup of grammars by
 // namespace): GrammarResolver, with the members this repo calls. The grammar model is not
-// implemented here; its operations throw.
+// implemented here; the resolver hands lookups to its provider.
 package oracle.bali.xml.grammar.resolver;
 
 import oracle.bali.xml.grammar.Grammar;
@@ -13,11 +13,13 @@ public class GrammarResolver
 {
   public GrammarResolver(GrammarProvider mGrammarProvider)
   {
-    throw new UnsupportedOperationException("GrammarResolver(GrammarProvider)");
+    mProvider = mGrammarProvider;
   }
 
   public Grammar getGrammarForNamespace(String name)
   {
-    throw new UnsupportedOperationException("GrammarResolver.getGrammarForNamespace");
+    return mProvider.getGrammarForNamespace(name);
   }
+
+  private final GrammarProvider mProvider;
 }

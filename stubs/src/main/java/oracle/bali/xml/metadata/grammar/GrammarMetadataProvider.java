@@ -1,6 +1,6 @@
 // Stand-in for the maker's oracle.bali.xml.metadata.grammar package (metadata derived from
 // grammars): GrammarMetadataProvider, with the members this repo calls. The grammar model is not
-// implemented here; its operations throw.
+// implemented here; the provider only keeps its base provider and resolver.
 package oracle.bali.xml.metadata.grammar;
 
 import oracle.bali.xml.grammar.resolver.GrammarResolver;
@@ -13,13 +13,16 @@ public class GrammarMetadataProvider implements MetadataProvider
 {
   public GrammarMetadataProvider(GrammarResolver grammarResolver)
   {
-    throw new UnsupportedOperationException("GrammarMetadataProvider(GrammarResolver)");
+    this(null, grammarResolver);
   }
 
   public GrammarMetadataProvider(MetadataProvider baseMetadataProvider,
                                  GrammarResolver grammarResolver)
   {
-    throw new UnsupportedOperationException(
-      "GrammarMetadataProvider(MetadataProvider, GrammarResolver)");
+    mBase = baseMetadataProvider;
+    mResolver = grammarResolver;
   }
+
+  private final MetadataProvider mBase;
+  private final GrammarResolver mResolver;
 }

@@ -1,12 +1,14 @@
 // Stand-in for oracle.bpel.services.workflow.client.WorkflowServiceClientFactory of the maker's SOA
 // workflow client. A remote client reaches the SOA server through JNDI with the given connection
-// settings; authenticating opens a JNDI context as the user, so the server checks the credentials.
+// settings; authenticating opens a JNDI context as the user and checks the credentials against the
+// users of the server's domain (the stand-in application server weblogic.standin.Server).
 package oracle.bpel.services.workflow.client;
 
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.logging.Logger;
 
+import javax.naming.AuthenticationException;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
@@ -14,6 +16,7 @@ import javax.naming.NamingException;
 import oracle.bpel.services.workflow.client.IWorkflowServiceClientConstants.CONNECTION_PROPERTY;
 import oracle.bpel.services.workflow.query.ITaskQueryService;
 import oracle.bpel.services.workflow.verification.IWorkflowContext;
+import weblogic.standin.Server;
 
 public class WorkflowServiceClientFactory {
 
@@ -34,6 +37,15 @@ public class WorkflowServiceClientFactory {
                         userEnv.put(Context.SECURITY_PRINCIPAL, user);
                         userEnv.put(Context.SECURITY_CREDENTIALS, new String(password));
                         new InitialContext(userEnv).close();
+                        boolean valid;
+                        try {
+                            valid = Server.checkCredentials(user, password);
+                        } catch (Exception e) {
+                            throw (NamingException) new AuthenticationException(e.getMessage()).initCause(e);
+                        }
+                        if (!valid) {
+                            throw new AuthenticationException("Invalid user name or password: " + user);
+                        }
                         return new IWorkflowContext() {
                         };
                     }

@@ -1,0 +1,40 @@
+package oracle.iam.request;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The server's services for the tests, as Platform.getService finds them: the Spring beans of
+ * src/test/resources/META-INF/spring/test-services.xml are proxies made here, which hand each call
+ * to the handler a test has served for that interface.
+ */
+public final class TestServices {
+
+    private static final Map<String, InvocationHandler> HANDLERS = new ConcurrentHashMap<String, InvocationHandler>();
+
+    private TestServices() {
+    }
+
+    public static Object service(String interfaceName) throws ClassNotFoundException {
+        Class<?> type = Class.forName(interfaceName);
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class)
+                return method.getName().equals("equals") ? proxy == args[0]
+                    : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : interfaceName;
+            InvocationHandler handler = HANDLERS.get(interfaceName);
+            if (handler == null)
+                throw new UnsupportedOperationException(interfaceName + " is not served in this test");
+            return handler.invoke(proxy, method, args);
+        });
+    }
+
+    public static void serve(Class<?> type, InvocationHandler handler) {
+        HANDLERS.put(type.getName(), handler);
+    }
+
+    public static void clear() {
+        HANDLERS.clear();
+    }
+}

@@ -1,0 +1,142 @@
+package oracle.iam.requestactions.eventhandlers;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import Thor.API.Operations.tcUserOperationsIntf;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.context.ContextAwareHashMap;
+import oracle.iam.platform.context.ContextAwareString;
+import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.platform.kernel.spi.ValidationHandler;
+import oracle.iam.platform.kernel.vo.BulkOrchestration;
+import oracle.iam.platform.kernel.vo.EntityOrchestration;
+import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.platform.kernel.vo.OrchestrationResult;
+import oracle.iam.request.TestServices;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.vo.BasicRequest;
+import oracle.mds.core.MDSInstance;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The kernel runs a de-provisioning orchestration of request 77 with the request actions' handlers
+ * registered in the metadata store: DeprovisionResource revokes the resource instance from the
+ * user, then CheckProvisioningStatus, which serves processes of a request only, completes when the
+ * instance's status (OIU/OST) is Revoked.
+ */
+public class DeprovisionThroughKernelTest {
+
+    /** The default validation of entity orchestrations, which the product ships outside this code. */
+    public static class AnyEntity implements ValidationHandler {
+        public void initialize(HashMap<String, String> parameters) {
+        }
+
+        public void validate(long processId, long eventId, Orchestration orchestration) {
+        }
+
+        public void validate(long processId, long eventId, BulkOrchestration orchestration) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    private final List<String> revoked = new ArrayList<String>();
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void platform() throws Exception {
+        File mds = folder.getRoot();
+        ToplinkManagerImplTest.setUpPlatform(mds);
+        new File(mds, "db/requestactions").mkdirs();
+        Files.write(new File(mds, "db/requestactions/EventHandlers.xml").toPath(), (
+            "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
+            + "<validation-handler name='entity' class='" + AnyEntity.class.getName() + "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
+            + "<action-handler name='DeprovisionResource' class='" + DeprovisionResource.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
+            + "<postprocess-handler name='CheckProvisioningStatus' class='" + CheckProvisioningStatus.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
+            + "</eventhandlers>").getBytes("UTF-8"));
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            st.execute("CREATE TABLE OST (OST_KEY NUMBER(19), OST_STATUS VARCHAR2(256))");
+            st.execute("CREATE TABLE OIU (OIU_KEY NUMBER(19), OST_KEY NUMBER(19), REQUEST_KEY VARCHAR2(256))");
+            st.execute("INSERT INTO OST VALUES (4, 'Revoked')");
+            st.execute("INSERT INTO OIU VALUES (55, 4, '77')");
+        }
+        TestServices.serve(tcUserOperationsIntf.class, (proxy, method, args) -> revoked.add(args[0] + "/" + args[1]));
+        TestServices.serve(RequestService.class, (proxy, method, args) -> {
+            BasicRequest request = new BasicRequest();
+            request.setRequestModelName("De-Provision Resource");
+            return request;
+        });
+        ContextManager.pushContext();
+        HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
+        requestData.put("requestKey", new ContextAwareString("77"));
+        ContextManager.setValue("requestData", new ContextAwareHashMap(requestData));
+    }
+
+    @After
+    public void reset() throws Exception {
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            st.execute("DROP TABLE OIU");
+            st.execute("DROP TABLE OST");
+        }
+        TestServices.clear();
+        ContextManager.clearContext();
+        MDSInstance.releaseInstance("oim");
+        System.clearProperty("oim.mds.path");
+    }
+
+    private static Orchestration revoke(String userKey) {
+        Orchestration orchestration = new Orchestration("REVOKE", true, new EntityOrchestration("Resource", "55"));
+        if (userKey != null)
+            orchestration.addParameter("BeneficiaryKey", userKey);
+        orchestration.addParameter("ResourceInstanceKey", "55");
+        return orchestration;
+    }
+
+    /** The process of the last orchestration once the kernel has settled it. */
+    private static ProcessStatus settled(OrchestrationEngine engine) throws Exception {
+        long process;
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+             ResultSet rs = st.executeQuery("SELECT MAX(ID) FROM ORCHPROCESS WHERE ENTITYID = '55'")) {
+            rs.next();
+            process = rs.getLong(1);
+        }
+        for (int i = 0; i < 100 && engine.getProcessState(process).getProcessStatus() == ProcessStatus.ACTIVE; i++)
+            Thread.sleep(100);
+        return engine.getProcessState(process).getProcessStatus();
+    }
+
+    @Test
+    public void revokesAndCompletesWhenInstanceIsRevoked() throws Exception {
+        OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
+        OrchestrationResult result = engine.orchestrate(revoke("7"));
+        assertEquals("[7/55]", revoked.toString());
+        assertEquals("77", result.getResult());
+        assertEquals(ProcessStatus.COMPLETED, settled(engine));
+    }
+
+    @Test
+    public void failsWithoutBeneficiary() throws Exception {
+        OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
+        OrchestrationResult result = engine.orchestrate(revoke(null));
+        assertEquals(ProcessStatus.FAILED, result.getProcessStatus());
+        assertEquals("[]", revoked.toString());
+    }
+}
