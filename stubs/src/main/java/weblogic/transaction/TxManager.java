@@ -1,7 +1,8 @@
 // Stand-in for the application server's JTA transaction manager (what the server binds as its
 // TransactionManager and UserTransaction): one transaction at a time per thread, with suspend and
-// resume; the transaction stays bound to the thread until it has completed. At commit it runs the registered synchronizations' beforeCompletion, then commits the
-// JDBC connections its TxDataSources handed out in the transaction, then runs afterCompletion.
+// resume; the transaction stays bound to the thread until it has completed. At commit it runs the
+// registered synchronizations' beforeCompletion, then commits the JDBC connections its
+// TxDataSources handed out in the transaction, then runs afterCompletion.
 package weblogic.transaction;
 
 import java.sql.Connection;

@@ -41,7 +41,6 @@ public class CommonStoreTest {
     public void tearDown() {
         Thread.currentThread().setContextClassLoader(loader);
         System.clearProperty("XL.HomeDir");
-        System.clearProperty("oim.db.url");
     }
 
     private static byte[] descriptor(String... plugins) {
@@ -62,7 +61,6 @@ public class CommonStoreTest {
 
     @Test
     public void firstStoreWins() throws Exception {
-        System.setProperty("oim.db.url", URL);
         try (Connection con = DriverManager.getConnection(URL); Statement stmt = con.createStatement()) {
             if (!con.getMetaData().getTables(null, null, "PLUGINS", null).next())
                 RunScript.execute(con, new InputStreamReader(getClass().getResourceAsStream("/oracle/iam/platform/pluginframework/seed/plugin_tables.sql")));

@@ -38,8 +38,7 @@ class RegisterSIL {
     private static String OIM_HOME = System.getProperty("XL.HomeDir");
 
     /**
-     * Stays empty through loginToServer, so the "xmlFileName" system property is set to an empty
-     * string; main assigns the real name only after login.
+     * Empty through loginToServer; main names the registration document before registering.
      */
     private static String xmlFileName = "";
     private static String systemName = "";
@@ -98,6 +97,7 @@ class RegisterSIL {
                 if (choice != null) {
                     if (choice.equalsIgnoreCase("y")) {
                         xmlFileName = "Registration.xml";
+                        System.setProperty("xmlFileName", xmlFileName);
                         try {
                             // Systems are registered before the service components;
                             // registerSystems catches its own registration errors, so

@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import oracle.iam.conf.api.SystemConfigurationService;
@@ -23,6 +24,7 @@ import oracle.iam.identity.usermgmt.utils.UserAttributeReservationUtil;
 import oracle.iam.identity.usermgmt.utils.UserNameGenerationUtil;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.entitymgr.EntityManager;
+import oracle.iam.platform.entitymgr.vo.Entity;
 import oracle.iam.request.TestServices;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.plugins.RequestDataActionHandler;
@@ -39,8 +41,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The post-submission handler of create-user requests reserves the requested login for the
- * request in the operations database (H2 in Oracle mode) through the platform's session, with
+ * The post-submission handlers of create- and modify-user requests reserve the requested login for
+ * the request in the operations database (H2 in Oracle mode) through the platform's session, with
  * reservation switched on (XL.IsUsrAttribReservEnabled) and no directory provider in the metadata
  * store.
  */
@@ -66,7 +68,10 @@ public class UserPostSubmissionHandlerTest {
             value.set(property, "XL.IsUsrAttribReservEnabled".equals(args[0]) ? "TRUE" : null);
             return property;
         });
-        TestServices.serve(EntityManager.class, (proxy, method, args) -> Collections.emptyList());
+        HashMap<String, Object> user5 = new HashMap<String, Object>();
+        user5.put("User Login", "jsmith");
+        TestServices.serve(EntityManager.class, (proxy, method, args) -> method.getName().equals("findEntity")
+            ? new Entity("User", "5", true, user5, null) : Collections.emptyList());
     }
 
     @After
@@ -81,7 +86,12 @@ public class UserPostSubmissionHandlerTest {
     }
 
     private static RequestData createUser(String login) {
+        return userRequest(null, login);
+    }
+
+    private static RequestData userRequest(String userKey, String login) {
         RequestEntity user = new RequestEntity();
+        user.setEntityKey(userKey);
         List<RequestEntityAttribute> data = new ArrayList<RequestEntityAttribute>();
         data.add(new RequestEntityAttribute("First Name", "Jane", RequestEntityAttribute.TYPE.String));
         data.add(new RequestEntityAttribute("User Login", login, RequestEntityAttribute.TYPE.String));
@@ -110,7 +120,7 @@ public class UserPostSubmissionHandlerTest {
     }
 
     @Test
-    public void refusesTakenLoginAndUnknownRequest() throws Exception {
+    public void reservesOnlyNewFreeLoginsOfKnownRequests() throws Exception {
         RequestDataActionHandler handler = new CreateUserPostSubmissionHandler();
         handler.execute("41", createUser("jdoe"));
         try {
@@ -119,8 +129,12 @@ public class UserPostSubmissionHandlerTest {
         } catch (RequestServiceException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("IAM-3050128"));
         }
+        RequestDataActionHandler modify = new ModifyUserPostSubmissionHandler();
+        modify.execute("43", userRequest("5", "jsmith"));
+        modify.execute("44", userRequest("5", "jsmith2"));
+        assertEquals("41,User Login,JDOE;44,User Login,JSMITH2;", reservations());
         UserAttributeReservationUtil.unreserveUserAttributeInOIM("41");
-        assertEquals("", reservations());
+        assertEquals("44,User Login,JSMITH2;", reservations());
         try {
             UserAttributeReservationUtil.unreserveUserAttributeInOIM("41");
             fail("an unknown request was unreserved");
