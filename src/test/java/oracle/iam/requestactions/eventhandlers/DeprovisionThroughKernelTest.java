@@ -1,8 +1,10 @@
 package oracle.iam.requestactions.eventhandlers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -26,9 +28,11 @@ import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.OrchestrationResult;
 import oracle.iam.request.TestServices;
 import oracle.iam.request.api.RequestService;
+import oracle.iam.request.eventhandlers.ChildRequestChangeFailedHandler;
 import oracle.iam.request.vo.BasicRequest;
 import oracle.mds.core.MDSInstance;
 
+import org.h2.tools.RunScript;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,7 +43,8 @@ import org.junit.rules.TemporaryFolder;
  * The kernel runs a de-provisioning orchestration of request 77 with the request actions' handlers
  * registered in the metadata store: DeprovisionResource revokes the resource instance from the
  * user, then CheckProvisioningStatus, which serves processes of a request only, completes when the
- * instance's status (OIU/OST) is Revoked.
+ * instance's status (OIU/OST) is Revoked; when the revocation fails, ChildRequestChangeFailedHandler
+ * marks the request failed.
  */
 public class DeprovisionThroughKernelTest {
 
@@ -71,8 +76,12 @@ public class DeprovisionThroughKernelTest {
             + "<validation-handler name='entity' class='" + AnyEntity.class.getName() + "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
             + "<action-handler name='DeprovisionResource' class='" + DeprovisionResource.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
             + "<postprocess-handler name='CheckProvisioningStatus' class='" + CheckProvisioningStatus.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
+            + "<failed-handler name='ChildRequestChangeFailedHandler' class='" + ChildRequestChangeFailedHandler.class.getName() + "' entity-type='Resource' stage='action'/>"
             + "</eventhandlers>").getBytes("UTF-8"));
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
+            st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, STATUS) VALUES (77, '77', 'De-Provision Resource', 'Request Approved')");
+            st.execute("INSERT INTO REQUEST_STAGE VALUES (9, 'Request Failed')");
             st.execute("CREATE TABLE OST (OST_KEY NUMBER(19), OST_STATUS VARCHAR2(256))");
             st.execute("CREATE TABLE OIU (OIU_KEY NUMBER(19), OST_KEY NUMBER(19), REQUEST_KEY VARCHAR2(256))");
             st.execute("INSERT INTO OST VALUES (4, 'Revoked')");
@@ -93,9 +102,12 @@ public class DeprovisionThroughKernelTest {
     @After
     public void reset() throws Exception {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-            st.execute("DROP TABLE OIU");
-            st.execute("DROP TABLE OST");
+            for (String table : new String[] { "OIU", "OST", "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
+                st.execute("DROP TABLE " + table);
+            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
+            st.execute("DROP SEQUENCE REQUEST_SEQ");
         }
+        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
         TestServices.clear();
         ContextManager.clearContext();
         MDSInstance.releaseInstance("oim");
@@ -133,10 +145,15 @@ public class DeprovisionThroughKernelTest {
     }
 
     @Test
-    public void failsWithoutBeneficiary() throws Exception {
+    public void failedRevocationFailsTheRequest() throws Exception {
         OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
-        OrchestrationResult result = engine.orchestrate(revoke(null));
-        assertEquals(ProcessStatus.FAILED, result.getProcessStatus());
+        engine.orchestrate(revoke(null));
         assertEquals("[]", revoked.toString());
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+             ResultSet rs = st.executeQuery("SELECT STATUS, STAGE, ORCH_ID, END_DATE FROM REQUEST WHERE REQ_KEY = 77")) {
+            rs.next();
+            assertEquals("Request Failed/9", rs.getString(1) + "/" + rs.getLong(2));
+            assertTrue(rs.getLong(3) > 0 && rs.getTimestamp(4) != null);
+        }
     }
 }

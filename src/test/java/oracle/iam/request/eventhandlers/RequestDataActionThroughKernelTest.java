@@ -1,0 +1,107 @@
+package oracle.iam.request.eventhandlers;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import oracle.iam.conf.api.SystemConfigurationService;
+import oracle.iam.conf.vo.SystemProperty;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.context.ContextAwareHashMap;
+import oracle.iam.platform.context.ContextAwareString;
+import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.platform.kernel.vo.EntityOrchestration;
+import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.request.TestServices;
+import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
+import oracle.iam.requestactions.plugins.datahandler.CreateUserPostSubmissionHandler;
+import oracle.mds.core.MDSInstance;
+
+import org.h2.tools.RunScript;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The kernel's preprocess step of request 77 runs the post-submission plugin that the request's
+ * model (a document of the metadata store) names, as the plugin registry finds it.
+ */
+public class RequestDataActionThroughKernelTest {
+
+    private final List<String> asked = new ArrayList<String>();
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void platform() throws Exception {
+        File mds = folder.getRoot();
+        ToplinkManagerImplTest.setUpPlatform(mds);
+        new File(mds, "db/request").mkdirs();
+        Files.write(new File(mds, "db/request/EventHandlers.xml").toPath(), (
+            "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
+            + "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
+            + "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
+            + "<preprocess-handler name='RequestDataActionHandler' class='" + RequestDataActionHandler.class.getName() + "' entity-type='User'/>"
+            + "</eventhandlers>").getBytes("UTF-8"));
+        for (String[] model : new String[][] { { "Create User", CreateUserPostSubmissionHandler.class.getName() },
+            { "Broken", "no.such.Handler" } })
+            Files.write(new File(mds, "db/request/" + model[0].replace(' ', '_') + ".xml").toPath(), (
+                "<request-model xmlns='http://www.oracle.com/schema/oim/request' name='" + model[0] + "' operation='CREATE'"
+                + " entity-type='User' loginRequired='true' beneficiaryExists='false' create-request='true' generic-entity='false' bulk='false'>"
+                + "<post-submission xmlns=''><data-action-handler classname='" + model[1] + "'/></post-submission>"
+                + "</request-model>").getBytes("UTF-8"));
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
+            st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME) VALUES (77, '77', 'Create User')");
+            st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME) VALUES (78, '78', 'Broken')");
+        }
+        TestServices.serve(SystemConfigurationService.class, (proxy, method, args) -> {
+            asked.add((String) args[0]);
+            return new SystemProperty();
+        });
+    }
+
+    @After
+    public void reset() throws Exception {
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
+                st.execute("DROP TABLE " + table);
+            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
+            st.execute("DROP SEQUENCE REQUEST_SEQ");
+        }
+        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
+        TestServices.clear();
+        ContextManager.clearContext();
+        MDSInstance.releaseInstance("oim");
+        System.clearProperty("oim.mds.path");
+    }
+
+    private static ProcessStatus createUserForRequest(String requestKey) throws Exception {
+        ContextManager.pushContext();
+        HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
+        requestData.put("requestKey", new ContextAwareString(requestKey));
+        ContextManager.setValue("requestData", new ContextAwareHashMap(requestData));
+        return Platform.getService(OrchestrationEngine.class)
+            .orchestrate(new Orchestration("CREATE", true, new EntityOrchestration("User"))).getProcessStatus();
+    }
+
+    @Test
+    public void runsThePluginTheRequestModelNames() throws Exception {
+        createUserForRequest("77");
+        assertEquals("[XL.IsUsrAttribReservEnabled]", asked.toString());
+        assertEquals(ProcessStatus.FAILED, createUserForRequest("78"));
+    }
+}

@@ -1,0 +1,101 @@
+package oracle.iam.request.eventhandlers;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.Collections;
+
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.context.ContextAwareString;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.ValidationFailedException;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.platform.kernel.vo.ToplinkOrchestration;
+import oracle.iam.request.TestServices;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.vo.RequestTemplate;
+import oracle.mds.core.MDSInstance;
+
+import org.h2.tools.RunScript;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The kernel validates a new request template with the handler the metadata store registers for
+ * templates: its name must be unused among the stored templates and its model must name exactly
+ * one request model.
+ */
+public class RequestTemplateValidationTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void platform() throws Exception {
+        File mds = folder.getRoot();
+        ToplinkManagerImplTest.setUpPlatform(mds);
+        new File(mds, "db/request").mkdirs();
+        Files.write(new File(mds, "db/request/EventHandlers.xml").toPath(), (
+            "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
+            + "<validation-handler name='RequestTemplateValidationHandler' class='" + RequestTemplateValidationHandler.class.getName()
+            + "' entity-type='" + RequestTemplate.class.getName() + "' operation='CREATE'/>"
+            + "</eventhandlers>").getBytes("UTF-8"));
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
+            st.execute("INSERT INTO REQUEST_TEMPLATE (ID, TEMPLATE_NAME, MODEL_NAME) VALUES (1, 'Assign Roles', 'Assign Roles')");
+        }
+        TestServices.serve(RequestService.class, (proxy, method, args) ->
+            "Assign Roles".equals(args[0]) ? Collections.singletonList("Assign Roles")
+                : "Self".equals(args[0]) ? Arrays.asList("Self Assign Roles", "Self Remove Roles") : Collections.emptyList());
+    }
+
+    @After
+    public void reset() throws Exception {
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
+                st.execute("DROP TABLE " + table);
+            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
+            st.execute("DROP SEQUENCE REQUEST_SEQ");
+        }
+        TestServices.clear();
+        MDSInstance.releaseInstance("oim");
+        System.clearProperty("oim.mds.path");
+    }
+
+    private static Orchestration newTemplate(String name, String model) {
+        Orchestration orchestration = new Orchestration("CREATE", true, new ToplinkOrchestration(RequestTemplate.class));
+        if (name != null)
+            orchestration.addParameter("templateName", new ContextAwareString(name));
+        orchestration.addParameter("modelName", new ContextAwareString(model));
+        return orchestration;
+    }
+
+    private static String rejection(Orchestration orchestration) throws Exception {
+        try {
+            Platform.getService(OrchestrationEngine.class).validate(orchestration);
+        } catch (ValidationFailedException e) {
+            return e.getMessage();
+        }
+        fail("validated");
+        return null;
+    }
+
+    @Test
+    public void newTemplateNeedsUnusedNameAndOneModel() throws Exception {
+        Platform.getService(OrchestrationEngine.class).validate(newTemplate("My Roles", "Assign Roles"));
+        assertTrue(rejection(newTemplate("Assign Roles", "Assign Roles")).startsWith("IAM-2050718:"));
+        assertTrue(rejection(newTemplate(null, "Assign Roles")).startsWith("IAM-2050718:"));
+        assertTrue(rejection(newTemplate("My Roles", "Self")).startsWith("IAM-2050717:"));
+        assertTrue(rejection(newTemplate("My Roles", "No Such Model")).startsWith("IAM-2050717:"));
+    }
+}
