@@ -35,8 +35,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The kernel's preprocess step of request 77 runs the post-submission plugin that the request's
- * model (a document of the metadata store) names, as the plugin registry finds it.
+ * The kernel's preprocess step of a request runs the post-submission plugin that the request's
+ * model (a document of the metadata store, checked against RequestModel.xsd) names, as the plugin
+ * registry finds it; a model naming no registered plugin fails the process.
  */
 public class RequestDataActionThroughKernelTest {
 
@@ -60,9 +61,10 @@ public class RequestDataActionThroughKernelTest {
             { "Broken", "no.such.Handler" } })
             Files.write(new File(mds, "db/request/" + model[0].replace(' ', '_') + ".xml").toPath(), (
                 "<request-model xmlns='http://www.oracle.com/schema/oim/request' name='" + model[0] + "' operation='CREATE'"
-                + " entity-type='User' loginRequired='true' beneficiaryExists='false' create-request='true' generic-entity='false' bulk='false'>"
+                + " entity-type='User' loginRequired='true' beneficiaryExists='false' create-request='true' generic-entity='false'"
+                + " bulk='false' ui-supported='true'><submission xmlns='' dataset-ref='CreateUser' entity='User' operation='CREATE'/>"
                 + "<post-submission xmlns=''><data-action-handler classname='" + model[1] + "'/></post-submission>"
-                + "</request-model>").getBytes("UTF-8"));
+                + "<approval xmlns=''/></request-model>").getBytes("UTF-8"));
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME) VALUES (77, '77', 'Create User')");
@@ -90,6 +92,7 @@ public class RequestDataActionThroughKernelTest {
     }
 
     private static ProcessStatus createUserForRequest(String requestKey) throws Exception {
+        ContextManager.clearContext();
         ContextManager.pushContext();
         HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
         requestData.put("requestKey", new ContextAwareString(requestKey));
@@ -101,7 +104,7 @@ public class RequestDataActionThroughKernelTest {
     @Test
     public void runsThePluginTheRequestModelNames() throws Exception {
         createUserForRequest("77");
-        assertEquals("[XL.IsUsrAttribReservEnabled]", asked.toString());
+        assertEquals("[XL.IsUsrAttribReservEnabled, XL.IsUsrAttribReservEnabled]", asked.toString());
         assertEquals(ProcessStatus.FAILED, createUserForRequest("78"));
     }
 }

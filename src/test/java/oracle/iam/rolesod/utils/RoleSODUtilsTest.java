@@ -1,0 +1,84 @@
+package oracle.iam.rolesod.utils;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
+import oracle.iam.platform.entitymgr.EntityManager;
+import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.request.TestServices;
+import oracle.iam.request.vo.BasicRequest;
+import oracle.iam.request.vo.RequestEntity;
+import oracle.iam.request.vo.RequestEntityAttribute;
+import oracle.mds.core.MDSInstance;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The role SoD approval payload of a create-role request: requester details from the entity and
+ * role services, the request model from the metadata store, the callback URL from oim-config.
+ */
+public class RoleSODUtilsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void reset() {
+        TestServices.clear();
+        MDSInstance.releaseInstance("oim");
+        System.clearProperty("oim.mds.path");
+    }
+
+    @Test
+    public void buildsPayloadOfCreateRoleRequest() throws Exception {
+        File db = folder.newFolder("db");
+        Files.write(new File(db, "oim-config.xml").toPath(), ("<xmlConfig><discoveryConfig><oimFrontEndURL>http://oim.corp.example:14000"
+                + "</oimFrontEndURL></discoveryConfig></xmlConfig>").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(db, "Create_Role.xml").toPath(), ("<request-model xmlns='http://www.oracle.com/schema/oim/request'"
+                + " name='Create Role' operation='CREATE' entity-type='Role' loginRequired='true' beneficiaryExists='false'"
+                + " create-request='true' generic-entity='false' bulk='false' ui-supported='true'>"
+                + "<submission xmlns='' dataset-ref='CreateRole' entity='Role' operation='CREATE'/><approval xmlns=''/></request-model>")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("oim.mds.path", folder.getRoot().getPath());
+        HashMap<String, Object> user = new HashMap<String, Object>();
+        user.put("User Login", "jdoe");
+        user.put("Last Name", "Doe");
+        user.put("act_key", 1L);
+        user.put("Status", "Active");
+        TestServices.serve(EntityManager.class, (proxy, method, args) -> "User".equals(args[0])
+                ? new Entity("User", "7", true, user, null)
+                : new Entity("Organization", "1", true, new HashMap<String, Object>(Collections.singletonMap("Organization Name", "Sales")), null));
+        Role auditors = new Role("3");
+        auditors.setAttribute(RoleManagerConstants.ROLE_NAME, "ALL USERS");
+        TestServices.serve(RoleManager.class, (proxy, method, args) -> Arrays.asList(auditors));
+        BasicRequest request = new BasicRequest();
+        request.setRequestID("42");
+        request.setRequestModelName("Create Role");
+        request.setRequesterKey("7");
+        RequestEntity role = new RequestEntity();
+        role.setEntityType("Role");
+        role.setEntityData(Arrays.asList(new RequestEntityAttribute("Role Name", "Auditors", RequestEntityAttribute.TYPE.String)));
+        request.setTargetEntities(Arrays.asList(role));
+
+        String payload = RoleSODUtils.getPayloadXML(request, "Create Role");
+
+        for (String part : new String[] { "/ApprovalProcess\"><RequestID>42</RequestID><RequestModel>Create Role</RequestModel>",
+                "<RequesterDetails><login>jdoe</login><lastName>Doe</lastName><managerLogin></managerLogin><organizationName>Sales"
+                + "</organizationName><status>Active</status><role>ALL USERS</role></RequesterDetails>",
+                "<BeneficiaryDetails><displayName>None</displayName></BeneficiaryDetails><OtherDetails/><RequestTarget>Auditors</RequestTarget>",
+                "<url>http://oim.corp.example:14000/workflowservice/CallbackService</url>" })
+            assertTrue(payload, payload.contains(part));
+    }
+}

@@ -1,0 +1,71 @@
+package oracle.iam.sso.eventhandlers;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.entitymgr.EntityManager;
+import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.platform.kernel.vo.EntityOrchestration;
+import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.request.TestServices;
+import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
+import oracle.iam.sso.api.NotificationProvider;
+import oracle.mds.core.MDSInstance;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The SSO notification handlers, registered with the kernel by their shipped EventHandlers.xml:
+ * locking, unlocking and modifying user 7 through the kernel tells the access server's
+ * notification provider about user jdoe.
+ */
+public class NotificationHandlersTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void reset() {
+        TestServices.clear();
+        ContextManager.clearContext();
+        MDSInstance.releaseInstance("oim");
+        System.clearProperty("oim.mds.path");
+    }
+
+    @Test
+    public void kernelNotifiesAccessServerOfLockUnlockAndModify() throws Exception {
+        File mds = folder.getRoot();
+        ToplinkManagerImplTest.setUpPlatform(mds);
+        new File(mds, "db/sso").mkdirs();
+        Files.copy(getClass().getResourceAsStream("EventHandlers.xml"), new File(mds, "db/sso/EventHandlers.xml").toPath());
+        Files.write(new File(mds, "db/EventHandlers.xml").toPath(), ("<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
+                + "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
+                + "' orch-target='" + EntityOrchestration.class.getName() + "'/></eventhandlers>").getBytes("UTF-8"));
+        HashMap<String, Object> attributes = new HashMap<String, Object>();
+        attributes.put("User Login", "jdoe");
+        TestServices.serve(EntityManager.class, (proxy, method, args) -> "7".equals(args[1]) ? new Entity("User", "7", true, attributes, null) : null);
+        BlockingQueue<String> notices = new LinkedBlockingQueue<String>();
+        TestServices.serve(NotificationProvider.class, (proxy, method, args) -> notices.add(method.getName() + " " + args[0]));
+        ContextManager.pushContext();
+
+        OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
+        for (String operation : new String[] { "LOCK", "UNLOCK", "MODIFY" })
+            engine.orchestrate(new Orchestration(operation, false, new EntityOrchestration("User", "7")));
+
+        for (String notice : new String[] { "sendUserLockedNotification jdoe", "sendUserLockedNotification jdoe", "sendUserUpdatedNotification jdoe" })
+            assertEquals(notice, notices.poll(30, TimeUnit.SECONDS));
+    }
+}
