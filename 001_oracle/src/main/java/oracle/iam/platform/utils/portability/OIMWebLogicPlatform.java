@@ -3,7 +3,7 @@ package oracle.iam.platform.utils.portability;
 import java.io.File;
 
 /**
- * The platform on the WebLogic server: the key stores are in config/fmwconfig of the domain,
+ * The platform on the application server: the key stores are in config/fmwconfig of the domain,
  * whose home the DOMAIN_HOME environment variable (or system property) gives.
  */
 public class OIMWebLogicPlatform implements OIMPlatform {

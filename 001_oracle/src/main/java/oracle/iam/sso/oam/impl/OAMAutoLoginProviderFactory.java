@@ -3,7 +3,7 @@ package oracle.iam.sso.oam.impl;
 import oracle.iam.sso.api.AutoLoginProvider;
 
 /**
- * Gives the AutoLoginProvider that logs users in to the OAM server.
+ * Gives the AutoLoginProvider that logs users in to the access server.
  */
 public class OAMAutoLoginProviderFactory {
 
