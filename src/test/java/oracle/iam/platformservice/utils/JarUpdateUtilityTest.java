@@ -6,11 +6,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The job of JarUpdateUtility in silent mode: replace a jar the stand-in server keeps in its state
@@ -19,28 +16,11 @@ import org.junit.rules.TemporaryFolder;
 public class JarUpdateUtilityTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private File home;
-
-    @Before
-    public void signInSettings() throws Exception {
-        home = folder.newFolder("home");
-        System.setProperty("standin.user", "xelsysadm");
-        System.setProperty("standin.password", "Welcome1");
-        System.setProperty("standin.home", home.getPath());
-    }
-
-    @After
-    public void clearSettings() {
-        System.clearProperty("standin.user");
-        System.clearProperty("standin.password");
-        System.clearProperty("standin.home");
-    }
+    public StandinSettings folder = new StandinSettings();
 
     @Test
     public void replacesJar() throws Exception {
-        File stored = new File(home, "jars/ThirdParty/lib.jar");
+        File stored = new File(folder.home(), "jars/ThirdParty/lib.jar");
         stored.getParentFile().mkdirs();
         Files.write(stored.toPath(), "old".getBytes(StandardCharsets.UTF_8));
         File jar = new File(folder.newFolder("new"), "lib.jar");

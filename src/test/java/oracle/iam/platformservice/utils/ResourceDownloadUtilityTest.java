@@ -6,11 +6,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The job of ResourceDownloadUtility in silent mode: copy a resource bundle that the stand-in
@@ -19,28 +16,11 @@ import org.junit.rules.TemporaryFolder;
 public class ResourceDownloadUtilityTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private File home;
-
-    @Before
-    public void signInSettings() throws Exception {
-        home = folder.newFolder("home");
-        System.setProperty("standin.user", "xelsysadm");
-        System.setProperty("standin.password", "Welcome1");
-        System.setProperty("standin.home", home.getPath());
-    }
-
-    @After
-    public void clearSettings() {
-        System.clearProperty("standin.user");
-        System.clearProperty("standin.password");
-        System.clearProperty("standin.home");
-    }
+    public StandinSettings folder = new StandinSettings();
 
     @Test
     public void downloadsBundle() throws Exception {
-        File stored = new File(home, "resources/customResources/Custom_en.properties");
+        File stored = new File(folder.home(), "resources/customResources/Custom_en.properties");
         stored.getParentFile().mkdirs();
         Files.write(stored.toPath(), "global.label=Label\n".getBytes(StandardCharsets.UTF_8));
         File target = folder.newFolder("download");
