@@ -2,8 +2,14 @@ package oracle.iam.request;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.context.ContextManager;
+import oracle.mds.core.MDSInstance;
 
 /**
  * The server's services for the tests, as Platform.getService finds them: the Spring beans of
@@ -36,5 +42,25 @@ public final class TestServices {
 
     public static void clear() {
         HANDLERS.clear();
+    }
+
+    /**
+     * After a test of the request store: drops its tables (and the given ones), empties the
+     * session's cache, the served services, the caller context and the platform's metadata store.
+     */
+    public static void resetRequestStore(String... moreTables) throws Exception {
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            for (String table : moreTables)
+                st.execute("DROP TABLE " + table);
+            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
+                st.execute("DROP TABLE " + table);
+            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
+            st.execute("DROP SEQUENCE REQUEST_SEQ");
+        }
+        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
+        clear();
+        ContextManager.clearContext();
+        MDSInstance.releaseInstance("oim");
+        System.clearProperty("oim.mds.path");
     }
 }

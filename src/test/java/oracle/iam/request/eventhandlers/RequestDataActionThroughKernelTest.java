@@ -25,7 +25,6 @@ import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.request.TestServices;
 import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
 import oracle.iam.requestactions.plugins.datahandler.CreateUserPostSubmissionHandler;
-import oracle.mds.core.MDSInstance;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -78,17 +77,7 @@ public class RequestDataActionThroughKernelTest {
 
     @After
     public void reset() throws Exception {
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
-                st.execute("DROP TABLE " + table);
-            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
-            st.execute("DROP SEQUENCE REQUEST_SEQ");
-        }
-        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
-        TestServices.clear();
-        ContextManager.clearContext();
-        MDSInstance.releaseInstance("oim");
-        System.clearProperty("oim.mds.path");
+        TestServices.resetRequestStore();
     }
 
     private static ProcessStatus createUserForRequest(String requestKey) throws Exception {

@@ -21,7 +21,6 @@ import oracle.iam.platform.kernel.vo.ToplinkOrchestration;
 import oracle.iam.request.TestServices;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.vo.RequestTemplate;
-import oracle.mds.core.MDSInstance;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -61,15 +60,7 @@ public class RequestTemplateValidationTest {
 
     @After
     public void reset() throws Exception {
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
-                st.execute("DROP TABLE " + table);
-            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
-            st.execute("DROP SEQUENCE REQUEST_SEQ");
-        }
-        TestServices.clear();
-        MDSInstance.releaseInstance("oim");
-        System.clearProperty("oim.mds.path");
+        TestServices.resetRequestStore();
     }
 
     private static Orchestration newTemplate(String name, String model) {

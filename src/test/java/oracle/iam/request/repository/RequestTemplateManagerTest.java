@@ -22,7 +22,6 @@ import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.request.TestServices;
 import oracle.iam.request.exception.AccessDeniedException;
 import oracle.iam.request.vo.RequestTemplate;
-import oracle.mds.core.MDSInstance;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -57,17 +56,7 @@ public class RequestTemplateManagerTest {
 
     @After
     public void reset() throws Exception {
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
-                st.execute("DROP TABLE " + table);
-            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
-            st.execute("DROP SEQUENCE REQUEST_SEQ");
-        }
-        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
-        TestServices.clear();
-        ContextManager.clearContext();
-        MDSInstance.releaseInstance("oim");
-        System.clearProperty("oim.mds.path");
+        TestServices.resetRequestStore();
     }
 
     private static void signIn(String userKey) {

@@ -30,7 +30,6 @@ import oracle.iam.request.TestServices;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.eventhandlers.ChildRequestChangeFailedHandler;
 import oracle.iam.request.vo.BasicRequest;
-import oracle.mds.core.MDSInstance;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -101,17 +100,7 @@ public class DeprovisionThroughKernelTest {
 
     @After
     public void reset() throws Exception {
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-            for (String table : new String[] { "OIU", "OST", "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
-                st.execute("DROP TABLE " + table);
-            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
-            st.execute("DROP SEQUENCE REQUEST_SEQ");
-        }
-        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
-        TestServices.clear();
-        ContextManager.clearContext();
-        MDSInstance.releaseInstance("oim");
-        System.clearProperty("oim.mds.path");
+        TestServices.resetRequestStore("OIU", "OST");
     }
 
     private static Orchestration revoke(String userKey) {

@@ -27,7 +27,6 @@ import oracle.iam.request.api.RequestService;
 import oracle.iam.request.vo.BasicRequest;
 import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
 import oracle.iam.sod.api.SODCheckService;
-import oracle.mds.core.MDSInstance;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -47,17 +46,7 @@ public class InitiateSodCheckTest {
 
     @After
     public void reset() throws Exception {
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
-                st.execute("DROP TABLE " + table);
-            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
-            st.execute("DROP SEQUENCE REQUEST_SEQ");
-        }
-        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
-        TestServices.clear();
-        ContextManager.clearContext();
-        MDSInstance.releaseInstance("oim");
-        System.clearProperty("oim.mds.path");
+        TestServices.resetRequestStore();
     }
 
     @Test
