@@ -1,22 +1,31 @@
 // Stand-in for the identity server's scheduler service bean, bound by weblogic.standin.Server. It
-// keeps the jobs in the state folder's scheduler/jobs.properties, one line a job: its name =
-// whether it is enabled (true or false). Jobs are found by name, where '*' stands for any
-// characters, and updating a job stores its enabled state. The other operations are not offered.
+// runs the project's own Quartz scheduler over the operations database (SeedScheduler, the QRTZ_
+// tables that SeedSchedulerData fills; JDBC URL: system property oim.db.url, the platform's
+// default otherwise), whose jobs run their tasks through QuartzJob as the subject that started the
+// scheduler. It starts, stops (standby) and reports the scheduler (0 shut down, 1 started,
+// 2 stopped), reads jobs with their task and parameters, stores a job's changes, fires a job now and
+// marks the running jobs of the job history as stopped. The other operations are not offered.
 package weblogic.standin;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.security.PrivilegedActionException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Properties;
+
+import javax.security.auth.Subject;
 
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.platform.kernel.StaleDataException;
 import oracle.iam.scheduler.api.SchedulerServiceExtended;
+import oracle.iam.scheduler.exception.LastModifyDateNotSetException;
+import oracle.iam.scheduler.exception.SchedulerException;
+import oracle.iam.scheduler.impl.quartz.QuartzJob;
+import oracle.iam.scheduler.seed.SeedScheduler;
 import oracle.iam.scheduler.vo.JobDetails;
 import oracle.iam.scheduler.vo.JobHistory;
 import oracle.iam.scheduler.vo.JobParameter;
@@ -24,57 +33,159 @@ import oracle.iam.scheduler.vo.NowTrigger;
 import oracle.iam.scheduler.vo.ScheduledTask;
 import oracle.iam.scheduler.vo.Trigger;
 
+import org.quartz.JobDetail;
+import org.quartz.JobExecutionException;
+import org.quartz.Scheduler;
+
+import weblogic.security.Security;
+
 public class SchedulerServiceBean implements SchedulerServiceExtended {
 
-    public synchronized JobDetails[] getJobDetailsx(String jobName, String contextXmlFileAsString) {
-        Properties jobs = load();
-        List<JobDetails> found = new ArrayList<JobDetails>();
-        for (String name : jobs.stringPropertyNames()) {
-            if (name.matches(("\\Q" + jobName + "\\E").replace("*", "\\E.*\\Q"))) {
-                JobDetails job = new JobDetails(null, name, new HashMap<String, JobParameter>());
-                job.setTaskStatus(Boolean.parseBoolean(jobs.getProperty(name)));
-                found.add(job);
-            }
-        }
-        return found.toArray(new JobDetails[0]);
+    private static final String GROUP = "DEFAULT";
+
+    private static final String JOBS = "jobs";
+
+    private static final String DEFAULT_DB_URL = "jdbc:h2:mem:oim;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE";
+
+    private Scheduler scheduler;
+
+    private volatile Subject runAs;
+
+    private static String dbURL() {
+        return System.getProperty("oim.db.url", DEFAULT_DB_URL);
     }
 
-    public synchronized void updateJobx(JobDetails jobDetails, String contextXmlFileAsString) {
-        Properties jobs = load();
-        jobs.setProperty(jobDetails.getName(), String.valueOf(jobDetails.getTaskStatus()));
-        try (OutputStream out = new FileOutputStream(file())) {
-            jobs.store(out, null);
-        } catch (IOException e) {
+    /**
+     * The scheduler over the operations database, made anew when none was made or it was shut down.
+     */
+    private synchronized Scheduler scheduler() throws SchedulerException {
+        try {
+            if (scheduler == null || scheduler.isShutdown()) {
+                String url = dbURL();
+                scheduler = SeedScheduler.getScheduler(DriverManager.getDriver(url).getClass().getName(), url, "", "");
+                scheduler.setJobFactory(bundle -> context -> {
+                    try {
+                        Security.runAs(runAs, () -> {
+                            new QuartzJob().execute(context);
+                            return null;
+                        });
+                    } catch (PrivilegedActionException e) {
+                        throw (JobExecutionException) e.getException();
+                    }
+                });
+            }
+            return scheduler;
+        } catch (org.quartz.SchedulerException | SQLException e) {
+            throw new SchedulerException(e);
+        }
+    }
+
+    private JobDetail quartzJob(String jobName) throws SchedulerException {
+        try {
+            JobDetail job = scheduler().getJobDetail(jobName, GROUP);
+            if (job == null)
+                throw new SchedulerException("No job named " + jobName);
+            return job;
+        } catch (org.quartz.SchedulerException e) {
+            throw new SchedulerException(e);
+        }
+    }
+
+    private static JobDetails details(JobDetail job) {
+        return ((JobDetails[]) job.getJobDataMap().get(JOBS))[0];
+    }
+
+    public void startx(String contextXmlFileAsString) throws SchedulerException {
+        runAs = Security.getCurrentSubject();
+        try {
+            scheduler().start();
+        } catch (org.quartz.SchedulerException e) {
+            throw new SchedulerException(e);
+        }
+    }
+
+    public void stopx(String contextXmlFileAsString) throws SchedulerException {
+        try {
+            scheduler().standby();
+        } catch (org.quartz.SchedulerException e) {
+            throw new SchedulerException(e);
+        }
+    }
+
+    public synchronized int getStatusx(String contextXmlFileAsString) {
+        try {
+            return scheduler == null ? 2 : scheduler.isShutdown() ? 0 : scheduler.isInStandbyMode() ? 2 : 1;
+        } catch (org.quartz.SchedulerException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static File file() {
-        return new File(Server.getFolder("scheduler"), "jobs.properties");
+    public JobDetails getJobDetailx(String jobName, String contextXmlFileAsString) throws SchedulerException {
+        return details(quartzJob(jobName));
     }
 
-    private static Properties load() {
-        Properties jobs = new Properties();
-        if (file().isFile()) {
-            try (InputStream in = new FileInputStream(file())) {
-                jobs.load(in);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+    public JobDetails[] getJobDetailsx(String jobName, String contextXmlFileAsString) throws SchedulerException {
+        List<JobDetails> found = new ArrayList<JobDetails>();
+        for (String name : getAllJobsx(contextXmlFileAsString))
+            if (name.matches(("\\Q" + jobName + "\\E").replace("*", "\\E.*\\Q")))
+                found.add(getJobDetailx(name, contextXmlFileAsString));
+        return found.toArray(new JobDetails[0]);
+    }
+
+    public String[] getAllJobsx(String contextXmlFileAsString) throws SchedulerException {
+        try {
+            return scheduler().getJobNames(GROUP);
+        } catch (org.quartz.SchedulerException e) {
+            throw new SchedulerException(e);
         }
-        return jobs;
     }
 
-    public void startx(String contextXmlFileAsString) {
-        throw new UnsupportedOperationException("SchedulerServiceBean.startx(String)");
+    /**
+     * Stores the job's parameters and enabled state; refused without the last modify date the job
+     * was read with, or when the job changed since.
+     */
+    public synchronized void updateJobx(JobDetails jobDetails, String contextXmlFileAsString)
+            throws SchedulerException, LastModifyDateNotSetException {
+        if (jobDetails.getLastModifyDate() == null)
+            throw new LastModifyDateNotSetException();
+        JobDetail job = quartzJob(jobDetails.getName());
+        Date stored = details(job).getLastModifyDate();
+        if (stored != null && stored.after(jobDetails.getLastModifyDate()))
+            throw new StaleDataException("The job " + jobDetails.getName() + " was changed since it was read");
+        jobDetails.setLastModifyDate(new Date());
+        job.getJobDataMap().put(JOBS, new JobDetails[] { jobDetails });
+        try {
+            scheduler().addJob(job, true);
+        } catch (org.quartz.SchedulerException e) {
+            throw new SchedulerException(e);
+        }
     }
 
-    public void stopx(String contextXmlFileAsString) {
-        throw new UnsupportedOperationException("SchedulerServiceBean.stopx(String)");
+    public void triggerNowx(String triggerName, String contextXmlFileAsString) throws SchedulerException {
+        try {
+            scheduler().triggerJob(quartzJob(triggerName).getName(), GROUP);
+        } catch (org.quartz.SchedulerException e) {
+            throw new SchedulerException(e);
+        }
     }
 
-    public int getStatusx(String contextXmlFileAsString) {
-        throw new UnsupportedOperationException("SchedulerServiceBean.getStatusx(String)");
+    public void triggerNowx(String triggerName, NowTrigger nowTrigger, String contextXmlFileAsString) throws SchedulerException {
+        triggerNowx(triggerName, contextXmlFileAsString);
+    }
+
+    /**
+     * Marks the jobs that the job history shows running (5) as stopped (7), the stop request that
+     * a running task reads.
+     */
+    public void resetRunningJobStatusx(String contextXmlFileAsString) throws SchedulerException {
+        try (Connection con = DriverManager.getConnection(dbURL());
+             PreparedStatement stmt = con.prepareStatement("UPDATE JOB_HISTORY SET STATUS = ? WHERE STATUS = ?")) {
+            stmt.setString(1, "7");
+            stmt.setString(2, "5");
+            stmt.executeUpdate();
+        } catch (SQLException e) {
+            throw new SchedulerException(e);
+        }
     }
 
     public void scheduleJobx(JobDetails jobDetails, Trigger trigger, String contextXmlFileAsString) {
@@ -97,9 +208,6 @@ public class SchedulerServiceBean implements SchedulerServiceExtended {
         throw new UnsupportedOperationException("SchedulerServiceBean.pauseTriggerx(String, String)");
     }
 
-    public JobDetails getJobDetailx(String jobName, String contextXmlFileAsString) {
-        throw new UnsupportedOperationException("SchedulerServiceBean.getJobDetailx(String, String)");
-    }
 
     public Trigger[] getTriggersOfJobx(String jobName, String contextXmlFileAsString) {
         throw new UnsupportedOperationException("SchedulerServiceBean.getTriggersOfJobx(String, String)");
@@ -121,13 +229,7 @@ public class SchedulerServiceBean implements SchedulerServiceExtended {
         throw new UnsupportedOperationException("SchedulerServiceBean.lookupScheduledTaskx(String, String)");
     }
 
-    public void triggerNowx(String triggerName, String contextXmlFileAsString) {
-        throw new UnsupportedOperationException("SchedulerServiceBean.triggerNowx(String, String)");
-    }
 
-    public void triggerNowx(String triggerName, NowTrigger nowTrigger, String contextXmlFileAsString) {
-        throw new UnsupportedOperationException("SchedulerServiceBean.triggerNowx(String, NowTrigger, String)");
-    }
 
     public void stopJobx(String triggerName, String contextXmlFileAsString) {
         throw new UnsupportedOperationException("SchedulerServiceBean.stopJobx(String, String)");
@@ -145,13 +247,7 @@ public class SchedulerServiceBean implements SchedulerServiceExtended {
         throw new UnsupportedOperationException("SchedulerServiceBean.getStatusOfJobx(String, String)");
     }
 
-    public void resetRunningJobStatusx(String contextXmlFileAsString) {
-        throw new UnsupportedOperationException("SchedulerServiceBean.resetRunningJobStatusx(String)");
-    }
 
-    public String[] getAllJobsx(String contextXmlFileAsString) {
-        throw new UnsupportedOperationException("SchedulerServiceBean.getAllJobsx(String)");
-    }
 
     public void deleteTriggerx(String triggerName, String contextXmlFileAsString) {
         throw new UnsupportedOperationException("SchedulerServiceBean.deleteTriggerx(String, String)");

@@ -3,13 +3,18 @@ package oracle.iam.platformservice.utils;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.ObjectInputStream;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
-import java.util.Properties;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Map;
+import java.util.TreeMap;
+
+import oracle.iam.scheduler.seed.SeedSchedulerData;
+import oracle.iam.scheduler.vo.JobDetails;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,7 +27,7 @@ import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
 /**
  * The job of LDAPConfigPostSetup: bind to the directory, sign in as xelsysadm and enable the
- * incremental LDAP jobs of the stand-in server's scheduler. The tool's main reads both passwords
+ * incremental LDAP jobs of the scheduler's job store. The tool's main reads both passwords
  * from the console only, so the test starts at the constructor and the job update that main runs.
  */
 public class LDAPConfigPostSetupTest {
@@ -43,15 +48,16 @@ public class LDAPConfigPostSetupTest {
         System.setProperty("standin.user", "xelsysadm");
         System.setProperty("standin.password", "Welcome1");
         System.setProperty("standin.home", home.getPath());
-        File jobsFile = new File(home, "scheduler/jobs.properties");
-        jobsFile.getParentFile().mkdirs();
-        Properties jobs = new Properties();
-        jobs.setProperty("LDAP User Create and Update Reconciliation", "false");
-        jobs.setProperty("LDAP User Create and Update Full Reconciliation", "false");
-        jobs.setProperty("Password Expiration", "false");
-        try (OutputStream out = new FileOutputStream(jobsFile)) {
-            jobs.store(out, null);
-        }
+        // the scheduler's jobs, seeded into its job store on the operations database
+        String url = "jdbc:h2:mem:oim;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE";
+        Connection con = DriverManager.getConnection(url);
+        con.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/iam/scheduler/seed/scheduler_tables.sql'");
+        StringBuilder tasks = new StringBuilder("<jobs>");
+        for (String job : new String[] { "LDAP User Create and Update Reconciliation", "LDAP User Create and Update Full Reconciliation", "Password Expiration" })
+            tasks.append("<job><name>" + job + "</name><taskname>" + job + "</taskname><classname>example.Task</classname></job>");
+        File taskFile = folder.newFile("tasks.xml");
+        Files.write(taskFile.toPath(), tasks.append("</jobs>").toString().getBytes("UTF-8"));
+        SeedSchedulerData.loadSchedulerData("", "", "org.h2.Driver", url, taskFile.getPath(), folder.getRoot().getPath());
 
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=com");
         config.addAdditionalBindCredentials("cn=orcladmin", "secret");
@@ -69,11 +75,15 @@ public class LDAPConfigPostSetupTest {
             directory.shutDown(true);
         }
 
-        try (InputStream in = new FileInputStream(jobsFile)) {
-            jobs.load(in);
+        Map<String, Boolean> enabled = new TreeMap<String, Boolean>();
+        try (ResultSet rs = con.createStatement().executeQuery("SELECT JOB_DATA FROM QRTZ_JOB_DETAILS")) {
+            while (rs.next()) {
+                JobDetails job = ((JobDetails[]) ((Map<?, ?>) new ObjectInputStream(rs.getBinaryStream(1)).readObject()).get("jobs"))[0];
+                enabled.put(job.getName(), job.getTaskStatus());
+            }
         }
-        assertEquals("true", jobs.getProperty("LDAP User Create and Update Reconciliation"));
-        assertEquals("false", jobs.getProperty("LDAP User Create and Update Full Reconciliation"));
-        assertEquals("false", jobs.getProperty("Password Expiration"));
+        con.close();
+        assertEquals("{LDAP User Create and Update Full Reconciliation=false, LDAP User Create and Update Reconciliation=true, Password Expiration=false}",
+                enabled.toString());
     }
 }

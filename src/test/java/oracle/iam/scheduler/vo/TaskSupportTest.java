@@ -1,11 +1,8 @@
 package oracle.iam.scheduler.vo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.InputStreamReader;
-import java.io.ObjectInputStream;
-import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -14,7 +11,6 @@ import java.util.HashMap;
 
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
-import oracle.iam.scheduler.scheduledtasks.JobHistoryArchival;
 import oracle.mds.core.MDSInstance;
 
 import org.h2.tools.RunScript;
@@ -24,8 +20,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * A task run through executeJob leaves its job history row: done (2) for a task that ran, failed
- * (6) with the failure kept for the job-history archival, whose database procedure is not here.
+ * A task run through executeJob gets its parameters' values and the job's name in its context,
+ * and leaves its job history row: done (2). (A failed run: QuartzJobTest.)
  */
 public class TaskSupportTest {
 
@@ -54,13 +50,10 @@ public class TaskSupportTest {
         }
     }
 
-    private static JobParameter param(String name, Serializable value) {
+    private static JobParameter param(String name, String value) {
         JobParameter param = new JobParameter();
         param.setName(name);
-        if (value instanceof Long)
-            param.setValue((Long) value);
-        else
-            param.setValue((String) value);
+        param.setValue(value);
         return param;
     }
 
@@ -80,21 +73,9 @@ public class TaskSupportTest {
             assertEquals("hello/Echo Job", EchoTask.seen);
             ContextManager.clearContext();
 
-            JobHistoryArchival archival = new JobHistoryArchival();
-            archival.setName("Archive Job");
-            params.clear();
-            params.put("Archival Date", param("Archival Date", "Jan 05, 2020"));
-            params.put("Operation Type", param("Operation Type", "Purge"));
-            params.put("Batch Size", param("Batch Size", 10L));
-            archival.executeJob(params);
-
-            try (ResultSet rs = stmt.executeQuery("SELECT JOB_NAME, STATUS, INFOTYPE, ERROR_DATA FROM JOB_HISTORY WHERE JOB_NAME IN ('Echo Job', 'Archive Job') ORDER BY ID")) {
+            try (ResultSet rs = stmt.executeQuery("SELECT JOB_NAME, STATUS, INFOTYPE, ERROR_DATA FROM JOB_HISTORY WHERE JOB_NAME = 'Echo Job'")) {
                 rs.next();
                 assertEquals("Echo Job,2,S,null", rs.getString(1) + "," + rs.getString(2) + "," + rs.getString(3) + "," + rs.getBytes(4));
-                rs.next();
-                assertEquals("Archive Job,6", rs.getString(1) + "," + rs.getString(2));
-                Exception failure = (Exception) new ObjectInputStream(rs.getBinaryStream(4)).readObject();
-                assertTrue(failure.getCause().getMessage(), failure.getCause().getMessage().toUpperCase().contains("OIM_SP_JOB_HISTORY_ARCHIVE"));
             }
             stmt.execute("DELETE FROM JOB_HISTORY");
         }

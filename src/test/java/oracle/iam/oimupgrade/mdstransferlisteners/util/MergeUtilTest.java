@@ -13,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 public class MergeUtilTest {
@@ -60,12 +61,15 @@ public class MergeUtilTest {
 				+ "<entity operation='delete'><param name='taskName' value='z'/></entity>");
 		String ns = "http://xmlns.oracle.com/oim/scheduler";
 		String head = "<scheduledTasks xmlns='" + ns + "'>";
-		Document source = parse(head + "<task><name>x</name></task><task><name>y</name><description>new</description></task></scheduledTasks>");
+		Document source = parse(head + "<task><name>x</name><parameters><number-param required='true' helpText='rows a batch'>Batch Size</number-param>"
+				+ "</parameters></task><task><name>y</name><description>new</description></task></scheduledTasks>");
 		Document target = parse(head + "<task><name>y</name></task><task><name>z</name></task><task><name>w</name></task></scheduledTasks>");
 		String dir = tmp.getRoot().getPath();
 		Document merged = MergeTaskUtil.mergeEntity(source, target, name, dir, "targetDir", "sourceDir", "mergeDir");
 		assertEquals("w x y", names(merged, ns, "name", false));
 		assertEquals("new", names(merged, ns, "description", false));
+		Element param = (Element) merged.getElementsByTagNameNS(ns, "number-param").item(0);
+		assertEquals("Batch Size true rows a batch", param.getTextContent() + " " + param.getAttribute("required") + " " + param.getAttribute("helpText"));
 		assertEquals(true, new File(dir, "mergeDir" + name).isFile());
 	}
 
