@@ -14,20 +14,18 @@ import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 /**
  * The obligations of one authorization policy on users: the management chain of the logged-in
  * user (isManager), the organization of the logged-in user (sameOrg), listed organizations (UDC),
- * listed organizations with their child organizations (UDCHA), and the attributes that may be
- * viewed. A policy without organization or management chain obligations does not restrict users.
+ * listed organizations with their child organizations (UDCHA), all organizations (UDCAO), and the
+ * attributes that may be viewed. A policy without organization or management chain obligations, or
+ * one over all organizations, does not restrict users.
  */
 public class PolicyObligation {
 
 	private boolean mgmtChain;
 	private boolean onlyLoggedInUserOrg;
+	private boolean allOrgs;
 	private Set<String> orgKeys = new HashSet<String>();
 	private Set<String> viewableAttrs;
 
-	/**
-	 * An obligation of an unknown kind (UDCAO) is not guessed at, so that a policy never grants
-	 * more than it says.
-	 */
 	public PolicyObligation(List<Obligation> obligations) {
 		for (Obligation obligation : obligations) {
 			String name = obligation.getName();
@@ -47,7 +45,7 @@ public class PolicyObligation {
 					viewableAttrs = new HashSet<String>();
 				viewableAttrs.addAll(obligation.getValues());
 			} else if (name.equals(ObligationName.UDCAO.getId())) {
-				throw new UnsupportedOperationException("PolicyObligation(UDCAO obligation)");
+				allOrgs = true;
 			}
 		}
 	}
@@ -81,6 +79,8 @@ public class PolicyObligation {
 	 * policy does not restrict users.
 	 */
 	public SearchCriteria toSearchCriteria(String loggedInUserOrgKey) {
+		if (allOrgs)
+			return null;
 		SearchCriteria criteria = orCriteria(UserManagerConstants.AttributeName.USER_ORGANIZATION.getId(),
 				allowedOrgKeys(loggedInUserOrgKey));
 		if (mgmtChain) {
@@ -94,6 +94,8 @@ public class PolicyObligation {
 	 * The allowed organizations; null when the policy does not restrict organizations.
 	 */
 	public SearchCriteria toOrgSearchCriteria(String loggedInUserOrgKey) {
+		if (allOrgs)
+			return null;
 		return orCriteria(OrganizationManagerConstants.AttributeName.ID_FIELD.getId(),
 				allowedOrgKeys(loggedInUserOrgKey));
 	}

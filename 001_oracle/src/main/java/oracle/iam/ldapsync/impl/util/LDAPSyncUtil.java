@@ -7,6 +7,7 @@ import java.util.Map;
 
 import oracle.iam.conf.api.SystemConfigurationService;
 import oracle.iam.conf.exception.SystemConfigurationServiceException;
+import oracle.iam.conf.vo.SystemProperty;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.entitymgr.EntityManager;
 import oracle.iam.platform.entitymgr.NoSuchEntityException;
@@ -71,7 +72,18 @@ public class LDAPSyncUtil {
         return null;
     }
 
+    /**
+     * Whether the directory keeps references to an entry when it is renamed or moved: system
+     * property XL.IsReferentialIntegrityEnabled is TRUE, in any case. A missing or unreadable
+     * property counts as disabled.
+     */
     public static boolean isReferentialIntegrityEnabled() {
-        throw new UnsupportedOperationException("LDAPSyncUtil.isReferentialIntegrityEnabled");
+        try {
+            SystemProperty property = Platform.getService(SystemConfigurationService.class)
+                .getSystemProperty("XL.IsReferentialIntegrityEnabled");
+            return property != null && "TRUE".equalsIgnoreCase(property.getPtyValue());
+        } catch (SystemConfigurationServiceException e) {
+            return false;
+        }
     }
 }
