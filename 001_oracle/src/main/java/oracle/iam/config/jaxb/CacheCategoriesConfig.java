@@ -2,9 +2,15 @@ package oracle.iam.config.jaxb;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.namespace.QName;
+
+import org.w3c.dom.Element;
 
 /**
  * The cacheCategories element: one cacheCategory element a category.
@@ -13,6 +19,12 @@ import javax.xml.bind.annotation.XmlAccessorType;
 public class CacheCategoriesConfig {
 
     protected List<CacheCategoryConfig> cacheCategory = new ArrayList<CacheCategoryConfig>();
+
+    @XmlAnyElement
+    protected List<Element> any;
+
+    @XmlAnyAttribute
+    protected Map<QName, String> otherAttributes;
 
     public List<CacheCategoryConfig> getCacheCategory() {
         return cacheCategory;

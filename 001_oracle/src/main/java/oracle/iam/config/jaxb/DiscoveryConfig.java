@@ -1,11 +1,30 @@
 package oracle.iam.config.jaxb;
 
+import java.util.List;
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.namespace.QName;
+
+import org.w3c.dom.Element;
 
 /**
- * The discovery section.
+ * The discovery section: where the server and its database are reached. Elements and attributes no
+ * field names are kept as read.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class DiscoveryConfig {
+
+    protected DirectDBConfigParams directDBConfigParams;
+
+    protected String oimFrontEndURL;
+
+    @XmlAnyElement
+    protected List<Element> any;
+
+    @XmlAnyAttribute
+    protected Map<QName, String> otherAttributes;
 }

@@ -1,11 +1,34 @@
 package oracle.iam.config.jaxb;
 
+import java.util.List;
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.namespace.QName;
+
+import org.w3c.dom.Element;
 
 /**
- * The settings of one key.
+ * One key: its name and alias in the key store, and the cipher block mode and padding it is used
+ * with. Elements and attributes no field names are kept as read.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class KeyConfigParams {
+
+    protected String name;
+
+    protected String alias;
+
+    protected String blockMode;
+
+    protected String padding;
+
+    @XmlAnyElement
+    protected List<Element> any;
+
+    @XmlAnyAttribute
+    protected Map<QName, String> otherAttributes;
 }

@@ -1,7 +1,15 @@
 package oracle.iam.config.jaxb;
 
+import java.util.List;
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.namespace.QName;
+
+import org.w3c.dom.Element;
 
 /**
  * The section on the access-control governance server used for SoD checks: where it is reached,
@@ -28,6 +36,12 @@ public class OAACGConfig {
     protected String compositeName;
 
     protected boolean sodEnabled;
+
+    @XmlAnyElement
+    protected List<Element> any;
+
+    @XmlAnyAttribute
+    protected Map<QName, String> otherAttributes;
 
     public void setHost(String value) {
         this.host = value;

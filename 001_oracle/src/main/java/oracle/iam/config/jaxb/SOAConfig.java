@@ -1,11 +1,36 @@
 package oracle.iam.config.jaxb;
 
+import java.util.List;
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.namespace.QName;
+
+import org.w3c.dom.Element;
 
 /**
- * The SOA section.
+ * The SOA section: the user, the credential-store key of its password, the RMI and SOAP URLs and
+ * the server type. Elements and attributes no field names are kept as read.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class SOAConfig {
+
+    protected String username;
+
+    protected String passwordKey;
+
+    protected String rmiurl;
+
+    protected String soapurl;
+
+    protected String type;
+
+    @XmlAnyElement
+    protected List<Element> any;
+
+    @XmlAnyAttribute
+    protected Map<QName, String> otherAttributes;
 }

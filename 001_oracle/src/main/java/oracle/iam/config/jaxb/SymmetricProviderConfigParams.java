@@ -1,11 +1,34 @@
 package oracle.iam.config.jaxb;
 
+import java.util.List;
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.namespace.QName;
+
+import org.w3c.dom.Element;
 
 /**
- * The symmetric crypto provider.
+ * The symmetric crypto provider: its name, key store, keys and signature provider. Elements and
+ * attributes no field names are kept as read.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class SymmetricProviderConfigParams {
+
+    protected String symmetricProviderName;
+
+    protected KeyStoreConfigParams keyStoreConfigParams;
+
+    protected KeysConfigParams keysConfigParams;
+
+    protected String signatureProvider;
+
+    @XmlAnyElement
+    protected List<Element> any;
+
+    @XmlAnyAttribute
+    protected Map<QName, String> otherAttributes;
 }

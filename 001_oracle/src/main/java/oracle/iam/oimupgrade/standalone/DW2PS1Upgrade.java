@@ -478,13 +478,8 @@ public class DW2PS1Upgrade {
 			jarPath = middeWareHome  + File.separator+ "Oracle_IDM1" + File.separator + "modules"
 					+File.separator+"oracle.oes_11.1.1";
 
-			// This rewrites the shared static jdbcURL, so every later use sees the
-			// "jdbc:oracle:thin:@" prefix twice. getConnection adds the prefix again, and so does
-			// seedSchedulerJobs. Seeding the scheduler before the OES step in main keeps that
-			// step's URL intact.
-			jdbcURL = "jdbc:oracle:thin:@" + jdbcURL;
 			PolicyLoaderUpg policyLoader = new PolicyLoaderUpg();
-			policyLoader.loadPolicies(oimSchemaUsername, oimSchemaPassword, dbDriver, jdbcURL,
+			policyLoader.loadPolicies(oimSchemaUsername, oimSchemaPassword, dbDriver, "jdbc:oracle:thin:@" + jdbcURL,
 					serverDir, WLServerDir, buildFileDir, scriptHome, true);
 		} catch (Exception e) {
 
