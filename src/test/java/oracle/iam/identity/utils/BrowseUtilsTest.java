@@ -14,14 +14,16 @@ import oracle.iam.platform.authz.api.AuthorizationResult;
 import oracle.iam.platform.authz.api.AuthorizationService;
 import oracle.iam.platform.authz.vo.Obligation;
 import oracle.iam.platform.context.ContextManager;
-import oracle.iam.platform.entitymgr.EntityManager;
-import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.request.TestServices;
+import oracle.mds.core.MDSInstance;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Browsing users by manager for the signed-in user 1: the search is authorized, each user shows
@@ -30,17 +32,15 @@ import org.junit.Test;
  */
 public class BrowseUtilsTest {
 
-    private static Entity user(String key, String manager) {
-        HashMap<String, Object> attrs = new HashMap<String, Object>();
-        attrs.put("usr_key", key);
-        attrs.put("User Login", "U" + key);
-        attrs.put("usr_manager_key", manager);
-        attrs.put("Email", "u" + key + "@example.test");
-        return new Entity("User", key, true, attrs, null);
-    }
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
-    public void serve() {
+    public void serve() throws Exception {
+        System.setProperty("oim.mds.path", folder.getRoot().getPath());
+        EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_MANAGER_KEY, USR_EMAIL) VALUES"
+            + " (1, 'U1', NULL, 'u1@example.test'), (2, 'U2', 1, 'u2@example.test'), (3, 'U3', 2, 'u3@example.test'),"
+            + " (4, 'U4', NULL, 'u4@example.test'), (5, 'U5', 9, 'u5@example.test'), (6, 'U6', NULL, 'u6@example.test')");
         ContextManager.pushContext();
         ContextManager.setOIMUser("U1");
         Map<String, Object> details = new HashMap<String, Object>();
@@ -49,19 +49,19 @@ public class BrowseUtilsTest {
         List<Obligation> viewable = Arrays.asList(new Obligation("VIEW_USER_DETAILS", Arrays.asList("usr_key", "User Login", "usr_manager_key")));
         TestServices.serve(AuthorizationService.class, (proxy, method, args) ->
             new AuthorizationResult(args.length == 3 || !"4".equals(args[1]), Arrays.asList(viewable)));
-        TestServices.serve(EntityManager.class, (proxy, method, args) ->
-            Arrays.asList(user("1", null), user("2", "1"), user("3", "2"), user("4", null), user("5", "9"), user("6", "")));
     }
 
     @After
     public void clear() {
         TestServices.clear();
         ContextManager.clearContext();
+        MDSInstance.releaseInstance("oim");
+        System.clearProperty("oim.mds.path");
     }
 
     @Test
     public void topLevelUsersAreTheVisibleOnesWithoutManager() throws Exception {
-        Map<String, Identity> top = BrowseUtils.browseUsersByManager(new SearchCriteria("User Login", "U*", SearchCriteria.Operator.EQUAL),
+        Map<String, Identity> top = BrowseUtils.browseUsersByManager(new SearchCriteria("User Login", "U", SearchCriteria.Operator.BEGIN_WITH),
             new HashSet<String>(Arrays.asList("usr_key", "User Login", "usr_manager_key", "Email")), null);
         assertEquals("[1, 6]", new TreeMap<String, Identity>(top).keySet().toString());
         assertEquals("U1", top.get("1").getAttribute("User Login"));

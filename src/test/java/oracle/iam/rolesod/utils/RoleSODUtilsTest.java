@@ -6,14 +6,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
-import oracle.iam.platform.entitymgr.EntityManager;
-import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.request.TestServices;
 import oracle.iam.request.vo.BasicRequest;
 import oracle.iam.request.vo.RequestEntity;
@@ -52,14 +49,8 @@ public class RoleSODUtilsTest {
                 + "<submission xmlns='' dataset-ref='CreateRole' entity='Role' operation='CREATE'/><approval xmlns=''/></request-model>")
                 .getBytes(StandardCharsets.UTF_8));
         System.setProperty("oim.mds.path", folder.getRoot().getPath());
-        HashMap<String, Object> user = new HashMap<String, Object>();
-        user.put("User Login", "jdoe");
-        user.put("Last Name", "Doe");
-        user.put("act_key", 1L);
-        user.put("Status", "Active");
-        TestServices.serve(EntityManager.class, (proxy, method, args) -> "User".equals(args[0])
-                ? new Entity("User", "7", true, user, null)
-                : new Entity("Organization", "1", true, new HashMap<String, Object>(Collections.singletonMap("Organization Name", "Sales")), null));
+        EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_LAST_NAME, ACT_KEY, USR_STATUS) VALUES (7, 'jdoe', 'Doe', 1, 'Active')",
+                "INSERT INTO ACT (ACT_KEY, ACT_NAME) VALUES (1, 'Sales')");
         Role auditors = new Role("3");
         auditors.setAttribute(RoleManagerConstants.ROLE_NAME, "ALL USERS");
         TestServices.serve(RoleManager.class, (proxy, method, args) -> Arrays.asList(auditors));

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextManager;
-import oracle.iam.platform.entitymgr.EntityManager;
-import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
@@ -54,9 +52,7 @@ public class NotificationHandlersTest {
         Files.write(new File(mds, "db/EventHandlers.xml").toPath(), ("<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
                 + "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
                 + "' orch-target='" + EntityOrchestration.class.getName() + "'/></eventhandlers>").getBytes("UTF-8"));
-        HashMap<String, Object> attributes = new HashMap<String, Object>();
-        attributes.put("User Login", "jdoe");
-        TestServices.serve(EntityManager.class, (proxy, method, args) -> "7".equals(args[1]) ? new Entity("User", "7", true, attributes, null) : null);
+        EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN) VALUES (7, 'jdoe')");
         BlockingQueue<String> notices = new LinkedBlockingQueue<String>();
         TestServices.serve(NotificationProvider.class, (proxy, method, args) -> notices.add(method.getName() + " " + args[0]));
         ContextManager.pushContext();

@@ -32,8 +32,9 @@ public class EventHandlerType {
     @XmlAttribute(name = "orch-target")
     protected String orchTarget;
 
+    /** A number, or FIRST or LAST in the stage. */
     @XmlAttribute(name = "order")
-    protected Integer order;
+    protected String order;
 
     public String getName() {
         return name;
@@ -55,7 +56,16 @@ public class EventHandlerType {
         return orchTarget;
     }
 
+    /**
+     * The order as a number: FIRST is the lowest, LAST the highest; null when unset.
+     */
     public Integer getOrder() {
-        return order;
+        if (order == null)
+            return null;
+        if (order.trim().equalsIgnoreCase("FIRST"))
+            return Integer.MIN_VALUE;
+        if (order.trim().equalsIgnoreCase("LAST"))
+            return Integer.MAX_VALUE;
+        return Integer.valueOf(order.trim());
     }
 }

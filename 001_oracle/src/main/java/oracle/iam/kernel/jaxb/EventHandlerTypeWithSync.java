@@ -12,10 +12,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "event-handler-type-with-sync")
 public class EventHandlerTypeWithSync extends EventHandlerType {
 
+    /** true or false, in any case (sync="TRUE"). */
     @XmlAttribute(name = "sync")
-    protected Boolean sync;
+    protected String sync;
 
     public Boolean isSync() {
-        return sync;
+        return sync == null ? null : Boolean.valueOf(sync.trim());
     }
 }

@@ -12,10 +12,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "event-handler-with-sync-tx-stage-type")
 public class EventHandlerWithSyncTxStageType extends EventHandlerWithTxStageType {
 
+    /** true or false, in any case (sync="TRUE"). */
     @XmlAttribute(name = "sync")
-    protected Boolean sync;
+    protected String sync;
 
     public Boolean isSync() {
-        return sync;
+        return sync == null ? null : Boolean.valueOf(sync.trim());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -17,14 +16,15 @@ import oracle.iam.configservice.api.ConfigManager;
 import oracle.iam.configservice.vo.AttributeDefinition;
 import oracle.iam.identity.exception.UserNameGenerationException;
 import oracle.iam.identity.usermgmt.api.UserNamePolicy;
-import oracle.iam.platform.entitymgr.EntityManager;
-import oracle.iam.platform.entitymgr.vo.Entity;
-import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.request.TestServices;
+import oracle.mds.core.MDSInstance;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * User names made through the user-name policy plugin that system property
@@ -32,6 +32,9 @@ import org.junit.Test;
  * exists, and First/Last Name may hold at most 10 characters.
  */
 public class UserNameGenerationUtilTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     /** A policy plugin: the first initial and the last name, upper case. */
     public static class InitialLastNamePolicy implements UserNamePolicy {
@@ -49,7 +52,7 @@ public class UserNameGenerationUtilTest {
     }
 
     @Before
-    public void serveConfiguration() {
+    public void serveConfiguration() throws Exception {
         Map<String, String> properties = new HashMap<String, String>();
         properties.put("XL.EmailValidationPattern", "[^@ ]+@[^@ ]+\\.[a-z]+");
         properties.put("XL.DefaultUserNamePolicyImpl", InitialLastNamePolicy.class.getName());
@@ -68,15 +71,15 @@ public class UserNameGenerationUtilTest {
             }
             return definitions;
         });
-        TestServices.serve(EntityManager.class, (proxy, method, args) ->
-            "JSMITH".equals(((SearchCriteria) args[1]).getSecondArgument())
-                ? Collections.singletonList(new Entity("User", "7", true, new HashMap<String, Object>(), null))
-                : Collections.emptyList());
+        System.setProperty("oim.mds.path", folder.getRoot().getPath());
+        EntityManagerImplTest.createEntities("DELETE FROM USR", "INSERT INTO USR (USR_KEY, USR_LOGIN) VALUES (7, 'JSMITH')");
     }
 
     @After
     public void clear() {
         TestServices.clear();
+        MDSInstance.releaseInstance("oim");
+        System.clearProperty("oim.mds.path");
     }
 
     private static Map<String, String> user(String first, String last, String email) {

@@ -3,26 +3,18 @@ package oracle.iam.ldapsync.scheduletasks.role;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import javax.naming.Context;
-import javax.naming.ldap.InitialLdapContext;
-import javax.naming.ldap.LdapContext;
 
 import oracle.iam.identity.rolemgmt.api.RoleCategoryManager;
 import oracle.iam.identity.rolemgmt.vo.RoleCategory;
-import oracle.iam.platform.entitymgr.EntityManager;
-import oracle.iam.platform.entitymgr.provider.ldap.LDAPDataProvider;
-import oracle.iam.platform.entitymgr.spi.entity.Repository;
 import oracle.iam.reconciliation.api.EventAttributes;
 import oracle.iam.reconciliation.api.ReconOperationsService;
 import oracle.iam.request.TestServices;
@@ -69,30 +61,17 @@ public class LDAPRoleFullReconTaskTest {
 		}
 		directory.startListening();
 
-		// the directory as the server's entity manager reaches it: its LDAP data provider over a
-		// connection to the directory
-		final Hashtable<String, String> env = new Hashtable<String, String>();
-		env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
-		env.put(Context.PROVIDER_URL, "ldap://127.0.0.1:" + directory.getListenPort());
-		Repository repository = (Repository) Proxy.newProxyInstance(Repository.class.getClassLoader(),
-				new Class<?>[] { Repository.class }, (proxy, method, args) -> {
-					if (method.getName().equals("getConnection"))
-						return new InitialLdapContext(env, null);
-					((LdapContext) args[0]).close();
-					return null;
-				});
-		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("base", "dc=example,dc=com");
-		params.put("objectclass", "groupOfUniqueNames");
-		params.put("entityIdentifierObjectclass", "groupOfUniqueNames");
-		HashMap<String, Object> entityParams = new HashMap<String, Object>();
-		HashMap<String, String> types = new HashMap<String, String>();
-		for (String attr : new String[] { "dn", "cn", "businesscategory", "uniquemember" })
-			types.put(attr, "String");
-		entityParams.put("ATTR_DATA_TYPES", types);
-		final LDAPDataProvider provider = new LDAPDataProvider();
-		provider.initialize(repository, params, entityParams, null);
-		TestServices.serve(EntityManager.class, (proxy, method, args) -> provider.getCapability((Class<?>) args[1]));
+		// the LDAP configuration of the metadata store names the LDAPRole entity: the entity manager
+		// serves it from the directory
+		File ldapConfig = folder.newFolder("metadata", "iam-features-ldap-sync");
+		Files.write(new File(ldapConfig, "LDAPRole.xml").toPath(), ("<entity-definition xmlns='http://www.oracle.com/schema/oim/entity'>"
+				+ "<provider-instance><parameters><parameter name='base'><value>dc=example,dc=com</value></parameter>"
+				+ "<parameter name='objectclass'><value>groupOfUniqueNames</value></parameter>"
+				+ "<parameter name='entityIdentifierObjectclass'><value>groupOfUniqueNames</value></parameter></parameters></provider-instance>"
+				+ "<repository-instance><parameters><parameter name='java.naming.provider.url'><value>ldap://127.0.0.1:"
+				+ directory.getListenPort() + "</value></parameter></parameters></repository-instance>"
+				+ "<target-fields><field name='dn'/><field name='cn'/><field name='businesscategory'/><field name='uniquemember'/></target-fields>"
+				+ "</entity-definition>").getBytes("UTF-8"));
 		TestServices.serve(ReconOperationsService.class, (proxy, method, args) -> {
 			events.add(args[0] + " " + new TreeMap<Object, Object>((Map<?, ?>) args[1]) + " "
 					+ ((EventAttributes) args[2]).getChangeType());

@@ -4,34 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.Collections;
-
 import oracle.iam.passwordmgmt.domain.PasswordPolicy;
 import oracle.iam.passwordmgmt.exception.InconsistentPasswordRulesException;
 import oracle.iam.passwordmgmt.vo.UserInfo;
-import oracle.iam.platform.entitymgr.EntityManager;
-import oracle.iam.platform.entitymgr.vo.EntityMetadata;
-import oracle.iam.request.TestServices;
+
+import oracle.mds.core.MDSInstance;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class RandomPasswordGeneratorImplTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	private RandomPasswordGeneratorImpl generator;
 
 	@Before
-	public void serveUserMetadata() {
+	public void createGenerator() {
 		// the policy determiner built with the generator reads the User entity's attribute names
-		TestServices.serve(EntityManager.class, (proxy, method, args) -> new EntityMetadata(null,
-				Collections.singletonMap("Last Name", "usr_last_name")));
+		// through the entity manager, which looks for the entity in the metadata store first
+		System.setProperty("oim.mds.path", folder.getRoot().getPath());
 		generator = new RandomPasswordGeneratorImpl();
 	}
 
 	@After
-	public void clear() {
-		TestServices.clear();
+	public void release() {
+		MDSInstance.releaseInstance("oim");
+		System.clearProperty("oim.mds.path");
 	}
 
 	@Test

@@ -14,7 +14,6 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
 import oracle.iam.conf.api.SystemConfigurationService;
@@ -23,8 +22,7 @@ import oracle.iam.identity.exception.UserAttributeReservationException;
 import oracle.iam.identity.usermgmt.utils.UserAttributeReservationUtil;
 import oracle.iam.identity.usermgmt.utils.UserNameGenerationUtil;
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.entitymgr.EntityManager;
-import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.request.TestServices;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.plugins.RequestDataActionHandler;
@@ -68,10 +66,7 @@ public class UserPostSubmissionHandlerTest {
             value.set(property, "XL.IsUsrAttribReservEnabled".equals(args[0]) ? "TRUE" : null);
             return property;
         });
-        HashMap<String, Object> user5 = new HashMap<String, Object>();
-        user5.put("User Login", "jsmith");
-        TestServices.serve(EntityManager.class, (proxy, method, args) -> method.getName().equals("findEntity")
-            ? new Entity("User", "5", true, user5, null) : Collections.emptyList());
+        EntityManagerImplTest.createEntities("DELETE FROM USR", "INSERT INTO USR (USR_KEY, USR_LOGIN) VALUES (5, 'jsmith')");
     }
 
     @After

@@ -28,6 +28,14 @@ public class EntityDefinitionType {
     @XmlElement(name = "metadata-attachment")
     protected MetadataAttachment metadataAttachment;
 
+    /** The parameters of the entity's data provider. */
+    @XmlElement(name = "provider-instance")
+    protected ProviderInstanceType providerInstance;
+
+    /** The parameters of the repository the provider reaches the entity's data through. */
+    @XmlElement(name = "repository-instance")
+    protected RepositoryInstance repositoryInstance;
+
     public TargetFields getTargetFields() {
         return targetFields;
     }
@@ -42,6 +50,14 @@ public class EntityDefinitionType {
 
     public MetadataAttachment getMetadataAttachment() {
         return metadataAttachment;
+    }
+
+    public ProviderInstanceType getProviderInstance() {
+        return providerInstance;
+    }
+
+    public RepositoryInstance getRepositoryInstance() {
+        return repositoryInstance;
     }
 
     /**

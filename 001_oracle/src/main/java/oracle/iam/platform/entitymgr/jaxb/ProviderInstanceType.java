@@ -18,6 +18,10 @@ public class ProviderInstanceType {
 
     protected Parameters parameters;
 
+    public Parameters getParameters() {
+        return parameters;
+    }
+
     /**
      * The parameters.
      */

@@ -18,6 +18,10 @@ public class RepositoryInstance {
 
     protected Parameters parameters;
 
+    public Parameters getParameters() {
+        return parameters;
+    }
+
     /**
      * The parameters.
      */

@@ -7,21 +7,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Hashtable;
 import java.util.List;
 
 import javax.naming.Context;
-import javax.naming.NamingException;
-import javax.naming.ldap.InitialLdapContext;
 
 import oracle.iam.platform.entitymgr.spi.entity.DataProviderLookupResult;
 import oracle.iam.platform.entitymgr.spi.entity.DataProviderResult.Status;
 import oracle.iam.platform.entitymgr.spi.entity.DataProviderSearchResult;
 import oracle.iam.platform.entitymgr.spi.entity.Repository;
 import oracle.iam.platform.entitymgr.spi.relation.Navigatable;
-import oracle.iam.platform.entitymgr.vo.ConnectivityException;
-import oracle.iam.platform.entitymgr.vo.Schema;
-import oracle.iam.platform.entitymgr.vo.SchemaModification;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 
 import org.junit.After;
@@ -34,7 +28,7 @@ import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
 /**
  * The LDAP entity data provider creates, reads and searches users, and the relationship provider
- * makes a user a member of a group, on an in-memory directory server.
+ * makes a user a member of a group, on an in-memory directory server reached through LDAPRepository.
  */
 public class LDAPDataProviderTest {
 
@@ -52,7 +46,12 @@ public class LDAPDataProviderTest {
         server.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
         server.add("dn: ou=people,dc=example,dc=com", "objectClass: organizationalUnit", "ou: people");
         server.add("dn: cn=staff,dc=example,dc=com", "objectClass: groupOfUniqueNames", "cn: staff");
-        repository = new DirectoryConnections("ldap://127.0.0.1:" + server.getListenPort());
+        repository = new LDAPRepository();
+        HashMap<String, Object> connection = new HashMap<String, Object>();
+        connection.put(Context.PROVIDER_URL, "ldap://127.0.0.1:" + server.getListenPort());
+        connection.put(Context.SECURITY_PRINCIPAL, "cn=admin");
+        connection.put(Context.SECURITY_CREDENTIALS, "secret");
+        repository.initialize(connection);
     }
 
     @After
@@ -94,52 +93,5 @@ public class LDAPDataProviderTest {
         List<String> staff = members.navigate("cn=staff,dc=example,dc=com", Navigatable.EntityType.Entity1,
             Collections.<String>emptySet(), 1, 0, 10, null, null).getRelationList();
         assertEquals(1, staff.size());
-    }
-
-    /** Connections to the directory, signed in as its administrator. */
-    static class DirectoryConnections implements Repository {
-
-        private final String url;
-
-        DirectoryConnections(String url) {
-            this.url = url;
-        }
-
-        public Object getConnection() throws ConnectivityException {
-            Hashtable<String, String> env = new Hashtable<String, String>();
-            env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
-            env.put(Context.PROVIDER_URL, url);
-            env.put(Context.SECURITY_PRINCIPAL, "cn=admin");
-            env.put(Context.SECURITY_CREDENTIALS, "secret");
-            try {
-                return new InitialLdapContext(env, null);
-            } catch (NamingException e) {
-                throw new ConnectivityException(e);
-            }
-        }
-
-        public void returnConnection(Object connection, boolean flag) throws ConnectivityException {
-            try {
-                ((Context) connection).close();
-            } catch (NamingException e) {
-                throw new ConnectivityException(e);
-            }
-        }
-
-        public void initialize(HashMap<String, Object> attributes) {
-            throw new UnsupportedOperationException();
-        }
-
-        public List<String> getEntityTypes() {
-            throw new UnsupportedOperationException();
-        }
-
-        public Schema getSchema(String entityType) {
-            throw new UnsupportedOperationException();
-        }
-
-        public void updateSchema(String entityType, SchemaOperation op, List<SchemaModification> changes) {
-            throw new UnsupportedOperationException();
-        }
     }
 }

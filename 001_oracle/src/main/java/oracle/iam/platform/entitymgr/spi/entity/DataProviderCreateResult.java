@@ -25,4 +25,7 @@ public class DataProviderCreateResult extends DataProviderResult {
         this.attributes = attributes;
     }
 
+    public String getId() {
+        return id;
+    }
 }

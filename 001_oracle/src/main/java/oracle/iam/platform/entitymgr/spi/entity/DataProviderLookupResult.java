@@ -26,6 +26,10 @@ public class DataProviderLookupResult extends DataProviderResult {
         this.timestamp = timestamp;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public HashMap<String, Object> getResult() {
         return result;
     }
