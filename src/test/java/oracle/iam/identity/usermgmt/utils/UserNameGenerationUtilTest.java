@@ -10,7 +10,6 @@ import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -23,11 +22,10 @@ import oracle.iam.configservice.vo.AttributeDefinition;
 import oracle.iam.identity.exception.UserNameGenerationException;
 import oracle.iam.identity.usermgmt.impl.plugins.FirstInitialLastNamePolicy;
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.entitymgr.EntityManager;
-import oracle.iam.platform.entitymgr.vo.Entity;
-import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.request.TestServices;
+import oracle.mds.core.MDSInstance;
 
 import org.h2.tools.RunScript;
 
@@ -77,15 +75,13 @@ public class UserNameGenerationUtilTest {
             }
             return definitions;
         });
-        TestServices.serve(EntityManager.class, (proxy, method, args) ->
-            "JSMITH".equals(((SearchCriteria) args[1]).getSecondArgument())
-                ? Collections.singletonList(new Entity("User", "7", true, new HashMap<String, Object>(), null))
-                : Collections.emptyList());
+        EntityManagerImplTest.createEntities("DELETE FROM USR", "INSERT INTO USR (USR_KEY, USR_LOGIN) VALUES (7, 'JSMITH')");
     }
 
     @After
     public void clear() {
         TestServices.clear();
+        MDSInstance.releaseInstance("oim");
         System.clearProperty("oim.mds.path");
     }
 
