@@ -10,6 +10,8 @@ public class ReconChildMatch implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long reKey;
+    private Long orcKey;
+    private Long sdkKey;
     private Long reconTableKey;
     private Long udTableKey;
 

@@ -30,12 +30,18 @@ public class ReconEvent implements Serializable {
     private Long parentUgpKey;
     private Long reRetryCount;
     private String reLinkSource;
+    private String reChangeType;
+    private String reEntityType;
     private ValueHolderInterface reconBatch = new ValueHolder();
     private Collection reconHistoryCollection = new ArrayList();
     private Collection reconEventAssignmentCollection = new ArrayList();
 
     public ReconBatch getReconBatch() {
         return (ReconBatch) this.reconBatch.getValue();
+    }
+
+    public void setReconBatch(ReconBatch reconBatch) {
+        this.reconBatch.setValue(reconBatch);
     }
 
     public void addToReconHistoryCollection(final ReconHistory history) {
@@ -110,5 +116,13 @@ public class ReconEvent implements Serializable {
 
     public void setReLinkSource(String reLinkSource) {
         this.reLinkSource = reLinkSource;
+    }
+
+    public void setReChangeType(String reChangeType) {
+        this.reChangeType = reChangeType;
+    }
+
+    public void setReEntityType(String reEntityType) {
+        this.reEntityType = reEntityType;
     }
 }

@@ -9,6 +9,7 @@ public class ReconEventAssignment implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long reaKey;
     private ReconEvent reconEvent;
     private Long reaAdminUsrKey;
     private Long reaAdminGrpKey;

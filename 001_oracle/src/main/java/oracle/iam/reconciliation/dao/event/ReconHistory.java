@@ -11,6 +11,7 @@ public class ReconHistory implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long rhKey;
     private ReconEvent reconEvent;
     private String rhStatus;
     private String rhNote;

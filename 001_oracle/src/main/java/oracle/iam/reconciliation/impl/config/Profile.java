@@ -3,7 +3,9 @@ package oracle.iam.reconciliation.impl.config;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import oracle.iam.reconciliation.profileconfig.vo.GeneralconfigType;
 import oracle.iam.reconciliation.profileconfig.vo.ReconAttributeType;
+import oracle.iam.reconciliation.profileconfig.vo.ReconConfig;
 import oracle.iam.reconciliation.vo.ResourceType;
 
 /**
@@ -28,6 +30,37 @@ public class Profile {
     private ArrayList<String> mlsOIMColumnNames = new ArrayList<String>();
     private ArrayList<String> mlsEMFieldNames = new ArrayList<String>();
     private HashMap<String, ReconAttributeType> reconAttributesByOIMDescName = new HashMap<String, ReconAttributeType>();
+
+    /**
+     * The profile that a profile document describes.
+     */
+    Profile(ReconConfig config) {
+        name = config.getName();
+        GeneralconfigType general = config.getGeneralconfig();
+        if (general != null) {
+            entityType = general.getEntityType() == null ? null : ResourceType.valueOf(general.getEntityType());
+            batchSize = general.getBatchSize();
+            objKey = general.getObjKey();
+            maxRetryCount = general.getMaxRetryCount();
+            targetTable = general.getTargetTable();
+            matchingRules = general.getMatchingRule();
+            roleMatchingRuleWhereClause = general.getRoleMatchingRule();
+            roleMemberMatchingRuleWhereClause = general.getRoleMemberMatchingRule();
+            roleHierMatchingRuleWhereClause = general.getRoleHierMatchingRule();
+            mlsReconTableName = general.getMlsTable();
+        }
+        if (config.getReconAttrlist() != null)
+            for (ReconAttributeType attribute : config.getReconAttrlist().getReconAttribute()) {
+                reconAttributesByOIMDescName.put(attribute.getOimDescName(), attribute);
+                if (attribute.isKey())
+                    keyOIMDescriptiveNames.add(attribute.getOimDescName());
+                if (attribute.isMls()) {
+                    mlsReconColumnNames.add(attribute.getReconColName());
+                    mlsOIMColumnNames.add(attribute.getOimColName());
+                    mlsEMFieldNames.add(attribute.getEmFieldName());
+                }
+            }
+    }
 
     public String getName() {
         return name;
