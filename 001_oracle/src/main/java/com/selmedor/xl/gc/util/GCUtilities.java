@@ -1,5 +1,7 @@
 package com.selmedor.xl.gc.util;
 
+import com.selmedor.xl.gc.vo.designtime.FieldDefinition;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,7 +19,15 @@ public class GCUtilities
      */
     public ArrayList getDateTypeFields(List reconFields, String childName, boolean isChild)
     {
-        throw new UnsupportedOperationException("GCUtilities.getDateTypeFields: the reconciliation field definitions are not part of this build");
+        ArrayList names = new ArrayList();
+        for(Object item : reconFields)
+        {
+            FieldDefinition field = (FieldDefinition)item;
+            if("Date".equalsIgnoreCase(field.getDataType())
+                && (isChild ? childName.equals(field.getChildDataSet()) : field.getChildDataSet() == null))
+                names.add(field.getName());
+        }
+        return names;
     }
 
     /**

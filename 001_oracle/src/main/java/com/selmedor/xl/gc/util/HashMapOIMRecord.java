@@ -9,15 +9,23 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * An OIMRecord made of one map of parent data and no child data.
+ * An OIMRecord made of one map of parent data and child data sets by name (none unless given).
  */
 public class HashMapOIMRecord implements OIMRecord
 {
     private final HashMap ioData;
 
+    private final Map childData;
+
     public HashMapOIMRecord(HashMap data)
     {
+        this(data, Collections.EMPTY_MAP);
+    }
+
+    public HashMapOIMRecord(HashMap data, Map children)
+    {
         ioData = data;
+        childData = children;
     }
 
     @Override
@@ -29,12 +37,12 @@ public class HashMapOIMRecord implements OIMRecord
     @Override
     public Collection getChildDataNames()
     {
-        return Collections.EMPTY_LIST;
+        return childData.keySet();
     }
 
     @Override
     public List getChildDataSet(String name)
     {
-        return null;
+        return (List)childData.get(name);
     }
 }

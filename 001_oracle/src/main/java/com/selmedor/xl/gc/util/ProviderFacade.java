@@ -1,7 +1,8 @@
 package com.selmedor.xl.gc.util;
 
 /**
- * Hands out the transport and format providers of a generic connector.
+ * Hands out the transport and format providers of a generic connector: a provider is named by its
+ * class, which implements the provider type's interface of com.selmedor.xl.gc.spi.
  */
 public final class ProviderFacade
 {
@@ -17,11 +18,16 @@ public final class ProviderFacade
     }
 
     /**
-     * The provider named providerName, of type providerType ("ReconTransportProvider" or
-     * "ReconFormatProvider"), set up for the connector connectorName.
+     * A new provider of class providerName, of type providerType ("ReconTransportProvider" or
+     * "ReconFormatProvider"), for the connector connectorName.
      */
     public Object getProvider(String connectorName, String providerName, String providerType)
+        throws ReflectiveOperationException
     {
-        throw new UnsupportedOperationException("ProviderFacade.getProvider: the provider registry of the generic connector is not part of this build");
+        Class type = Class.forName("com.selmedor.xl.gc.spi." + providerType);
+        Class provider = Class.forName(providerName);
+        if(!type.isAssignableFrom(provider))
+            throw new ClassCastException("Provider " + providerName + " of connector " + connectorName + " is not a " + providerType);
+        return provider.getDeclaredConstructor().newInstance();
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Definition of a generic connector as saved and looked up through GCOperationsIntf: its
  * reconciliation type ("Full" or incremental), the transport and format providers it reads with,
- * the page size, the target and reconciliation fields, the date format of the source, and the
+ * the page size, the target and reconciliation fields (FieldDefinition), the date format of the source, and the
  * validation-failure threshold (percent) that stops a run once more than the minimum number of
  * records were processed.
  */
