@@ -52,10 +52,10 @@ public final class TestServices {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             for (String table : moreTables)
                 st.execute("DROP TABLE " + table);
-            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE" })
+            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_STAGE", "APPROVAL_POLICY", "APPROVAL_DATA" })
                 st.execute("DROP TABLE " + table);
-            st.execute("DROP SEQUENCE REQUEST_TEMPLATE_SEQ");
-            st.execute("DROP SEQUENCE REQUEST_SEQ");
+            for (String sequence : new String[] { "REQUEST_TEMPLATE", "REQUEST", "APPROVAL_POLICY", "APPROVAL_DATA" })
+                st.execute("DROP SEQUENCE " + sequence + "_SEQ");
         }
         Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
         clear();

@@ -1,16 +1,24 @@
 package oracle.iam.request.impl;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import oracle.bpel.services.workflow.standin.WorkflowServer;
+import oracle.iam.platform.context.ContextAwareHashMap;
+import oracle.iam.platform.context.ContextAwareString;
+import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.platform.pluginframework.PluginException;
+import oracle.iam.platform.pluginframework.PluginFramework;
 import oracle.iam.request.dataset.vo.Attribute;
 import oracle.iam.request.dataset.vo.AttributeReference;
 import oracle.iam.request.dataset.vo.LookupValues;
 import oracle.iam.request.dataset.vo.RequestDataSet;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.model.vo.RequestModel;
+import oracle.iam.request.plugins.orchestration.RequestOrchestration;
 import oracle.iam.request.repository.RequestRepository;
 import oracle.iam.request.resources.LRB;
 import oracle.iam.request.util.RequestUtil;
@@ -20,12 +28,12 @@ import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
 import oracle.iam.request.vo.RequestEntity;
 import oracle.iam.request.vo.RequestEntityAttribute;
+import oracle.iam.requestactions.plugins.PluginUtil;
 
 /**
  * Request engine: request data sets and the checks of attribute values against them, decryption
- * of request data, approver-only orchestration parameters, and the request stage updates. Child
- * orchestrations and approver checks belong to the server's request service, which is not part of
- * this code base.
+ * of request data, approver-only orchestration parameters, the request stage updates, the
+ * orchestrations of child requests and the approvers' permission.
  */
 public class RequestEngine {
 
@@ -128,10 +136,26 @@ public class RequestEngine {
 
     /**
      * Whether the logged-in user, as an approver of the request, may change its approver-only
-     * data. Approval tasks are kept by the workflow server, which is not part of this code base.
+     * data: a pending task of the request's approval on the workflow server is assigned to them.
+     * Unless only approvers are asked for, the requester may too.
      */
     public boolean hasApproverPermission(String reqId, boolean checkApproverOnly) {
-        throw new UnsupportedOperationException("RequestEngine.hasApproverPermission");
+        String user = ContextManager.getOIMUser();
+        if (user == null)
+            return false;
+        for (WorkflowServer.Task task : WorkflowServer.getPendingTasks(user)) {
+            if (reqId.equals(task.getInstance().getRequestId()))
+                return true;
+        }
+        if (checkApproverOnly)
+            return false;
+        try {
+            String requesterKey = RequestRepository.getInstance().getRequest(reqId).getRequesterKey();
+            return requesterKey != null
+                && requesterKey.equals(ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey()));
+        } catch (RequestServiceException e) {
+            return false;
+        }
     }
 
     /**
@@ -166,10 +190,38 @@ public class RequestEngine {
     }
 
     /**
-     * The orchestrations of the child requests of a request.
+     * The orchestrations of the child requests of a request, in request key order, each made by
+     * the orchestration plugin of the child's model (the default orchestration of the model when it
+     * names none) and carrying a saved context whose request data holds the child's requestKey and
+     * requestId, so that the request handlers work on the child.
      */
-    public List<Orchestration> getChildRequestOrchestrations(long reqKey) {
-        throw new UnsupportedOperationException("RequestEngine.getChildRequestOrchestrations");
+    public List<Orchestration> getChildRequestOrchestrations(long reqKey) throws RequestServiceException {
+        RequestRepository repository = RequestRepository.getInstance();
+        List<Orchestration> orchestrations = new ArrayList<Orchestration>();
+        for (Request child : repository.getRequest(reqKey).getChildRequests()) {
+            RequestModel model = repository.getRequestModel(child.getRequestModelName());
+            String pluginClass = model.getOrchestration() == null ? null : model.getOrchestration().getPluginClassName();
+            RequestOrchestration plugin;
+            try {
+                plugin = pluginClass == null ? null : (RequestOrchestration) PluginFramework.getPluginRegistry()
+                    .getPluginInstance(RequestOrchestration.class.getName(), pluginClass);
+            } catch (PluginException e) {
+                throw new RequestServiceException(e.getMessage(), e);
+            }
+            HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
+            requestData.put("requestKey", new ContextAwareString(String.valueOf(child.getRequestKey())));
+            requestData.put("requestId", new ContextAwareString(child.getRequestID()));
+            ContextManager.pushContext();
+            try {
+                ContextManager.setValue("requestData", new ContextAwareHashMap(requestData), true);
+                long contextId = ContextManager.saveContext();
+                orchestrations.add(plugin != null ? plugin.createOrchestration(child, contextId)
+                    : PluginUtil.prepareDefaultOrchestration(child, model, false, contextId));
+            } finally {
+                ContextManager.popContext();
+            }
+        }
+        return orchestrations;
     }
 
     /**

@@ -1,13 +1,17 @@
 package oracle.iam.request.vo;
 
 import org.eclipse.persistence.descriptors.RelationalDescriptor;
+import org.eclipse.persistence.mappings.OneToManyMapping;
+import org.eclipse.persistence.mappings.OneToOneMapping;
 import org.eclipse.persistence.sessions.Project;
 
 /**
- * The mapping of the request templates, the requests' own columns and the request stages (tables
- * REQUEST_TEMPLATE, REQUEST and REQUEST_STAGE, ids from REQUEST_TEMPLATE_SEQ and REQUEST_SEQ:
+ * The mapping of the request templates, the requests' own columns with their parent and child
+ * requests, the request stages, the approval policies and the approval instances of requests
+ * (tables REQUEST_TEMPLATE, REQUEST, REQUEST_STAGE, APPROVAL_POLICY and APPROVAL_DATA, ids from
+ * REQUEST_TEMPLATE_SEQ, REQUEST_SEQ, APPROVAL_POLICY_SEQ and APPROVAL_DATA_SEQ:
  * META-INF/oim-request.sql), an additional project of session "oim" (META-INF/oim-sessions.xml).
- * A request's beneficiaries, target entities, approval data and parent are not mapped.
+ * A request's beneficiaries, target entities and approval data are not mapped.
  */
 public class RequestProject extends Project {
 
@@ -39,6 +43,18 @@ public class RequestProject extends Project {
             { "isParent", "IS_PARENT" }, { "orchID", "ORCH_ID" }, { "eventID", "EVENT_ID" }, { "error", "ERROR" } };
         for (String[] column : columns)
             request.addDirectMapping(column[0], "REQUEST." + column[1]);
+        OneToOneMapping parent = new OneToOneMapping();
+        parent.setAttributeName("parentRequest");
+        parent.setReferenceClass(BasicRequest.class);
+        parent.addForeignKeyFieldName("REQUEST.PARENT_KEY", "REQUEST.REQ_KEY");
+        request.addMapping(parent);
+        OneToManyMapping children = new OneToManyMapping();
+        children.setAttributeName("childRequests");
+        children.setReferenceClass(BasicRequest.class);
+        children.addTargetForeignKeyFieldName("REQUEST.PARENT_KEY", "REQUEST.REQ_KEY");
+        children.addAscendingOrdering("reqKey");
+        children.setIsReadOnly(true);
+        request.addMapping(children);
         addDescriptor(request);
 
         RelationalDescriptor stage = new RelationalDescriptor();
@@ -48,5 +64,32 @@ public class RequestProject extends Project {
         stage.addDirectMapping("stageKey", "REQUEST_STAGE.STAGE_KEY");
         stage.addDirectMapping("stageName", "REQUEST_STAGE.STAGE_NAME");
         addDescriptor(stage);
+
+        RelationalDescriptor policy = new RelationalDescriptor();
+        policy.setJavaClass(ApprovalPolicy.class);
+        policy.addTableName("APPROVAL_POLICY");
+        policy.addPrimaryKeyFieldName("APPROVAL_POLICY.ID");
+        policy.setSequenceNumberName("APPROVAL_POLICY_SEQ");
+        policy.setSequenceNumberFieldName("APPROVAL_POLICY.ID");
+        String[][] policyColumns = { { "id", "ID" }, { "policyName", "POLICY_NAME" }, { "description", "DESCRIPTION" },
+            { "modelName", "MODEL_NAME" }, { "policyLevel", "POLICY_LEVEL" }, { "scopeType", "SCOPE_TYPE" },
+            { "scope", "SCOPE" }, { "scopeName", "SCOPE_NAME" }, { "approvalProcess", "APPROVAL_PROCESS" },
+            { "priority", "PRIORITY" }, { "ruleName", "RULE_NAME" }, { "ruleCriteria", "RULE_CRITERIA" },
+            { "approvalRules", "APPROVAL_RULES" }, { "lastUpdatedTimestamp", "LAST_UPDATED" } };
+        for (String[] column : policyColumns)
+            policy.addDirectMapping(column[0], "APPROVAL_POLICY." + column[1]);
+        addDescriptor(policy);
+
+        RelationalDescriptor approval = new RelationalDescriptor();
+        approval.setJavaClass(ApprovalData.class);
+        approval.addTableName("APPROVAL_DATA");
+        approval.addPrimaryKeyFieldName("APPROVAL_DATA.APPROVAL_KEY");
+        approval.setSequenceNumberName("APPROVAL_DATA_SEQ");
+        approval.setSequenceNumberFieldName("APPROVAL_DATA.APPROVAL_KEY");
+        String[][] approvalColumns = { { "approvalKey", "APPROVAL_KEY" }, { "requestKey", "REQUEST_KEY" },
+            { "approvalInstanceID", "APPROVAL_INSTANCE_ID" }, { "status", "STATUS" }, { "stage", "STAGE" } };
+        for (String[] column : approvalColumns)
+            approval.addDirectMapping(column[0], "APPROVAL_DATA." + column[1]);
+        addDescriptor(approval);
     }
 }

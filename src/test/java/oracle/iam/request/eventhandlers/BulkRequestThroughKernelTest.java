@@ -1,0 +1,97 @@
+package oracle.iam.request.eventhandlers;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.HashMap;
+
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.context.ContextAwareHashMap;
+import oracle.iam.platform.context.ContextAwareString;
+import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.platform.kernel.vo.EntityOrchestration;
+import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.request.TestServices;
+import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
+
+import org.h2.tools.RunScript;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The kernel's post-process step of a bulk request starts its child requests: each child's
+ * orchestration (the default one of its model) runs in a context of its own, so the child's own
+ * request handlers (here InitiateApproval, which records the event on the request) work on it.
+ */
+public class BulkRequestThroughKernelTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void platform() throws Exception {
+        File mds = folder.getRoot();
+        ToplinkManagerImplTest.setUpPlatform(mds);
+        new File(mds, "db/request").mkdirs();
+        Files.write(new File(mds, "db/request/EventHandlers.xml").toPath(), (
+            "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
+            + "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
+            + "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
+            + "<postprocess-handler name='InitiateChildRequests' class='" + InitiateChildRequests.class.getName() + "' entity-type='BulkRequest'/>"
+            + "<preprocess-handler name='InitiateApproval' class='" + InitiateApproval.class.getName() + "' entity-type='Role' sync='false'/>"
+            + "</eventhandlers>").getBytes("UTF-8"));
+        Files.write(new File(mds, "db/request/Create_Role.xml").toPath(), (
+            "<request-model xmlns='http://www.oracle.com/schema/oim/request' name='Create Role' operation='CREATE'"
+            + " entity-type='Role' loginRequired='true' beneficiaryExists='false' create-request='true' generic-entity='false'"
+            + " bulk='false' ui-supported='true'><submission xmlns='' dataset-ref='CreateRole' entity='Role' operation='CREATE'/>"
+            + "<approval xmlns=''/></request-model>").getBytes("UTF-8"));
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
+            st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, IS_PARENT) VALUES (90, '90', 'Create Role', 'true')");
+            for (int child = 91; child <= 92; child++)
+                st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, IS_PARENT, PARENT_KEY) VALUES (" + child
+                    + ", '" + child + "', 'Create Role', 'false', 90)");
+        }
+    }
+
+    @After
+    public void reset() throws Exception {
+        TestServices.resetRequestStore();
+    }
+
+    private static String eventsOfChildren() throws Exception {
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+             ResultSet rs = st.executeQuery("SELECT COUNT(EVENT_ID), MIN(ORCH_ID) FROM REQUEST WHERE PARENT_KEY = 90")) {
+            rs.next();
+            return rs.getInt(1) + " " + (rs.getLong(2) > 0);
+        }
+    }
+
+    @Test
+    public void runsTheChildRequests() throws Exception {
+        ContextManager.clearContext();
+        ContextManager.pushContext();
+        HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
+        requestData.put("requestKey", new ContextAwareString("90"));
+        ContextManager.setValue("requestData", new ContextAwareHashMap(requestData));
+        Platform.getService(OrchestrationEngine.class).orchestrate(new Orchestration("CREATE", false, new EntityOrchestration("BulkRequest")));
+        for (int i = 0; i < 100 && !eventsOfChildren().equals("2 true"); i++)
+            Thread.sleep(100);
+        assertEquals("2 true", eventsOfChildren());
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+             ResultSet rs = st.executeQuery("SELECT STATUS FROM REQUEST WHERE REQ_KEY = 90")) {
+            rs.next();
+            assertEquals("Operation Initiated", rs.getString(1));
+        }
+    }
+}
