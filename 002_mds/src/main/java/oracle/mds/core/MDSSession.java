@@ -10,6 +10,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import oracle.mds.cust.CustClassList;
+import oracle.mds.exception.MDSException;
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.exception.MultipleStoresException;
@@ -18,6 +19,7 @@ import oracle.mds.internal.core.MDSContext;
 import oracle.mds.internal.model.ContentModelPipeline;
 import oracle.mds.internal.persistence.PContextImpl;
 import oracle.mds.internal.persistence.PManagerImpl;
+import oracle.mds.internal.versioning.VersionContextImpl;
 import oracle.mds.naming.MOName;
 import oracle.mds.naming.ReferenceException;
 import oracle.mds.persistence.ConcurrentDocChangeException;
@@ -29,6 +31,7 @@ import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PManager;
 import oracle.mds.persistence.PTransaction;
+import oracle.mds.versioning.VersionContext;
 
 import org.w3c.dom.Document;
 
@@ -42,10 +45,28 @@ public class MDSSession
   MDSSession(MDSInstance mds, SessionOptions options, AccessControlContext accessControlContext)
   {
     mMDS = mds;
-    mPContext = new PContextImpl(options == null ? null : options.getVersionContext(),
+    mPContext = new PContextImpl(createVersionContext(mds, options),
                                  options == null ? null : options.getVersionCreator());
     mPContext.setAccessControlCtx(accessControlContext);
     mMDSContext = new MDSContext(mPContext);
+  }
+
+  /**
+   * The context the session reads in: that of the options, at their isolation level.
+   */
+  private static VersionContext createVersionContext(MDSInstance mds, SessionOptions options)
+  {
+    if (options == null)
+      return null;
+    try
+    {
+      return VersionContextImpl.createVersionContext(mds, options.getVersionContext(),
+                                                     options.getIsolationLevel());
+    }
+    catch (MDSException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
   }
 
   public MDSInstance getMDSInstance()

@@ -86,6 +86,7 @@ public class MDSExceptionKey extends MDSResourceKey
     new MDSExceptionKey("MULTIPLE_DEFAULT_CUST_REPOS");
   public static final MDSExceptionKey MULTIPLE_DEPLOY_TARGETS =
     new MDSExceptionKey("MULTIPLE_DEPLOY_TARGETS");
+  public static final MDSExceptionKey MULTIPLE_LABELS = new MDSExceptionKey("MULTIPLE_LABELS");
   public static final MDSExceptionKey MULTIPLE_STORES = new MDSExceptionKey("MULTIPLE_STORES");
   public static final MDSExceptionKey MULT_ADD_WEBGRAMMAR_NOT_ALLOWED =
     new MDSExceptionKey("MULT_ADD_WEBGRAMMAR_NOT_ALLOWED");

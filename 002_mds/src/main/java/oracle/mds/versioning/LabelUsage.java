@@ -13,6 +13,16 @@ public class LabelUsage
     mNamespace = namespace;
   }
 
+  public String getLabelName()
+  {
+    return mLabelName;
+  }
+
+  public Namespace getNamespace()
+  {
+    return mNamespace;
+  }
+
   @Override
   public String toString()
   {

@@ -1,5 +1,6 @@
 package oracle.mds.internal.transfer;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,9 +11,12 @@ import oracle.mds.core.MDSInstance;
 import oracle.mds.core.MOReference;
 import oracle.mds.exception.MDSException;
 import oracle.mds.exception.MDSExceptionKey;
+import oracle.mds.internal.persistence.InternalPManager;
+import oracle.mds.internal.persistence.PManagerDeploySupport;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Namespace;
 import oracle.mds.persistence.MetadataStore;
+import oracle.mds.persistence.PManager;
 import oracle.mds.query.ConditionFactory;
 import oracle.mds.query.DocumentResult;
 import oracle.mds.query.QueryFactory;
@@ -40,8 +44,6 @@ public final class TransferUtil
                                                         boolean nonSeededOnly)
     throws MDSException
   {
-    if (nonSeededOnly)
-      throw new UnsupportedOperationException("TransferUtil.createTransferUnitList(nonSeeded)");
     TransferUnitList list = TransferUnitList.create();
     for (Object pattern : docPatternList)
     {
@@ -52,6 +54,8 @@ public final class TransferUtil
       else
         addPattern(list, (String)pattern, sourceInstance);
     }
+    if (nonSeededOnly)
+      list = nonSeeded(list, sourceInstance);
     list.storeTransferProperties(list, new TransferState(sourceInstance, null), true);
     return list;
   }
@@ -65,6 +69,27 @@ public final class TransferUtil
     MDSConfig config = new MDSConfig(null, new PConfig(new NamespaceConfig[] { root }), null);
     return MDSInstance.getOrCreateInstance("transfer-" + System.identityHashCode(sourceStore),
                                            config, false);
+  }
+
+  /**
+   * The units whose documents no deployment brought, or that were changed since; in stores that
+   * record no deployments, every document.
+   */
+  private static TransferUnitList nonSeeded(TransferUnitList list, MDSInstance source)
+    throws MDSException
+  {
+    PManager pManager = source.getPersistenceManager();
+    PManagerDeploySupport deploySupport = pManager instanceof InternalPManager ?
+      ((InternalPManager)pManager).getDeploySupport() : null;
+    if (deploySupport == null)
+      return list;
+    List<DocumentName> names = new ArrayList<DocumentName>();
+    for (Iterator it = list.iterator(); it.hasNext(); )
+      names.add(((TransferUnit)it.next()).getDocumentName());
+    TransferUnitList nonSeeded = TransferUnitList.create();
+    for (DocumentName name : deploySupport.getNonSeededDocuments(pManager.createPContext(), names))
+      nonSeeded.add(new TransferUnit(name));
+    return nonSeeded;
   }
 
   private static void addPattern(TransferUnitList list, String pattern, MDSInstance source)

@@ -7,7 +7,9 @@ import java.io.IOException;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLClassLoader;
 
+import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -218,15 +220,16 @@ public class ClassLoaderMSConnection extends MetadataStoreConnection
         }
         else if ("jar".equals(root.getProtocol()))
         {
-          JarFile jar = ((JarURLConnection)root.openConnection()).getJarFile();
-          for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); )
-          {
-            String entry = e.nextElement().getName();
-            if (!entry.startsWith(prefix) || entry.length() == prefix.length())
-              continue;
-            int slash = entry.indexOf('/', prefix.length());
-            names.add(name(slash < 0 ? entry : entry.substring(0, slash), slash >= 0));
-          }
+          addJarChildren(((JarURLConnection)root.openConnection()).getJarFile(), prefix, names);
+        }
+      }
+      // A jar without directory entries holds no resource named after a package: its entries
+      // are listed from the jars of the loader and its parents.
+      for (File file : jarFiles())
+      {
+        try (JarFile jar = new JarFile(file))
+        {
+          addJarChildren(jar, prefix, names);
         }
       }
     }
@@ -239,6 +242,45 @@ public class ClassLoaderMSConnection extends MetadataStoreConnection
       throw new MDSRuntimeException(e);
     }
     return names;
+  }
+
+  private List<File> jarFiles() throws URISyntaxException
+  {
+    List<File> files = new ArrayList<File>();
+    for (ClassLoader loader = mLoader; loader != null; loader = loader.getParent())
+    {
+      if (loader instanceof URLClassLoader)
+      {
+        for (URL url : ((URLClassLoader)loader).getURLs())
+        {
+          if ("file".equals(url.getProtocol()))
+            files.add(new File(url.toURI()));
+        }
+      }
+      else if (loader == ClassLoader.getSystemClassLoader())
+      {
+        for (String path : System.getProperty("java.class.path", "").split(File.pathSeparator))
+          files.add(new File(path));
+      }
+    }
+    for (Iterator<File> it = files.iterator(); it.hasNext(); )
+    {
+      if (!it.next().isFile())
+        it.remove();
+    }
+    return files;
+  }
+
+  private static void addJarChildren(JarFile jar, String prefix, Set<ResourceName> names)
+  {
+    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); )
+    {
+      String entry = e.nextElement().getName();
+      if (!entry.startsWith(prefix) || entry.length() == prefix.length())
+        continue;
+      int slash = entry.indexOf('/', prefix.length());
+      names.add(name(slash < 0 ? entry : entry.substring(0, slash), slash >= 0));
+    }
   }
 
   private static ResourceName name(String path, boolean isPackage)

@@ -41,6 +41,7 @@ import oracle.mds.persistence.DocumentExistsException;
 import oracle.mds.persistence.DocumentNotFoundException;
 import oracle.mds.persistence.MDSGUID;
 import oracle.mds.persistence.MDSIOException;
+import oracle.mds.persistence.MetadataStore;
 import oracle.mds.persistence.MetadataStoreConnection;
 import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
@@ -59,8 +60,16 @@ public class FileMSConnection extends MetadataStoreConnection
 {
   public FileMSConnection(FileMetadataStore store)
   {
+    this(store, store.getRoot());
+  }
+
+  /**
+   * A connection to a store whose documents are kept in the folder.
+   */
+  protected FileMSConnection(MetadataStore store, File root)
+  {
     super(store);
-    mRoot = store.getRoot();
+    mRoot = root;
   }
 
   @Override
