@@ -2,36 +2,55 @@ package oracle.mds.internal.persistence.db;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.SQLException;
 
 import oracle.mds.internal.persistence.db.platform.DBPlatform;
 
 /**
- * Groups JDBC updates into batches.
+ * Groups the updates of one prepared statement into JDBC batches of a configured size.
  */
 public class JDBCBatchHelper
 {
   public JDBCBatchHelper(Connection connection, DBPlatform plat)
   {
-    throw new UnsupportedOperationException("JDBCBatchHelper(Connection, DBPlatform)");
+    mPlatform = plat;
   }
 
   public JDBCBatchHelper(Connection connection)
   {
-    throw new UnsupportedOperationException("JDBCBatchHelper(Connection)");
+    this(connection, null);
   }
 
   public void configureBatch(PreparedStatement pstmt, int batchSize)
   {
-    throw new UnsupportedOperationException("JDBCBatchHelper.configureBatch");
+    mBatchSize = Math.max(1, batchSize);
+    if (mPlatform != null)
+      mPlatform.setExecuteBatch(pstmt, mBatchSize);
   }
 
-  public void executeUpdate(PreparedStatement pstmt)
+  /**
+   * Queues the statement's current parameters; a full batch is sent.
+   */
+  public void executeUpdate(PreparedStatement pstmt) throws SQLException
   {
-    throw new UnsupportedOperationException("JDBCBatchHelper.executeUpdate");
+    pstmt.addBatch();
+    if (++mPending >= mBatchSize)
+      flushBatch(pstmt);
   }
 
-  public void flushBatch(PreparedStatement pstmt)
+  /**
+   * Sends what is queued.
+   */
+  public void flushBatch(PreparedStatement pstmt) throws SQLException
   {
-    throw new UnsupportedOperationException("JDBCBatchHelper.flushBatch");
+    if (mPending > 0)
+    {
+      pstmt.executeBatch();
+      mPending = 0;
+    }
   }
+
+  private final DBPlatform mPlatform;
+  private int mBatchSize = 1;
+  private int mPending;
 }

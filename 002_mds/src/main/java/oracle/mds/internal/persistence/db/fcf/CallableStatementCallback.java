@@ -1,14 +1,12 @@
 package oracle.mds.internal.persistence.db.fcf;
 
 import java.sql.CallableStatement;
+import java.sql.SQLException;
 
 /**
  * Works with a callable statement after it was executed.
  */
-public class CallableStatementCallback
+public abstract class CallableStatementCallback
 {
-  public Object handleStatement(CallableStatement cs)
-  {
-    throw new UnsupportedOperationException("CallableStatementCallback.handleStatement");
-  }
+  public abstract Object handleStatement(CallableStatement cs) throws SQLException;
 }

@@ -1,16 +1,25 @@
 package oracle.mds.internal.persistence.db.fcf;
 
 import java.sql.PreparedStatement;
+import java.sql.SQLException;
 
 import oracle.mds.internal.persistence.db.platform.DBPlatform;
 
 /**
- * An out parameter of a SQL call.
+ * The SQL type of a column a query returns, declared to the platform before the query runs.
  */
 public class ReturnVar
 {
-  public void defineColumnType(DBPlatform platform, PreparedStatement stmt, int returnVarCounter)
+  public ReturnVar(int sqlType)
   {
-    throw new UnsupportedOperationException("ReturnVar.defineColumnType");
+    mSqlType = sqlType;
   }
+
+  public void defineColumnType(DBPlatform platform, PreparedStatement stmt, int returnVarCounter)
+    throws SQLException
+  {
+    platform.defineColumnType(stmt, returnVarCounter, mSqlType);
+  }
+
+  private final int mSqlType;
 }

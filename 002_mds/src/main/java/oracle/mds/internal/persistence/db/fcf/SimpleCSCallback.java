@@ -1,9 +1,19 @@
 package oracle.mds.internal.persistence.db.fcf;
 
+import java.sql.CallableStatement;
+import java.sql.SQLException;
+
 /**
- * A callable statement callback that needs no work after execution.
+ * Reads the first parameter of an executed call: the result of a function, or the first out
+ * parameter of a procedure.
  */
 public class SimpleCSCallback extends CallableStatementCallback
 {
   public static final CallableStatementCallback CS_CALLBACK = new SimpleCSCallback();
+
+  @Override
+  public Object handleStatement(CallableStatement cs) throws SQLException
+  {
+    return cs.getObject(1);
+  }
 }

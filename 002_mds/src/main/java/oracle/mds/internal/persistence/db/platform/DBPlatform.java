@@ -13,7 +13,10 @@ import oracle.mds.internal.persistence.db.BaseReposConstants;
 import oracle.mds.internal.persistence.db.BaseReposConstants.MDSSqlError;
 import oracle.mds.internal.persistence.db.DBStoreType;
 import oracle.mds.internal.persistence.db.ReposAccessCallback;
+import oracle.mds.exception.MDSRuntimeException;
+import oracle.mds.persistence.MDSIOException;
 import oracle.mds.persistence.MetadataStore;
+import oracle.mds.persistence.stores.db.DBMetadataStore;
 
 /**
  * The SQL dialect and JDBC specifics of the database a repository runs on.
@@ -22,44 +25,63 @@ public abstract class DBPlatform
 {
   public static DBPlatform getImplementation(MetadataStore store)
   {
-    throw new UnsupportedOperationException("DBPlatform.getImplementation");
+    try
+    {
+      return ((DBMetadataStore)store).getDBPlatform();
+    }
+    catch (MDSIOException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
   }
 
   public void setCharacterStream(PreparedStatement pstmt, StringReader reader, int index,
                                  int length)
   {
-    throw new UnsupportedOperationException("DBPlatform.setCharacterStream");
+    try
+    {
+      setCharacterStream(pstmt, (Reader)reader, index, length);
+    }
+    catch (SQLException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
   }
 
   public boolean useUnicodeNString(Connection conn) throws SQLException
   {
-    throw new UnsupportedOperationException("DBPlatform.useUnicodeNString");
+    return false;
   }
 
   public static DBPlatform getImplementation(Connection conn) throws SQLException
   {
-    throw new UnsupportedOperationException("DBPlatform.getImplementation");
+    String product = conn.getMetaData().getDatabaseProductName();
+    if (product.startsWith("DB2"))
+      return new Ibmdb2DB();
+    if (product.startsWith("H2"))
+      return new H2DB();
+    throw new SQLException("No metadata repository platform for the database " + product);
   }
 
   public void defineColumnType(PreparedStatement pst, int column, int sqlType) throws SQLException
   {
-    throw new UnsupportedOperationException("DBPlatform.defineColumnType");
+    // the drivers here take the column types from the query
   }
 
   public void defineColumnType(PreparedStatement pst, int column, int sqlType, int maxSize)
     throws SQLException
   {
-    throw new UnsupportedOperationException("DBPlatform.defineColumnType");
+    // the drivers here take the column types from the query
   }
 
   public Object getFromDualSQL()
   {
-    throw new UnsupportedOperationException("DBPlatform.getFromDualSQL");
+    return " FROM DUAL";
   }
 
   public String getPlatformName()
   {
-    throw new UnsupportedOperationException("DBPlatform.getPlatformName");
+    return getClass().getSimpleName();
   }
 
   public abstract void compareCLOB(StringBuilder sb, String op1, String op, String op2);
@@ -71,7 +93,15 @@ public abstract class DBPlatform
 
   public int getColumnWidth(ColumnEnum col)
   {
-    throw new UnsupportedOperationException("DBPlatform.getColumnWidth");
+    switch (col)
+    {
+      case SANDBOX_NAME:
+        return 700;
+      case PATH_FULLNAME:
+        return getDBFullnameLength();
+      default:
+        return 800;
+    }
   }
 
   public abstract String getFunctionDECODE(String expr1, String expr2, String expr3, String expr4);
@@ -134,43 +164,72 @@ public abstract class DBPlatform
 
   public String getFunctionINSTR(String name, String name2, String name3)
   {
-    throw new UnsupportedOperationException("DBPlatform.getFunctionINSTR");
+    return getFunctionINSTRForColumns(name, "'" + name2 + "'", name3);
   }
 
   public static boolean isConnectionValid(Connection conn)
   {
-    throw new UnsupportedOperationException("DBPlatform.isConnectionValid");
+    try
+    {
+      return conn != null && !conn.isClosed() && conn.isValid(VALID_TIMEOUT_SECS);
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
   }
 
   public static void setConnectionInvalid(Connection conn)
   {
-    throw new UnsupportedOperationException("DBPlatform.setConnectionInvalid");
+    try
+    {
+      conn.close();
+    }
+    catch (SQLException e)
+    {
+      // the connection is unusable either way
+    }
   }
 
   public String getFunctionCallSQL(String packageName, String funcName, int numBindVars)
   {
-    throw new UnsupportedOperationException("DBPlatform.getFunctionCallSQL");
+    // the first bind variable receives the result
+    return "{? = call " + getQualProcedureName(packageName, funcName) +
+      placeholders(numBindVars - 1) + "}";
   }
 
   public boolean hasFeature(ReposFeature reposFeature, String reposVersion)
   {
-    throw new UnsupportedOperationException("DBPlatform.hasFeature");
+    // the repository built by the shipped DDL has the large attribute table, label times and
+    // sandbox metadata; purge and deployment management run in the middle tier
+    return reposFeature == ReposFeature.LARGE_ATTR_TABLE ||
+      reposFeature == ReposFeature.LABEL_TIME_COL || reposFeature == ReposFeature.SB_METADATA;
   }
 
   public boolean hasFeature(ReposFeature reposFeature, Object obj)
   {
-    throw new UnsupportedOperationException("DBPlatform.hasFeature");
+    return hasFeature(reposFeature, (String)obj);
   }
 
   public String getProcedureCallSQL(String qualProcedureName, int countPlaceholders)
   {
-    throw new UnsupportedOperationException("DBPlatform.getProcedureCallSQL");
+    return "{call " + qualProcedureName + placeholders(countPlaceholders) + "}";
   }
 
   public String getProcedureCallSQL(String packageName, String procedureName, int countPlaceholders)
   {
-    throw new UnsupportedOperationException("DBPlatform.getProcedureCallSQL");
+    return getProcedureCallSQL(getQualProcedureName(packageName, procedureName), countPlaceholders);
   }
+
+  private static String placeholders(int count)
+  {
+    StringBuilder sb = new StringBuilder("(");
+    for (int i = 0; i < count; i++)
+      sb.append(i == 0 ? "?" : ", ?");
+    return sb.append(")").toString();
+  }
+
+  private static final int VALID_TIMEOUT_SECS = 5;
 
   /**
    * Values of column enum.

@@ -1,8 +1,0 @@
-package oracle.mds.internal.persistence.db;
-
-/**
- * Reads the rows of sandboxes.
- */
-public class ListSandboxesCallback
-{
-}
