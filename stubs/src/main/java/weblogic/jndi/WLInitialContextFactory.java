@@ -1,6 +1,7 @@
 // Stand-in for the application server's JNDI client factory (weblogic.jndi.WLInitialContextFactory).
 // The naming context it returns serves the stand-in server's beans in this process
-// (weblogic.standin.Server); the provider URL of the environment is taken as given.
+// (weblogic.standin.Server). An environment with a provider URL is a remote client, which must be
+// signed in; one without (the server's own code) gets local views.
 package weblogic.jndi;
 
 import java.lang.reflect.Proxy;
@@ -22,7 +23,7 @@ public class WLInitialContextFactory implements InitialContextFactory {
                 (proxy, method, args) -> {
                     switch (method.getName()) {
                     case "lookup":
-                        return Server.lookup(args[0].toString());
+                        return Server.lookup(args[0].toString(), environment == null || environment.get(Context.PROVIDER_URL) == null);
                     case "close":
                         return null;
                     default:

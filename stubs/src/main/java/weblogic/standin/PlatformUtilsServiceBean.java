@@ -1,6 +1,7 @@
-// Stand-in for the identity server's platform utilities bean, bound by weblogic.standin.Server. It
-// keeps one cache for each category of the cacheConfig section of the server's oim-config.xml;
-// purging a category empties its cache. Jars are kept as files in the state folder under
+// Stand-in for the identity server's platform utilities bean, bound by weblogic.standin.Server. The
+// cache categories are those of the cacheConfig section of the server's oim-config.xml; purging
+// one empties the platform's caches of that category (oracle.iam.platform.utils.cache.Cache and
+// com.selmedor.xl.cache.CacheUtil). Jars are kept as files in the state folder under
 // jars/<type>/ and resource bundles under resources/<type>/ (see Server); the other jar and
 // bundle operations are not offered.
 package weblogic.standin;
@@ -10,13 +11,15 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.Map;
+import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.bind.JAXBException;
 
+import com.selmedor.xl.cache.CacheUtil;
+
 import oracle.iam.config.jaxb.CacheCategoryConfig;
+import oracle.iam.platform.utils.cache.Cache;
 import oracle.iam.platformservice.api.PlatformUtilsServiceExtended;
 import oracle.iam.platformservice.exception.InvalidCacheCategoryException;
 import oracle.iam.platformservice.exception.PlatformServiceException;
@@ -25,24 +28,24 @@ import oracle.iam.platformservice.vo.ResourceElement;
 
 public class PlatformUtilsServiceBean implements PlatformUtilsServiceExtended {
 
-    private final Map<String, Map<Object, Object>> caches = new ConcurrentHashMap<String, Map<Object, Object>>();
+    private final Set<String> categories = new HashSet<String>();
 
     public PlatformUtilsServiceBean() throws JAXBException {
         for (CacheCategoryConfig category : Server.getConfig().getCacheConfig().getCacheCategories().getCacheCategory()) {
-            caches.put(category.getName(), new ConcurrentHashMap<Object, Object>());
+            categories.add(category.getName());
         }
     }
 
     public void purgeCachex(String category, String jsonStr) throws InvalidCacheCategoryException {
-        Map<Object, Object> cache = caches.get(category);
-        if (cache == null) {
+        if (!categories.contains(category)) {
             throw new InvalidCacheCategoryException("Unknown cache category: " + category);
         }
-        cache.clear();
+        Cache.getInstance().purgeCache(category);
+        CacheUtil.purgeCategory(category);
     }
 
     public boolean hasCachex(String category, String jsonStr) {
-        return caches.containsKey(category);
+        return categories.contains(category);
     }
 
     public void downloadJarsx(Set jarNames, String jsonStr) {

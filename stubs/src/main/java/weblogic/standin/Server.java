@@ -22,8 +22,11 @@ import java.security.PrivilegedActionException;
 import java.security.Signature;
 import java.security.SignedObject;
 import java.security.cert.Certificate;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -131,27 +134,49 @@ public class Server {
      * each call to the bean through invoke.
      */
     public static Object lookup(String name) throws NamingException {
+        return lookup(name, false);
+    }
+
+    /**
+     * A view of the bean bound under name, remote or, for code running in the server (local), one
+     * that runs calls as the current subject, signed in or not. Besides the bean's interfaces it
+     * implements the bean's remote interface that the name gives (pkg.XRemote, served as
+     * pkg.XExtended), of which a bean holds only the members that callers use.
+     */
+    public static Object lookup(String name, boolean local) throws NamingException {
         String beanClass = BINDINGS.getProperty(name);
         if (beanClass == null) {
             throw new NameNotFoundException(name);
         }
         Object bean = BEANS.computeIfAbsent(beanClass, Server::newBean);
-        return Proxy.newProxyInstance(Server.class.getClassLoader(), bean.getClass().getInterfaces(),
-                (proxy, method, args) -> invoke(bean, method, args));
+        Set<Class<?>> types = new LinkedHashSet<Class<?>>(Arrays.asList(bean.getClass().getInterfaces()));
+        try {
+            types.add(Class.forName(name.substring(name.indexOf('#') + 1).replaceFirst("Remote$", "Extended")));
+        } catch (ClassNotFoundException e) {
+            // the bean's own interfaces serve
+        }
+        return Proxy.newProxyInstance(Server.class.getClassLoader(), types.toArray(new Class<?>[0]),
+                (proxy, method, args) -> invoke(bean, method, args, local));
     }
 
     /**
-     * Refuses callers that are not signed in; otherwise runs the call on a server thread as the
-     * caller, after loading the wrapped context the call carries as its last argument. As a
+     * Refuses remote callers that are not signed in; otherwise runs the call on a server thread as
+     * the caller, after loading the wrapped context the call carries as its last argument. As a
      * container does, it wraps an unchecked exception of the bean in an EJBException.
      */
-    private static Object invoke(Object bean, Method method, Object[] args) throws Throwable {
-        if (method.getDeclaringClass() == Object.class) {
-            return method.invoke(bean, args);
+    private static Object invoke(Object bean, Method called, Object[] args, boolean local) throws Throwable {
+        if (called.getDeclaringClass() == Object.class) {
+            return called.invoke(bean, args);
         }
         Subject caller = Security.getCurrentSubject();
-        if (caller == null || caller.getPrincipals().isEmpty()) {
-            throw new EJBAccessException("The caller of " + method.getName() + " is not signed in");
+        if (!local && (caller == null || caller.getPrincipals().isEmpty())) {
+            throw new EJBAccessException("The caller of " + called.getName() + " is not signed in");
+        }
+        Method method;
+        try {
+            method = bean.getClass().getMethod(called.getName(), called.getParameterTypes());
+        } catch (NoSuchMethodException e) {
+            throw new EJBException(called.getName() + " is not offered by " + bean.getClass().getName());
         }
         try {
             return THREADS.submit(() -> Security.runAs(caller, () -> {

@@ -1,5 +1,7 @@
 package oracle.iam.platformservice.utils;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -8,6 +10,7 @@ import java.util.Hashtable;
 import javax.security.auth.login.LoginException;
 
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.utils.cache.Cache;
 import oracle.iam.platformservice.api.PlatformUtilsService;
 import oracle.iam.platformservice.exception.InvalidCacheCategoryException;
 
@@ -17,7 +20,8 @@ import org.junit.Test;
 
 /**
  * The job of PurgeCache: sign in through OIMClient and purge cache categories on the stand-in
- * server, which knows the categories of its oim-config.xml.
+ * server, which knows the categories of its oim-config.xml: the platform's cache of the category
+ * is emptied, the others are kept.
  */
 public class PurgeCacheTest {
 
@@ -46,7 +50,11 @@ public class PurgeCacheTest {
         client.login("xelsysadm", "Welcome1".toCharArray());
         PlatformUtilsService service = client.getService(PlatformUtilsService.class);
         assertTrue(service.hasCache("MetaData"));
+        Cache.getInstance().putInCache("model", "Assign Roles", "MetaData", "Request.ModleData");
+        Cache.getInstance().putInCache("locale", "en", "Reconciliation");
         service.purgeCache("MetaData");
+        assertNull(Cache.getInstance().getFromCache("model"));
+        assertEquals("en", Cache.getInstance().getFromCache("locale"));
         try {
             service.purgeCache("NoSuchCategory");
             fail("an unknown category was purged");

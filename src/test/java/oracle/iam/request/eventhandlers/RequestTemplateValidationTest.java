@@ -8,8 +8,6 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
-import java.util.Arrays;
-import java.util.Collections;
 
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextAwareString;
@@ -19,7 +17,6 @@ import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.ToplinkOrchestration;
 import oracle.iam.request.TestServices;
-import oracle.iam.request.api.RequestService;
 import oracle.iam.request.vo.RequestTemplate;
 
 import org.h2.tools.RunScript;
@@ -32,7 +29,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The kernel validates a new request template with the handler the metadata store registers for
  * templates: its name must be unused among the stored templates and its model must name exactly
- * one request model.
+ * one of the request models of the metadata store, as the request service finds them.
  */
 public class RequestTemplateValidationTest {
 
@@ -53,9 +50,10 @@ public class RequestTemplateValidationTest {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
             st.execute("INSERT INTO REQUEST_TEMPLATE (ID, TEMPLATE_NAME, MODEL_NAME) VALUES (1, 'Assign Roles', 'Assign Roles')");
         }
-        TestServices.serve(RequestService.class, (proxy, method, args) ->
-            "Assign Roles".equals(args[0]) ? Collections.singletonList("Assign Roles")
-                : "Self".equals(args[0]) ? Arrays.asList("Self Assign Roles", "Self Remove Roles") : Collections.emptyList());
+        new File(mds, "metadata").mkdirs();
+        for (String model : new String[] { "Assign Roles", "Self Assign Roles", "Self Remove Roles" })
+            Files.write(new File(mds, "metadata/" + model.replace(" ", "") + ".xml").toPath(), ("<request-model"
+                + " xmlns='http://www.oracle.com/schema/oim/request' name='" + model + "'/>").getBytes("UTF-8"));
     }
 
     @After
@@ -86,7 +84,7 @@ public class RequestTemplateValidationTest {
         Platform.getService(OrchestrationEngine.class).validate(newTemplate("My Roles", "Assign Roles"));
         assertTrue(rejection(newTemplate("Assign Roles", "Assign Roles")).startsWith("IAM-2050718:"));
         assertTrue(rejection(newTemplate(null, "Assign Roles")).startsWith("IAM-2050718:"));
-        assertTrue(rejection(newTemplate("My Roles", "Self")).startsWith("IAM-2050717:"));
+        assertTrue(rejection(newTemplate("My Roles", "Self*")).startsWith("IAM-2050717:"));
         assertTrue(rejection(newTemplate("My Roles", "No Such Model")).startsWith("IAM-2050717:"));
     }
 }

@@ -27,9 +27,7 @@ import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.OrchestrationResult;
 import oracle.iam.request.TestServices;
-import oracle.iam.request.api.RequestService;
 import oracle.iam.request.eventhandlers.ChildRequestChangeFailedHandler;
-import oracle.iam.request.vo.BasicRequest;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -87,11 +85,6 @@ public class DeprovisionThroughKernelTest {
             st.execute("INSERT INTO OIU VALUES (55, 4, '77')");
         }
         TestServices.serve(tcUserOperationsIntf.class, (proxy, method, args) -> revoked.add(args[0] + "/" + args[1]));
-        TestServices.serve(RequestService.class, (proxy, method, args) -> {
-            BasicRequest request = new BasicRequest();
-            request.setRequestModelName("De-Provision Resource");
-            return request;
-        });
         ContextManager.pushContext();
         HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
         requestData.put("requestKey", new ContextAwareString("77"));

@@ -9,6 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
@@ -36,7 +37,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The one-way SoD initiate endpoint, published on loopback: a workflow posts a request id with its
  * WS-Addressing message id and reply address; the endpoint signs in as the administrator on the
- * stand-in server and, SoD checks being off there, the result client answers the reply address.
+ * stand-in server and, SoD checks being off in the platform's configuration, the result client
+ * answers the reply address.
  */
 public class SoDCheckInitiateServiceTest {
 
@@ -86,6 +88,10 @@ public class SoDCheckInitiateServiceTest {
         for (String name : new String[] { "default-keystore.jks", "xell" })
             new CSFCredentialProvider().setCSFPassword("oim", name, "Welcome1".toCharArray());
         System.setProperty("java.naming.factory.initial", "weblogic.jndi.WLInitialContextFactory");
+        File mds = folder.newFolder("mds", "db");
+        Files.write(new File(mds, "oim-config.xml").toPath(),
+                "<xmlConfig><oaacgConfig><sodEnabled>false</sodEnabled></oaacgConfig></xmlConfig>".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("oim.mds.path", mds.getParent());
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(Executors.newCachedThreadPool());

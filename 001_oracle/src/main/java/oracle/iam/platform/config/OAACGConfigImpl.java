@@ -26,4 +26,8 @@ public class OAACGConfigImpl extends ConfigBean implements OAACGConfig {
     public static XmlKey _getStaticTypeKey() {
         throw new UnsupportedOperationException("OAACGConfigImpl._getStaticTypeKey");
     }
+
+    public boolean isSodEnabled() {
+        return booleanValue("sodEnabled");
+    }
 }

@@ -37,4 +37,16 @@ public final class Cache {
         values.put(key, value);
         categories.put(key, subCategory == null ? category : category + "." + subCategory);
     }
+
+    /**
+     * Drops every value put under the category or one of its sub-categories.
+     */
+    public void purgeCache(String category) {
+        for (Map.Entry<String, String> entry : categories.entrySet()) {
+            if (entry.getValue().equals(category) || entry.getValue().startsWith(category + ".")) {
+                values.remove(entry.getKey());
+                categories.remove(entry.getKey());
+            }
+        }
+    }
 }

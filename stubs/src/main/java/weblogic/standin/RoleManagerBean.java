@@ -1,0 +1,51 @@
+// Stand-in for the identity server's role manager bean, bound by weblogic.standin.Server: the
+// members the jobs call, handed on to the platform's entity manager (entity type Role).
+package weblogic.standin;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import oracle.iam.identity.exception.NoSuchRoleException;
+import oracle.iam.identity.exception.SearchKeyNotUniqueException;
+import oracle.iam.identity.rolemgmt.vo.Role;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.entitymgr.EntityManager;
+import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+
+public class RoleManagerBean {
+
+    private static final String ROLE = "Role";
+
+    public List searchx(SearchCriteria criteria, Set attributes, Map requestParams, String context) {
+        List<Role> roles = new ArrayList<Role>();
+        for (Entity entity : Platform.getService(EntityManager.class).findEntities(ROLE, criteria, (Set<String>) attributes, 0, -1, null, null)) {
+            roles.add(new Role(entity.getID(), entity.getAttributes()));
+        }
+        return roles;
+    }
+
+    public Role getDetailsx(String key, Set attributes, String context) throws NoSuchRoleException {
+        Entity entity = Platform.getService(EntityManager.class).findEntity(ROLE, key, (Set<String>) attributes);
+        if (entity == null) {
+            throw new NoSuchRoleException();
+        }
+        return new Role(entity.getID(), entity.getAttributes());
+    }
+
+    /**
+     * The one role whose attribute has the value.
+     */
+    public Role getDetailsx(String key, Object value, Set attributes, String context) throws NoSuchRoleException, SearchKeyNotUniqueException {
+        List<Role> roles = searchx(new SearchCriteria(key, value, SearchCriteria.Operator.EQUAL), attributes, null, context);
+        if (roles.isEmpty()) {
+            throw new NoSuchRoleException();
+        }
+        if (roles.size() > 1) {
+            throw new SearchKeyNotUniqueException();
+        }
+        return roles.get(0);
+    }
+}
