@@ -2,17 +2,14 @@ package oracle.iam.identity.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 import oracle.iam.identity.vo.Identity;
-import oracle.iam.platform.authz.api.AuthorizationResult;
-import oracle.iam.platform.authz.api.AuthorizationService;
-import oracle.iam.platform.authz.vo.Obligation;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.EntityManager;
 import oracle.iam.platform.entitymgr.vo.Entity;
@@ -21,14 +18,19 @@ import oracle.iam.request.TestServices;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
- * Browsing users by manager for the signed-in user 1: the search is authorized, each user shows
- * only the attributes the caller may view, users the caller may not view are left out, and only
+ * Browsing users by manager for the signed-in user 1: the search is authorized by the
+ * authorization policies, each user shows only the attributes the caller may view, users the caller may not view are left out, and only
  * the users without a manager among the visible ones are the top of the tree.
  */
 public class BrowseUtilsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static Entity user(String key, String manager) {
         HashMap<String, Object> attrs = new HashMap<String, Object>();
@@ -40,21 +42,26 @@ public class BrowseUtilsTest {
     }
 
     @Before
-    public void serve() {
+    public void serve() throws Exception {
         ContextManager.pushContext();
         ContextManager.setOIMUser("U1");
         Map<String, Object> details = new HashMap<String, Object>();
         details.put("usr_key", "1");
         ContextManager.setUserDetails(details);
-        List<Obligation> viewable = Arrays.asList(new Obligation("VIEW_USER_DETAILS", Arrays.asList("usr_key", "User Login", "usr_manager_key")));
-        TestServices.serve(AuthorizationService.class, (proxy, method, args) ->
-            new AuthorizationResult(args.length == 3 || !"4".equals(args[1]), Arrays.asList(viewable)));
+        System.setProperty("standin.home", folder.getRoot().getPath());
+        String viewable = "VIEW_USER_DETAILS=usr_key,User Login,usr_manager_key\n";
+        StringBuilder policies = new StringBuilder("USER_MANAGEMENT.SEARCH=1\nUSER_MANAGEMENT.SEARCH/" + viewable
+            + "User.VIEW_USER_DETAILS/" + viewable);
+        for (String key : new String[] { "1", "2", "3", "5", "6" })
+            policies.append("User.VIEW_USER_DETAILS." + key + "=1\n");
+        Files.write(folder.newFile("authz-policies.properties").toPath(), policies.toString().getBytes("UTF-8"));
         TestServices.serve(EntityManager.class, (proxy, method, args) ->
             Arrays.asList(user("1", null), user("2", "1"), user("3", "2"), user("4", null), user("5", "9"), user("6", "")));
     }
 
     @After
     public void clear() {
+        System.clearProperty("standin.home");
         TestServices.clear();
         ContextManager.clearContext();
     }

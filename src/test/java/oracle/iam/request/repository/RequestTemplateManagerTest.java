@@ -5,18 +5,16 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.authz.api.AuthorizationResult;
-import oracle.iam.platform.authz.api.AuthorizationService;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.request.TestServices;
@@ -32,7 +30,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Request templates read through the platform's session (H2 in Oracle mode) by exact name and by
- * case-insensitive name and model patterns, for a user allowed to search templates; user 2 is not.
+ * case-insensitive name and model patterns, for a user that the authorization policies allow to
+ * search templates; user 2 is not.
  */
 public class RequestTemplateManagerTest {
 
@@ -49,13 +48,13 @@ public class RequestTemplateManagerTest {
             st.execute("INSERT INTO REQUEST_TEMPLATE (ID, TEMPLATE_NAME, MODEL_NAME, STATUS) VALUES (2, 'Remove from Roles', 'Remove from Roles', 'Active')");
             st.execute("INSERT INTO REQUEST_TEMPLATE (ID, TEMPLATE_NAME, MODEL_NAME, STATUS) VALUES (3, 'Engineering Roles', 'Assign Roles', 'Active')");
         }
-        TestServices.serve(AuthorizationService.class, (proxy, method, args) ->
-            new AuthorizationResult("1".equals(args[0]) && "REQUEST_TEMPLATE".equals(args[1]) && "SEARCH".equals(args[2]),
-                Collections.emptyList()));
+        System.setProperty("standin.home", folder.getRoot().getPath());
+        Files.write(new File(mds, "authz-policies.properties").toPath(), "REQUEST_TEMPLATE.SEARCH=1\n".getBytes("UTF-8"));
     }
 
     @After
     public void reset() throws Exception {
+        System.clearProperty("standin.home");
         TestServices.resetRequestStore();
     }
 
