@@ -138,6 +138,18 @@ public class EntityManagerImplTest {
             assertEquals(1, found.size());
             assertEquals("ADA", found.get(0).getAttribute("User Login"));
             assertNull(em.findEntity("User", "uid=NOBODY,ou=people,dc=example,dc=com", null));
+
+            // a group membership, a relation the LDAP configuration names
+            directory.add("dn: cn=staff,dc=example,dc=com", "objectClass: groupOfUniqueNames", "cn: staff");
+            Files.write(new File(folder.getRoot(), "metadata/iam-features-ldap-sync/Membership.xml").toPath(),
+                ("<relation-definition xmlns='http://www.oracle.com/schema/oim/entity'><repository-instance><parameters>"
+                + "<parameter name='java.naming.provider.url'><value>ldap://127.0.0.1:" + directory.getListenPort()
+                + "</value></parameter></parameters></repository-instance></relation-definition>").getBytes("UTF-8"));
+            oracle.iam.platform.entitymgr.spi.relation.Creatable members = (oracle.iam.platform.entitymgr.spi.relation.Creatable)
+                em.getRelationCapability("Membership", oracle.iam.platform.entitymgr.spi.relation.Creatable.class);
+            members.create("cn=staff,dc=example,dc=com", "uid=ADA,ou=people,dc=example,dc=com", null);
+            assertEquals("uid=ada,ou=people,dc=example,dc=com",
+                directory.getEntry("cn=staff,dc=example,dc=com").getAttributeValue("uniqueMember"));
         } finally {
             directory.shutDown(true);
         }

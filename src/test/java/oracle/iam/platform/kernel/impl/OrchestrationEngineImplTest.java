@@ -1,6 +1,8 @@
 package oracle.iam.platform.kernel.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.Serializable;
@@ -9,8 +11,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
+import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
+import oracle.iam.platform.kernel.ValidationFailedException;
 import oracle.iam.platform.kernel.spi.ActionHandler;
 import oracle.iam.platform.kernel.spi.PostProcessHandler;
 import oracle.iam.platform.kernel.spi.PreProcessHandler;
@@ -19,6 +25,7 @@ import oracle.iam.platform.kernel.vo.AbstractGenericOrchestration;
 import oracle.iam.platform.kernel.vo.BulkEventResult;
 import oracle.iam.platform.kernel.vo.BulkOrchestration;
 import oracle.iam.platform.kernel.vo.BulkResult;
+import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.EventResult;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.OrchestrationResult;
@@ -65,8 +72,8 @@ public class OrchestrationEngineImplTest {
             + "<validation-handler name='default' class='" + handlers + "$Check' orch-target='" + target + "'/>"
             + "<postprocess-handler name='notify' class='" + handlers + "$Note' entity-type='" + entity + "' operation='CREATE'/>"
             + "<action-handler name='greet' class='" + handlers + "$Greet' entity-type='" + entity + "' operation='CREATE'/>"
-            + "<preprocess-handler name='second' class='" + handlers + "$Note' entity-type='" + entity + "' order='20'/>"
-            + "<preprocess-handler name='first' class='" + handlers + "$Note' entity-type='" + entity + "' order='10'/>"
+            + "<preprocess-handler name='second' class='" + handlers + "$Note' entity-type='" + entity + "' order='LAST'/>"
+            + "<preprocess-handler name='first' class='" + handlers + "$Note' entity-type='" + entity + "' order='FIRST'/>"
             + "<preprocess-handler name='other' class='" + handlers + "$Note' entity-type='Farewell'/>"
             + "</eventhandlers>").getBytes("UTF-8"));
         ContextManager.pushContext();
@@ -81,6 +88,25 @@ public class OrchestrationEngineImplTest {
             Thread.sleep(100);
         assertEquals(ProcessStatus.COMPLETED, engine.getProcessState(processId).getProcessStatus());
         assertEquals("[check, preprocess, preprocess, action, postprocess]", CALLS.toString());
+    }
+
+    @Test
+    public void shippedDefaultValidationRefusesUnknownEntity() throws Exception {
+        File mds = folder.getRoot();
+        ToplinkManagerImplTest.setUpPlatform(mds);
+        new File(mds, "db/kernel").mkdirs();
+        Files.copy(getClass().getResourceAsStream("EventHandlers.xml"), new File(mds, "db/kernel/EventHandlers.xml").toPath());
+        EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN) VALUES (1, 'JDOE')");
+        ContextManager.pushContext();
+        OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
+
+        engine.orchestrate(new Orchestration("MODIFY", true, new EntityOrchestration("User", "1")));
+        try {
+            engine.orchestrate(new Orchestration("MODIFY", true, new EntityOrchestration("User", "99")));
+            fail("unknown user");
+        } catch (ValidationFailedException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("No User with id 99 exists"));
+        }
     }
 
     /** The type the orchestration targets. */

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
 import javax.xml.bind.Unmarshaller;
 
 import oracle.iam.platform.Platform;
@@ -25,8 +26,10 @@ import oracle.iam.platform.entitymgr.jaxb.AttributeMapDefinitionType;
 import oracle.iam.platform.entitymgr.jaxb.EntityDefinitionType;
 import oracle.iam.platform.entitymgr.jaxb.FieldDefinitionType;
 import oracle.iam.platform.entitymgr.jaxb.ProviderInstanceType;
+import oracle.iam.platform.entitymgr.jaxb.RelationDefinitionType;
 import oracle.iam.platform.entitymgr.jaxb.RepositoryInstance;
 import oracle.iam.platform.entitymgr.provider.ldap.LDAPDataProvider;
+import oracle.iam.platform.entitymgr.provider.ldap.LDAPRelationshipProvider;
 import oracle.iam.platform.entitymgr.provider.ldap.LDAPRepository;
 import oracle.iam.platform.entitymgr.provider.rdbms.RDBMSDataProvider;
 import oracle.iam.platform.entitymgr.provider.rdbms.RDBMSRepository;
@@ -41,6 +44,7 @@ import oracle.iam.platform.entitymgr.spi.entity.Modifyable;
 import oracle.iam.platform.entitymgr.spi.entity.Repository;
 import oracle.iam.platform.entitymgr.spi.entity.Searchable;
 import oracle.iam.platform.entitymgr.spi.entity.Searchable.SortOrder;
+import oracle.iam.platform.entitymgr.spi.relation.AbstractRelationshipProvider;
 import oracle.iam.platform.entitymgr.vo.AttributeDefinition;
 import oracle.iam.platform.entitymgr.vo.Entity;
 import oracle.iam.platform.entitymgr.vo.EntityDefinition;
@@ -68,8 +72,11 @@ import oracle.mds.query.QueryFactory;
  * at oracle/iam/platform/entitymgr/impl/TYPE.xml (provider parameters: table, key, sequence,
  * passwordfield).</li>
  * </ul>
- * Entity attributes are stored under the fields the definition's attribute maps name; an
- * attribute without a map is stored under its own name. Definitions are read once per metadata
+ * A relation that the LDAP configuration names (a relation-definition document at
+ * /metadata/iam-features-ldap-sync/RELATION.xml, with provider-instance parameters base,
+ * idattribute, relationattribute and a repository-instance) is served by the LDAP relationship
+ * provider. Entity attributes are stored under the fields the definition's attribute maps name;
+ * an attribute without a map is stored under its own name. Definitions are read once per metadata
  * store instance.
  */
 public class EntityManagerImpl implements EntityManager {
@@ -99,14 +106,23 @@ public class EntityManagerImpl implements EntityManager {
 
     private final Map<String, Definition> definitions = new ConcurrentHashMap<String, Definition>();
 
+    private final Map<String, AbstractRelationshipProvider> relations = new ConcurrentHashMap<String, AbstractRelationshipProvider>();
+
     private MDSInstance definitionSource;
 
-    private synchronized Definition definition(String entityType) {
+    /** The metadata store instance, forgetting the definitions read from another one. */
+    private MDSInstance metadataStore() {
         MDSInstance mds = Platform.getMDSInstance();
         if (mds != definitionSource) {
             definitions.clear();
+            relations.clear();
             definitionSource = mds;
         }
+        return mds;
+    }
+
+    private synchronized Definition definition(String entityType) {
+        MDSInstance mds = metadataStore();
         Definition definition = definitions.get(entityType);
         if (definition == null) {
             definition = load(mds, entityType);
@@ -117,33 +133,88 @@ public class EntityManagerImpl implements EntityManager {
 
     private static Definition load(MDSInstance mds, String entityType) {
         try {
-            Unmarshaller unmarshaller = JAXBContext.newInstance(EntityDefinitionType.class.getPackage().getName()).createUnmarshaller();
-            Object doc = null;
-            boolean ldap = false;
-            DocumentQuery query = QueryFactory.createDocumentQuery(mds,
-                ConditionFactory.createNameCondition(LDAP_CONFIG_PATH, entityType + ".xml", false));
-            Iterator<DocumentResult> results = query.execute();
-            if (results != null && results.hasNext()) {
-                doc = unmarshaller.unmarshal(mds.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null)
-                    .getMetadataObject(results.next().getMOName().getMDSReference().getMOReference()).getDocument());
-                ldap = true;
-            } else {
+            Object doc = ldapConfiguration(mds, entityType);
+            boolean ldap = doc != null;
+            if (!ldap) {
                 InputStream in = EntityManagerImpl.class.getResourceAsStream(entityType + ".xml");
                 if (in == null)
                     throw new NoSuchEntityException();
                 try {
-                    doc = unmarshaller.unmarshal(in);
+                    doc = unmarshal(unmarshaller().unmarshal(in));
                 } finally {
                     in.close();
                 }
             }
-            EntityDefinitionType def = (EntityDefinitionType) (doc instanceof JAXBElement ? ((JAXBElement) doc).getValue() : doc);
-            return build(def, ldap);
+            return build((EntityDefinitionType) doc, ldap);
         } catch (NoSuchEntityException e) {
             throw e;
         } catch (Exception e) {
             throw new ProviderException("The definition of entity " + entityType + " cannot be read", e);
         }
+    }
+
+    private static Unmarshaller unmarshaller() throws JAXBException {
+        return JAXBContext.newInstance(EntityDefinitionType.class.getPackage().getName()).createUnmarshaller();
+    }
+
+    private static Object unmarshal(Object doc) {
+        return doc instanceof JAXBElement ? ((JAXBElement) doc).getValue() : doc;
+    }
+
+    /**
+     * The definition document of the entity or relation that the LDAP configuration of the
+     * metadata store holds, or null when it names none.
+     */
+    private static Object ldapConfiguration(MDSInstance mds, String name) throws Exception {
+        DocumentQuery query = QueryFactory.createDocumentQuery(mds,
+            ConditionFactory.createNameCondition(LDAP_CONFIG_PATH, name + ".xml", false));
+        Iterator<DocumentResult> results = query.execute();
+        if (results == null || !results.hasNext())
+            return null;
+        return unmarshal(unmarshaller().unmarshal(mds.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null)
+            .getMetadataObject(results.next().getMOName().getMDSReference().getMOReference()).getDocument()));
+    }
+
+    private static HashMap<String, Object> parameters(ProviderInstanceType provider) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        if (provider != null && provider.getParameters() != null)
+            for (ProviderInstanceType.Parameters.Parameter param : provider.getParameters().getParameter())
+                params.put(param.getName(), param.getValue());
+        return params;
+    }
+
+    private static LDAPRepository ldapRepository(RepositoryInstance instance) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        if (instance != null && instance.getParameters() != null)
+            for (RepositoryInstance.Parameters.Parameter param : instance.getParameters().getParameter())
+                params.put(param.getName(), param.getValue());
+        LDAPRepository repository = new LDAPRepository();
+        repository.initialize(params);
+        return repository;
+    }
+
+    /**
+     * The relationship provider of a relation that the LDAP configuration of the metadata store
+     * names (a relation-definition document at /metadata/iam-features-ldap-sync/RELATION.xml).
+     */
+    private synchronized AbstractRelationshipProvider relation(String relationType) {
+        MDSInstance mds = metadataStore();
+        AbstractRelationshipProvider provider = relations.get(relationType);
+        if (provider == null) {
+            Object doc;
+            try {
+                doc = ldapConfiguration(mds, relationType);
+            } catch (Exception e) {
+                throw new ProviderException("The definition of relation " + relationType + " cannot be read", e);
+            }
+            if (!(doc instanceof RelationDefinitionType))
+                throw new NoSuchEntityException();
+            RelationDefinitionType def = (RelationDefinitionType) doc;
+            provider = new LDAPRelationshipProvider();
+            provider.initialize(ldapRepository(def.getRepositoryInstance()), null, null, parameters(def.getProviderInstance()));
+            relations.put(relationType, provider);
+        }
+        return provider;
     }
 
     private static Definition build(EntityDefinitionType def, boolean ldap) {
@@ -168,6 +239,7 @@ public class EntityManagerImpl implements EntityManager {
                 if (!types.containsKey(field.getName()))
                     types.put(field.getName(), "string");
 
+        // a parameter given more than once (objectclass) is a list
         HashMap<String, Object> params = new HashMap<String, Object>();
         ProviderInstanceType provider = def.getProviderInstance();
         if (provider != null && provider.getParameters() != null)
@@ -186,20 +258,16 @@ public class EntityManagerImpl implements EntityManager {
         entityParams.put("MLS_ATTR_NAMES", mls);
 
         Repository repository;
-        HashMap<String, Object> repositoryParams = new HashMap<String, Object>();
         if (ldap) {
-            RepositoryInstance instance = def.getRepositoryInstance();
-            if (instance != null && instance.getParameters() != null)
-                for (RepositoryInstance.Parameters.Parameter param : instance.getParameters().getParameter())
-                    repositoryParams.put(param.getName(), param.getValue());
-            repository = new LDAPRepository();
+            repository = ldapRepository(def.getRepositoryInstance());
             definition.provider = new LDAPDataProvider();
         } else {
-            repositoryParams.put("dbname", "operationalds");
+            HashMap<String, Object> database = new HashMap<String, Object>();
+            database.put("dbname", "operationalds");
             repository = new RDBMSRepository();
+            repository.initialize(database);
             definition.provider = new RDBMSDataProvider();
         }
-        repository.initialize(repositoryParams);
         definition.provider.initialize(repository, params, entityParams, new HashMap<String, DataProvider>());
         return definition;
     }
@@ -271,7 +339,7 @@ public class EntityManagerImpl implements EntityManager {
     }
 
     /**
-     * Relations are not defined for any entity type here.
+     * Relations of an entity by role are not defined for any entity type here.
      */
     public List<Relation> findRelation(Entity entity, String relationName, Set<String> attrs, long start, long end,
                                        String sortAttrName, SortOrder order) {
@@ -309,10 +377,11 @@ public class EntityManagerImpl implements EntityManager {
     }
 
     /**
-     * Relations are not defined for any relation type here.
+     * The relationship provider of the relation as the given capability interface, or null when
+     * it lacks it; NoSuchEntityException when the LDAP configuration names no such relation.
      */
     public Object getRelationCapability(String relationType, Class capability) {
-        throw new UnsupportedOperationException();
+        return relation(relationType).getCapability(capability);
     }
 
     /**
