@@ -1,7 +1,8 @@
 -- Password management (mapping: oracle.iam.passwordmgmt.domain.PasswordMgmtProject): the password
 -- history of each user (PWH; a password is kept as PasswordHasher's hash with the user key as
--- salt), password policies, their assignments to resources (OBJ, "Xellerate User" for users)
--- under rules, and the rules (one attribute compared with one value; OPERATOR EQUALS or NOT_EQUALS).
+-- salt), password policies, their assignments to resources under rules, and the rules (one
+-- attribute compared with one value; OPERATOR EQUALS or NOT_EQUALS). The resources are the OBJ rows
+-- ("Xellerate User" for users) of META-INF/oim-entitymgr.sql, which runs first.
 CREATE TABLE PWH (USR_KEY NUMBER(19) NOT NULL, ORC_KEY NUMBER(19), PWH_PASSWORD VARCHAR2(256) NOT NULL,
   PWH_CREATE TIMESTAMP NOT NULL, PRIMARY KEY (USR_KEY, PWH_CREATE));
 CREATE TABLE PASSWORD_POLICY (ID VARCHAR2(256) PRIMARY KEY, MIN_LENGTH NUMBER(10), MAX_LENGTH NUMBER(10),
@@ -17,4 +18,3 @@ CREATE TABLE PASSWORD_POLICY_ASSIGNMENT (RESOURCE_ID VARCHAR2(256) NOT NULL, POL
   RULE_ID VARCHAR2(256) NOT NULL, PRIORITY NUMBER(10) DEFAULT 1 NOT NULL, PRIMARY KEY (RESOURCE_ID, POLICY_ID, RULE_ID));
 CREATE TABLE RULES (ID VARCHAR2(256) PRIMARY KEY, ATTRIBUTE_NAME VARCHAR2(256) NOT NULL, OPERATOR VARCHAR2(16) NOT NULL,
   ATTRIBUTE_VALUE VARCHAR2(4000));
-CREATE TABLE OBJ (OBJ_KEY NUMBER(19) PRIMARY KEY, OBJ_NAME VARCHAR2(256));

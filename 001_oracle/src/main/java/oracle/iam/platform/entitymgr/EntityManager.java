@@ -42,9 +42,12 @@ public interface EntityManager {
     Object getRelationCapability(String relationType, Class capability);
 
     /**
-     * The provider field of each named attribute, keyed by field name.
+     * The entity attribute stored in each of the given provider fields, keyed by field name.
      */
-    Map<String, String> mapEntityTargetFields(String entityType, Set<String> attrs);
+    Map<String, String> mapEntityTargetFields(String entityType, Set<String> fields);
 
+    /**
+     * The provider fields the named attributes are stored in.
+     */
     Set<String> getTargetFields(String entityType, Set<String> attrs);
 }

@@ -48,10 +48,11 @@ public class PasswordPolicyDeterminerTest {
     @Test
     public void historyRuleOfTheMatchingPolicy() throws Exception {
         ToplinkManagerImplTest.setUpPlatform(folder.getRoot());
+        EntityManagerImplTest.createEntities();
         try (Connection con = Platform.getOperationalDS().getConnection()) {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-passwordmgmt.sql")));
         }
-        EntityManagerImplTest.createEntities("INSERT INTO OBJ VALUES (4, 'Xellerate User')",
+        EntityManagerImplTest.createEntities("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME) VALUES (4, 'Xellerate User')",
             "INSERT INTO PASSWORD_POLICY (ID, MIN_LENGTH, NUM_PASSWORDS_IN_HISTORY) VALUES ('P1', 6, 2)",
             "INSERT INTO RULES VALUES ('R1', 'usr_last_name', 'EQUALS', 'Doe')",
             "INSERT INTO PASSWORD_POLICY_ASSIGNMENT VALUES ('4', 'P1', 'R1', 1)");

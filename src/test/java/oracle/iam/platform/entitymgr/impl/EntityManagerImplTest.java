@@ -22,6 +22,7 @@ import oracle.iam.platform.entitymgr.NoSuchEntityException;
 import oracle.iam.platform.entitymgr.spi.entity.Creatable;
 import oracle.iam.platform.entitymgr.spi.entity.DataProviderResult.Status;
 import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.platform.entitymgr.vo.Relation;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.mds.core.MDSInstance;
@@ -92,6 +93,13 @@ public class EntityManagerImplTest {
         assertEquals("usr_last_name", em.getEntityMetadata("User").getAttributeMap().get("Last Name"));
         assertEquals(Collections.singletonMap("usr_login", "User Login"),
             em.mapEntityTargetFields("User", Collections.singleton("usr_login")));
+
+        createEntities("INSERT INTO UGP (UGP_KEY, UGP_NAME) VALUES (10, 'Staff'), (11, 'Auditors')",
+            "INSERT INTO ROLE_HIERARCHY VALUES (11, 10)");
+        List<Relation> parents = em.findRelation(em.findEntity("Role", "11", null), "parent", Collections.singleton("Role Name"),
+            1, Long.MAX_VALUE, null, null);
+        assertEquals(1, parents.size());
+        assertEquals("Staff", ((Entity) parents.get(0).getParticipants().get("parent")).getAttribute("Role Name"));
     }
 
     /** Names the User entity in the LDAP configuration of the metadata store, served by the directory. */

@@ -28,7 +28,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The reconciliation engine's part over the event DAO: events of a batch saved, their status
  * changed, found for retry when their profile is in the metadata store, users and organizations
- * read by key through the named queries, events searched by resource and profile (META-INF/oim-reconciliation.sql on H2).
+ * read by key through the named queries, events searched by resource and profile
+ * (META-INF/oim-entitymgr.sql and oim-reconciliation.sql on H2).
  */
 public class EventMgmtDaoTest {
 
@@ -58,6 +59,8 @@ public class EventMgmtDaoTest {
             + "<reconAttrlist><reconAttribute oimDescName=\"User Login\" reconColName=\"RA_LOGIN\" key=\"true\"/></reconAttrlist>"
             + "</reconConfig>").getBytes("UTF-8"));
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            if (!con.getMetaData().getTables(null, null, "USR", null).next())
+                RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-entitymgr.sql")));
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-reconciliation.sql")));
             st.execute("INSERT INTO RECON_JOBS (RJ_KEY) VALUES (1)");
             st.execute("INSERT INTO RECON_BATCHES (RB_KEY, RJ_KEY, RB_PROFILE_NAME, RB_EVT_OPEN_CNT) VALUES (10, 1, 'Users', 2)");

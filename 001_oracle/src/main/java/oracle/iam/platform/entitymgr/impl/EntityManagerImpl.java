@@ -1,6 +1,10 @@
 package oracle.iam.platform.entitymgr.impl;
 
 import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -75,9 +79,11 @@ import oracle.mds.query.QueryFactory;
  * A relation that the LDAP configuration names (a relation-definition document at
  * /metadata/iam-features-ldap-sync/RELATION.xml, with provider-instance parameters base,
  * idattribute, relationattribute and a repository-instance) is served by the LDAP relationship
- * provider. Entity attributes are stored under the fields the definition's attribute maps name;
- * an attribute without a map is stored under its own name. Definitions are read once per metadata
- * store instance.
+ * provider; an entity's relations by role in the operations database are read as the relation
+ * definitions shipped beside the entity definitions name them (see findRelation). Entity
+ * attributes are stored under the fields the definition's attribute maps name; an attribute
+ * without a map is stored under its own name. Definitions are read once per metadata store
+ * instance.
  */
 public class EntityManagerImpl implements EntityManager {
 
@@ -339,11 +345,46 @@ public class EntityManagerImpl implements EntityManager {
     }
 
     /**
-     * Relations of an entity by role are not defined for any entity type here.
+     * The entities related to the entity in the named role (e.g. the "parent" roles of a Role), as
+     * the shipped relation definition ENTITY.ROLE.xml beside the entity definitions names them: a
+     * table of the operations database whose "key" column holds the entity's id and whose
+     * "relatedkey" column the related entity's (of type "entity"). Each Relation holds the related
+     * entity under the role's name, with the given attributes (none read when attrs is null).
      */
     public List<Relation> findRelation(Entity entity, String relationName, Set<String> attrs, long start, long end,
                                        String sortAttrName, SortOrder order) {
-        throw new UnsupportedOperationException();
+        String relationType = entity.getEntityType() + "." + relationName;
+        HashMap<String, Object> params;
+        try (InputStream in = EntityManagerImpl.class.getResourceAsStream(relationType + ".xml")) {
+            if (in == null)
+                throw new NoSuchEntityException();
+            params = parameters(((RelationDefinitionType) unmarshal(unmarshaller().unmarshal(in))).getProviderInstance());
+        } catch (NoSuchEntityException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ProviderException("The definition of relation " + relationType + " cannot be read", e);
+        }
+        String related = (String) params.get("relatedkey");
+        String sql = "SELECT " + related + " FROM " + params.get("table") + " WHERE " + params.get("key") + " = ? ORDER BY " + related
+            + (order == SortOrder.DESCENDING ? " DESC" : "");
+        List<Relation> relations = new ArrayList<Relation>();
+        try (Connection con = Platform.getOperationalDS().getConnection(); PreparedStatement st = con.prepareStatement(sql)) {
+            st.setString(1, entity.getID());
+            try (ResultSet rs = st.executeQuery()) {
+                for (long row = 1; rs.next() && (end < 0 || row <= end); row++) {
+                    if (row < start)
+                        continue;
+                    String id = rs.getString(1);
+                    HashMap<String, Object> participants = new HashMap<String, Object>();
+                    participants.put(relationName, attrs == null ? new Entity((String) params.get("entity"), id, false, null, null)
+                        : findEntity((String) params.get("entity"), id, attrs));
+                    relations.add(new Relation(relationType, participants));
+                }
+            }
+        } catch (SQLException e) {
+            throw new ProviderException(e.getMessage(), e);
+        }
+        return relations;
     }
 
     /**
