@@ -22,6 +22,7 @@ import oracle.iam.platform.entitymgr.NoSuchEntityException;
 import oracle.iam.platform.entitymgr.spi.entity.Creatable;
 import oracle.iam.platform.entitymgr.spi.entity.DataProviderResult.Status;
 import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.platform.entitymgr.vo.Relation;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.mds.core.MDSInstance;
@@ -92,6 +93,13 @@ public class EntityManagerImplTest {
         assertEquals("usr_last_name", em.getEntityMetadata("User").getAttributeMap().get("Last Name"));
         assertEquals(Collections.singletonMap("usr_login", "User Login"),
             em.mapEntityTargetFields("User", Collections.singleton("usr_login")));
+
+        createEntities("INSERT INTO UGP (UGP_KEY, UGP_NAME) VALUES (10, 'Staff'), (11, 'Auditors')",
+            "INSERT INTO ROLE_HIERARCHY VALUES (11, 10)");
+        List<Relation> parents = em.findRelation(em.findEntity("Role", "11", null), "parent", Collections.singleton("Role Name"),
+            1, Long.MAX_VALUE, null, null);
+        assertEquals(1, parents.size());
+        assertEquals("Staff", ((Entity) parents.get(0).getParticipants().get("parent")).getAttribute("Role Name"));
     }
 
     /** Names the User entity in the LDAP configuration of the metadata store, served by the directory. */
@@ -138,6 +146,18 @@ public class EntityManagerImplTest {
             assertEquals(1, found.size());
             assertEquals("ADA", found.get(0).getAttribute("User Login"));
             assertNull(em.findEntity("User", "uid=NOBODY,ou=people,dc=example,dc=com", null));
+
+            // a group membership, a relation the LDAP configuration names
+            directory.add("dn: cn=staff,dc=example,dc=com", "objectClass: groupOfUniqueNames", "cn: staff");
+            Files.write(new File(folder.getRoot(), "metadata/iam-features-ldap-sync/Membership.xml").toPath(),
+                ("<relation-definition xmlns='http://www.oracle.com/schema/oim/entity'><repository-instance><parameters>"
+                + "<parameter name='java.naming.provider.url'><value>ldap://127.0.0.1:" + directory.getListenPort()
+                + "</value></parameter></parameters></repository-instance></relation-definition>").getBytes("UTF-8"));
+            oracle.iam.platform.entitymgr.spi.relation.Creatable members = (oracle.iam.platform.entitymgr.spi.relation.Creatable)
+                em.getRelationCapability("Membership", oracle.iam.platform.entitymgr.spi.relation.Creatable.class);
+            members.create("cn=staff,dc=example,dc=com", "uid=ADA,ou=people,dc=example,dc=com", null);
+            assertEquals("uid=ada,ou=people,dc=example,dc=com",
+                directory.getEntry("cn=staff,dc=example,dc=com").getAttributeValue("uniqueMember"));
         } finally {
             directory.shutDown(true);
         }
