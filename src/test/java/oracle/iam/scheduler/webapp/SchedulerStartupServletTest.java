@@ -9,6 +9,10 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import javax.security.auth.Subject;
 import javax.servlet.Servlet;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletOutputStream;
@@ -17,22 +21,26 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.iam.platformservice.utils.StandinSettings;
 import oracle.mds.core.MDSInstance;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
+
+import Thor.API.Security.LoginHandler.weblogicLoginHandler;
+import weblogic.security.Security;
 
 /**
  * The servlet as a container finds it in the scheduler application's web.xml, started with the
- * application (not starting the scheduler when oim-config says so) and showing the status page.
+ * application (not starting the scheduler when oim-config says so) and showing the status page;
+ * START and STOP start and stop the scheduler service.
  */
 public class SchedulerStartupServletTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public StandinSettings folder = new StandinSettings();
 
     @After
     public void releaseStore() {
@@ -78,5 +86,22 @@ public class SchedulerStartupServletTest {
         servlet.service(proxy(HttpServletRequest.class, "STATUS"), response);
         String html = new String(page.toByteArray(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("Scheduler Current Status: STOPPED") && html.contains("<B>NONE</B>") && html.contains("VALUE=\"START\""));
+
+        // START and STOP from a signed-in user run the scheduler over the operations database
+        try (Connection con = DriverManager.getConnection("jdbc:h2:mem:oim;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE")) {
+            con.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/iam/scheduler/seed/scheduler_tables.sql'");
+            con.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/iam/scheduler/impl/scheduler.sql'");
+        }
+        Subject admin = new weblogicLoginHandler().login(null, "xelsysadm", "Welcome1".toCharArray()).getSubject();
+        for (String action : new String[] { "START", "STOP" }) {
+            page.reset();
+            Security.runAs(admin, () -> {
+                servlet.service(proxy(HttpServletRequest.class, action), response);
+                servlet.service(proxy(HttpServletRequest.class, "STATUS"), response);
+                return null;
+            });
+            html = new String(page.toByteArray(), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("Scheduler Current Status: " + action + (action.equals("START") ? "ED" : "PED")) && html.contains("<B>NONE</B>"));
+        }
     }
 }
