@@ -17,8 +17,8 @@ import oracle.iam.platform.utils.userpreferences.UserDetailsProvider;
 
 /**
  * The user details the context keeps for the logged-in user, read through the entity manager and
- * keyed as ContextManager.getUserPreference reads them: usr_key, usr_locale, usr_timezone and
- * Email. Logins are kept in upper case; a failed lookup is a UserDetailsException.
+ * keyed as ContextManager.getUserPreference reads them: usr_key, and usr_locale, usr_timezone and
+ * Email where the user entity defines them. Logins are kept in upper case; a failed lookup is a UserDetailsException.
  */
 public class UserDetailsProviderImpl implements UserDetailsProvider {
 
@@ -29,7 +29,9 @@ public class UserDetailsProviderImpl implements UserDetailsProvider {
             attrs.add(detail.getKey());
         List<Entity> users;
         try {
-            users = Platform.getService(EntityManager.class).findEntities("User",
+            EntityManager entityManager = Platform.getService(EntityManager.class);
+            attrs.retainAll(entityManager.getEntityDefinition("User").getAttributeNames());
+            users = entityManager.findEntities("User",
                 new SearchCriteria(UserManagerConstants.AttributeName.USER_LOGIN.getId(), userLogin.toUpperCase(),
                     SearchCriteria.Operator.EQUAL), attrs, 0, 1, null, null);
         } catch (RuntimeException e) {
