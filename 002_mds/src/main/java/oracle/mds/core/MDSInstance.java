@@ -92,6 +92,11 @@ public class MDSInstance
     return mName;
   }
 
+  MDSConfig getMDSConfig()
+  {
+    return mConfig;
+  }
+
   public MDSSession createSession(SessionOptions options, AccessControlContext accessControlContext)
   {
     return new MDSSession(this, options, accessControlContext);
@@ -133,7 +138,7 @@ public class MDSInstance
    */
   public LayeredCache getCache()
   {
-    throw new UnsupportedOperationException("MDSInstance.getCache");
+    return null;
   }
 
   public MDSTimer getGetMElementTimer()

@@ -3,6 +3,7 @@ package oracle.mds.core;
 import java.security.AccessControlContext;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -16,6 +17,7 @@ import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.exception.MultipleStoresException;
 import oracle.mds.exception.UnsupportedUpdateException;
 import oracle.mds.internal.core.MDSContext;
+import oracle.mds.internal.cust.InternalCustLayer;
 import oracle.mds.internal.model.ContentModelPipeline;
 import oracle.mds.internal.persistence.PContextImpl;
 import oracle.mds.internal.persistence.PManagerImpl;
@@ -121,15 +123,20 @@ public class MDSSession
   }
 
   /**
-   * The object as seen with customization classes for a locale; without them, as stored.
+   * The object as seen with the customization layers that the classes give, in their order, and
+   * the translations of the locale. An object that the session changed is seen as changed.
    */
   public MetadataObject getMetadataObject(MOReference moRef, CustClassList custClasses,
                                           Locale locale)
     throws MetadataNotFoundException
   {
-    if (custClasses != null)
-      throw new UnsupportedOperationException("MDSSession.getMetadataObject(customized)");
-    return getMetadataObject(moRef);
+    if (mChanges.containsKey(moRef.getMOName()) || (custClasses == null && locale == null))
+      return getMetadataObject(moRef);
+    MetadataObject baseMO = (MetadataObject)
+      MetadataObject.getBaseMO(mMDS, mMDSContext, getPersistenceManager(), moRef, true, null)[0];
+    List<InternalCustLayer> layers = custClasses == null ? null :
+      InternalCustLayer.create(this, moRef, custClasses);
+    return MetadataObject.getReadOnlyMO(mMDS, this, baseMO, null, layers, locale, hasChanges());
   }
 
   /**

@@ -1,32 +1,62 @@
 package oracle.mds.core;
 
 import java.io.IOException;
+import java.io.InputStream;
 
+import java.net.URL;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
+
+import javax.xml.XMLConstants;
 
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.Source;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.validation.SchemaFactory;
+import javax.xml.validation.Validator;
 
 import oracle.bali.xml.grammar.QualifiedName;
+import oracle.mds.config.TypeConfig;
+import oracle.mds.cust.CustClassList;
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.core.MDSContext;
+import oracle.mds.internal.cust.CustomizationUtils;
 import oracle.mds.internal.melement.MDocument;
 import oracle.mds.internal.model.BaseDocBuilder;
+import oracle.mds.internal.model.ContentModelBuilder;
 import oracle.mds.internal.model.ContentModelPipeline;
+import oracle.mds.internal.model.CustDocBuilder;
+import oracle.mds.internal.model.CustTransContentBuilder;
+import oracle.mds.internal.model.TranslationDocBuilder;
+import oracle.mds.internal.mopart.MOPartContentImpl;
+import oracle.mds.internal.mopart.MOPartImpl;
+import oracle.mds.internal.persistence.InternalPManager;
 import oracle.mds.internal.util.JaxbHelper;
+import oracle.mds.internal.util.xml.DOMUtil;
 import oracle.mds.internal.validation.ValidationErrorHandlerImpl;
+import oracle.mds.internal.validation.ValidationErrorImpl;
 import oracle.mds.melement.MElementBase;
 import oracle.mds.mopart.MOPart;
 import oracle.mds.naming.LocalReference;
 import oracle.mds.persistence.MDSIOException;
+import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
+import oracle.mds.persistence.PManager;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * The content of a metadata object: the document its pipeline builds, read on first use.
@@ -82,17 +112,17 @@ public class MOContent
   }
 
   /**
-   * The DOM of the object. Only uncustomized content (a pipeline of the base document alone) is
-   * built here.
+   * The DOM of the object: the base document with the layers of the pipeline applied in turn.
    */
   public synchronized Document getDocument(boolean includeCustLayerInfo)
   {
     if (mDocument == null)
     {
-      if (mPipeline.getBuilderList().size() != 1)
-        throw new UnsupportedOperationException("MOContent.getDocument(customized)");
       mBaseDocument = ((BaseDocBuilder)mPipeline.getFirstBuilder()).getPDocument();
-      mDocument = parse(mBaseDocument);
+      Document doc = null;
+      for (Object builder : mPipeline.getBuilderList())
+        doc = ((ContentModelBuilder)builder).build(doc, mContext.getPContext());
+      mDocument = doc;
     }
     return mDocument;
   }
@@ -125,19 +155,72 @@ public class MOContent
     return new LastModifiedStatus(stale, lastModified);
   }
 
+  /**
+   * The parts of the object: those its pipeline asks for, or (requestedOnly false) those of
+   * them that their stores hold.
+   */
   public List<MOPart> getParts(boolean requestedOnly)
   {
-    throw new UnsupportedOperationException("MOContent.getParts");
+    PContext pCtx = mContext.getPContext();
+    List<MOPart> parts = new ArrayList<MOPart>();
+    for (Object builder : mPipeline.getBuilderList())
+    {
+      if (builder instanceof BaseDocBuilder)
+        parts.add(((BaseDocBuilder)builder).getMOPart(pCtx));
+      else if (builder instanceof CustDocBuilder)
+        parts.add(((CustDocBuilder)builder).getMOPart());
+      else if (builder instanceof TranslationDocBuilder)
+        parts.add(((TranslationDocBuilder)builder).getMOPart());
+      else if (builder instanceof CustTransContentBuilder)
+      {
+        parts.add(((CustTransContentBuilder)builder).getCustBuilder().getMOPart());
+        parts.add(((CustTransContentBuilder)builder).getTransBuilder().getMOPart());
+      }
+    }
+    if (!requestedOnly)
+    {
+      for (Iterator<MOPart> it = parts.iterator(); it.hasNext(); )
+      {
+        MOPartImpl part = (MOPartImpl)it.next();
+        if (((MOPartContentImpl)part.getContent(pCtx)).getPDocument() == null)
+          it.remove();
+      }
+    }
+    return parts;
   }
 
+  /**
+   * The key that tells whether the object changed since this content was read.
+   */
   public MOKey getMOKey(QName typeQName)
   {
-    throw new UnsupportedOperationException("MOContent.getMOKey");
+    PManager pm = mMDS.getPersistenceManager();
+    if (!isMutable() && mPipeline.getBuilderList().size() == 1 && pm instanceof InternalPManager)
+      return new BaseReadOnlyMOKey(null, mMORef, typeQName,
+                                   CustomizationUtils.getCustStore(mMORef, (InternalPManager)pm));
+    return new MOKey(null, mMORef, typeQName)
+    {
+      boolean hasChanged(MDSSession sess, CustClassList ccList, Locale locale)
+      {
+        return hasMOChanged(sess, ccList, locale);
+      }
+
+      protected boolean isReadOnlyBase()
+      {
+        return false;
+      }
+    };
   }
 
-  public MDocument getMDocument()
+  /**
+   * The element bean model of the document, the root's bean a generic one.
+   */
+  public synchronized MDocument getMDocument()
   {
-    throw new UnsupportedOperationException("MOContent.getMDocument");
+    Element root = getDocument(false).getDocumentElement();
+    if (mMDocument == null || mMDocument.getTopElement()._getElement() != root)
+      mMDocument = new MDocument(MElementBase.create(root));
+    return mMDocument;
   }
 
   /**
@@ -176,11 +259,86 @@ public class MOContent
     throw new UnsupportedOperationException("MOContent.getExtendedMetadata");
   }
 
+  /**
+   * Validates the document. Type validation (asked for alone or with all validations) checks it
+   * against the schemas of the instance's type configuration for the namespace of its root; a
+   * document of a namespace that no configured schema defines is not checked. Each error goes to
+   * the handler; if there is any, the validation fails.
+   */
   public void validate(MDSSession sess, ValidationType[] validationsToExecute, QName typeQName,
                        ValidationErrorHandlerImpl handler)
     throws ValidationException
   {
-    throw new UnsupportedOperationException("MOContent.validate");
+    List<ValidationType> types = Arrays.asList(validationsToExecute);
+    if (!types.contains(ValidationType.TYPE_VALIDATION) &&
+        !types.contains(ValidationType.ALL_VALIDATION))
+      return;
+    TypeConfig typeConfig = mMDS.getMDSConfig().getTypeConfig();
+    URL[] xsds = typeConfig == null ? null : typeConfig.getXSDs();
+    String namespace = typeQName == null ? "" : typeQName.getNamespaceURI();
+    List<Source> schemas = new ArrayList<Source>();
+    for (int i = 0; xsds != null && i < xsds.length; i++)
+    {
+      Document xsd = parseSchema(xsds[i]);
+      if (namespace.equals(xsd.getDocumentElement().getAttribute("targetNamespace")))
+        schemas.add(new DOMSource(xsd, xsds[i].toString()));
+    }
+    if (schemas.isEmpty())
+      return;
+    final MDSReference ref = MDSReference.create(mMORef, null);
+    final ValidationErrorHandlerImpl errors = handler;
+    try
+    {
+      Validator validator = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI)
+                                         .newSchema(schemas.toArray(new Source[schemas.size()]))
+                                         .newValidator();
+      validator.setErrorHandler(new DefaultHandler()
+      {
+        @Override
+        public void error(SAXParseException e)
+        {
+          errors.handleError(new ValidationErrorImpl(MDSExceptionKey.TYPE_VALIDATION_FAILED,
+                                                     new Object[] { e.getMessage() }, ref, e));
+        }
+
+        @Override
+        public void fatalError(SAXParseException e)
+        {
+          error(e);
+        }
+      });
+      validator.validate(new DOMSource(getDocument(false)));
+    }
+    catch (SAXException e)
+    {
+      throw new ValidationException(e, MDSExceptionKey.TYPE_VALIDATION_FAILED,
+                                    new Object[] { e.getMessage() }, mMORef.getMOName(), null);
+    }
+    catch (IOException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
+    if (!handler.getErrors().isEmpty())
+      throw new ValidationException(null, MDSExceptionKey.TYPE_VALIDATION_FAILED,
+                                    new Object[] { handler.getErrors() }, mMORef.getMOName(), null);
+  }
+
+  private static Document parseSchema(URL xsd)
+  {
+    try (InputStream in = xsd.openStream())
+    {
+      InputSource source = new InputSource(in);
+      source.setSystemId(xsd.toString());
+      return DOMUtil.parse(source);
+    }
+    catch (IOException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
+    catch (SAXException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
   }
 
   /**
@@ -226,4 +384,5 @@ public class MOContent
   private Document mDocument;
   private PDocument mBaseDocument;
   private MDocument mElemBean;
+  private MDocument mMDocument;
 }

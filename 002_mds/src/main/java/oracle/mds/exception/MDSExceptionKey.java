@@ -167,6 +167,8 @@ public class MDSExceptionKey extends MDSResourceKey
   public static final MDSExceptionKey SO_REQ_ERROR = new MDSExceptionKey("SO_REQ_ERROR");
   public static final MDSExceptionKey TRANSFER_WILDCARD_NOT_AT_END =
     new MDSExceptionKey("TRANSFER_WILDCARD_NOT_AT_END");
+  public static final MDSExceptionKey TYPE_VALIDATION_FAILED =
+    new MDSExceptionKey("TYPE_VALIDATION_FAILED");
   public static final MDSExceptionKey TYPE_ADD_FAILED = new MDSExceptionKey("TYPE_ADD_FAILED");
   public static final MDSExceptionKey TYPE_SCHEMAFILE_NOT_FOUND =
     new MDSExceptionKey("TYPE_SCHEMAFILE_NOT_FOUND");

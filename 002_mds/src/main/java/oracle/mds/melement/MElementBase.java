@@ -1,5 +1,8 @@
 package oracle.mds.melement;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.mds.core.MDSReference;
 import oracle.mds.exception.MDSException;
 import oracle.mds.internal.model.event.ChangeEventDispatcher;
@@ -13,14 +16,40 @@ import org.w3c.dom.Node;
  */
 public abstract class MElementBase implements MElement, MNode
 {
-  public String _getLocalRef()
+  /**
+   * The bean of an element that no typed bean stands for.
+   */
+  public static MElementBase create(Element element)
   {
-    throw new UnsupportedOperationException("MElementBase._getLocalRef");
+    MElementBase bean = new MElementBase()
+    {
+    };
+    bean._setElement(element);
+    return bean;
   }
 
+  /**
+   * The local reference of the element: its "id" attribute, or null when it has none.
+   */
+  public String _getLocalRef()
+  {
+    return mElement == null || !mElement.hasAttribute("id") ? null : mElement.getAttribute("id");
+  }
+
+  /**
+   * The beans of the child elements, or null for a bean without an element.
+   */
   public MNodeList _getChildren()
   {
-    throw new UnsupportedOperationException("MElementBase._getChildren");
+    if (mElement == null)
+      return null;
+    List<MNode> children = new ArrayList<MNode>();
+    for (Node n = mElement.getFirstChild(); n != null; n = n.getNextSibling())
+    {
+      if (n.getNodeType() == Node.ELEMENT_NODE)
+        children.add(create((Element)n));
+    }
+    return new MNodeList(children);
   }
 
   public void _setMDSChangeEventDispatcher(Object obj) throws MDSException

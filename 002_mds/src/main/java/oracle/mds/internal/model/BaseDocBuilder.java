@@ -1,11 +1,15 @@
 package oracle.mds.internal.model;
 
 import oracle.mds.core.MDSInstance;
+import oracle.mds.internal.mopart.MOPartContentImpl;
+import oracle.mds.internal.mopart.MOPartImpl;
 import oracle.mds.core.MOReference;
 import oracle.mds.mopart.MOPart;
 import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PManager;
+
+import org.w3c.dom.Document;
 
 /**
  * Builds the base layer of a metadata object's content from its base document.
@@ -35,7 +39,15 @@ public class BaseDocBuilder implements ContentModelBuilder
    */
   public MOPart getMOPart(PContext pCtx)
   {
-    throw new UnsupportedOperationException("BaseDocBuilder.getMOPart");
+    return MOPartImpl.createBaseMOPart(mMORef.getMOName(), new MOPartContentImpl(mDocument));
+  }
+
+  /**
+   * The base document.
+   */
+  public Document build(Document doc, PContext pCtx)
+  {
+    return ((MOPartContentImpl)((MOPartImpl)getMOPart(pCtx)).getContent()).getDocument();
   }
 
   private final MDSInstance mMDS;

@@ -1,5 +1,9 @@
 package oracle.mds.internal.model;
 
+import oracle.mds.persistence.PContext;
+
+import org.w3c.dom.Document;
+
 /**
  * Applies a customization layer together with the translations of its texts.
  */
@@ -9,6 +13,21 @@ public class CustTransContentBuilder implements ContentModelBuilder
   {
     mCustBuilder = custBuilder;
     mTransBuilder = transBuilder;
+  }
+
+  public CustDocBuilder getCustBuilder()
+  {
+    return mCustBuilder;
+  }
+
+  public TranslationDocBuilder getTransBuilder()
+  {
+    return mTransBuilder;
+  }
+
+  public Document build(Document doc, PContext pCtx)
+  {
+    return mTransBuilder.build(mCustBuilder.build(doc, pCtx), pCtx);
   }
 
   private final CustDocBuilder mCustBuilder;

@@ -7,9 +7,22 @@ import oracle.bali.xml.metadata.XmlKey;
  */
 public class ImmutableModelNode
 {
+  /**
+   * A node whose content is the bean of an element.
+   */
+  public ImmutableModelNode(Object content)
+  {
+    mContent = content;
+  }
+
+  protected ImmutableModelNode()
+  {
+    this(null);
+  }
+
   public Object getContent()
   {
-    throw new UnsupportedOperationException("ImmutableModelNode.getContent");
+    return mContent;
   }
 
   public XmlKey getXmlKey()
@@ -26,4 +39,6 @@ public class ImmutableModelNode
   {
     throw new UnsupportedOperationException("ImmutableModelNode.getNodeType");
   }
+
+  private final Object mContent;
 }

@@ -46,10 +46,12 @@ public final class PersistenceUtils
   }
 
   /**
-   * Closes the stream of the source, if it has one.
+   * Closes the stream of the source, if there is one and it has one.
    */
   public static void closeInputSource(InputSource content)
   {
+    if (content == null)
+      return;
     try
     {
       if (content.getByteStream() != null)

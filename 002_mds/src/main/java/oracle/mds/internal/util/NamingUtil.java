@@ -58,10 +58,10 @@ public final class NamingUtil
   }
 
   /**
-   * The document of the translations of the object for the locale, in the "mdssys/trans"
-   * folder of the object's package.
+   * The document of the translations of the object (or of its customization document) for the
+   * locale, in the "mdssys/trans" folder of the document's package.
    */
-  public static DocumentName generateTransDocName(MOName moName, Locale locale)
+  public static DocumentName generateTransDocName(DocumentName moName, Locale locale)
   {
     String pkg = moName.getPackageName().getAbsoluteName();
     String local = moName.getLocalName();

@@ -1,5 +1,8 @@
 package oracle.mds.internal.validation;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Collects the errors that validation finds.
  */
@@ -7,6 +10,13 @@ public class ValidationErrorHandlerImpl implements ValidationErrorHandler
 {
   public void handleError(ValidationError error)
   {
-    throw new UnsupportedOperationException("ValidationErrorHandlerImpl.handleError");
+    mErrors.add(error);
   }
+
+  public List<ValidationError> getErrors()
+  {
+    return mErrors;
+  }
+
+  private final List<ValidationError> mErrors = new ArrayList<ValidationError>();
 }
