@@ -85,6 +85,28 @@ public class MetadataObjectTest {
         assertEquals(PAGE.replace('\'', '"'), xml(session.getMetadataObject(ref).getDocument()));
     }
 
+    @Test
+    public void customizedObjectsAreCachedUntilTheirDocumentsChange() throws Exception {
+        write("p/page.xml", PAGE);
+        write("p/mdssys/cust/site/s1/page.xml.xml", "<customization xmlns='http://xmlns.oracle.com/mds'><modify element='a' name='label' value='one'/></customization>");
+        MDSSession session = session(null);
+        CustClassList layers = new CustClassList(new CustomizationClass[] { layer("site", "s1") });
+        MOReference ref = session.getMOReference("/p/page.xml");
+        MetadataObject first = session.getMetadataObject(ref, layers, null);
+        assertTrue(first == session.getMetadataObject(ref, layers, null));
+
+        File cust = new File(folder.getRoot(), "p/mdssys/cust/site/s1/page.xml.xml");
+        write("p/mdssys/cust/site/s1/page.xml.xml", "<customization xmlns='http://xmlns.oracle.com/mds'><modify element='a' name='label' value='two'/></customization>");
+        cust.setLastModified(cust.lastModified() + 2000);
+        assertEquals("two", session.getMetadataObject(ref, layers, null).getDocument().getElementsByTagNameNS("urn:t", "field").item(0)
+                .getAttributes().getNamedItem("label").getNodeValue());
+
+        MetadataObject base = session.getMutableMO(ref);
+        base.getDocument().getDocumentElement().setAttribute("v", "2");
+        session.flushChanges();
+        assertEquals("2", session.getMetadataObject(ref, layers, null).getDocument().getDocumentElement().getAttribute("v"));
+    }
+
     private static CustomizationClass layer(final String name, final String value) {
         return new CustomizationClass() {
             public String getName() {

@@ -73,6 +73,11 @@ public class MDSInstance
     }
     if (instance == null)
       return;
+    synchronized (instance)
+    {
+      if (instance.mCacheRefreshListener != null)
+        instance.mCacheRefreshListener.release(instance);
+    }
     PConfig pConfig = instance.mConfig.getPConfig();
     for (NamespaceConfig nsConfig : pConfig.getNamespaceConfig())
       release(nsConfig);
@@ -134,11 +139,17 @@ public class MDSInstance
   }
 
   /**
-   * The cache of metadata objects shared by the sessions of the instance.
+   * The cache of metadata objects shared by the sessions of the instance, created on first use
+   * with the listener that clears what the instance's changes make stale.
    */
-  public LayeredCache getCache()
+  public synchronized LayeredCache getCache()
   {
-    return null;
+    if (mCache == null)
+    {
+      mCache = new LayeredCache();
+      mCacheRefreshListener = new CacheRefreshListener(this);
+    }
+    return mCache;
   }
 
   public MDSTimer getGetMElementTimer()
@@ -173,4 +184,6 @@ public class MDSInstance
   private final PManager mPManager;
   private TypeManager mTypeManager;
   private FileTypeManager mFileTypeManager;
+  private LayeredCache mCache;
+  private CacheRefreshListener mCacheRefreshListener;
 }

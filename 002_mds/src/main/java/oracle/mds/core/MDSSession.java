@@ -2,6 +2,7 @@ package oracle.mds.core;
 
 import java.security.AccessControlContext;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -10,6 +11,8 @@ import java.util.Map;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import oracle.mds.change.MOChange;
+import oracle.mds.change.MOPartChange;
 import oracle.mds.cust.CustClassList;
 import oracle.mds.exception.MDSException;
 import oracle.mds.exception.MDSExceptionKey;
@@ -19,11 +22,15 @@ import oracle.mds.exception.UnsupportedUpdateException;
 import oracle.mds.internal.core.MDSContext;
 import oracle.mds.internal.cust.InternalCustLayer;
 import oracle.mds.internal.model.ContentModelPipeline;
+import oracle.mds.internal.mopart.MOPartImpl;
+import oracle.mds.internal.notifications.EventNotificationManager;
 import oracle.mds.internal.persistence.PContextImpl;
 import oracle.mds.internal.persistence.PManagerImpl;
 import oracle.mds.internal.versioning.VersionContextImpl;
 import oracle.mds.naming.MOName;
 import oracle.mds.naming.ReferenceException;
+import oracle.mds.notifications.MOChangeEvent;
+import oracle.mds.notifications.NotificationManager;
 import oracle.mds.persistence.ConcurrentDocChangeException;
 import oracle.mds.persistence.DocumentExistsException;
 import oracle.mds.persistence.MDSIOException;
@@ -132,11 +139,12 @@ public class MDSSession
   {
     if (mChanges.containsKey(moRef.getMOName()) || (custClasses == null && locale == null))
       return getMetadataObject(moRef);
-    MetadataObject baseMO = (MetadataObject)
-      MetadataObject.getBaseMO(mMDS, mMDSContext, getPersistenceManager(), moRef, true, null)[0];
+    Object[] base =
+      MetadataObject.getBaseMO(mMDS, mMDSContext, getPersistenceManager(), moRef, true, null);
     List<InternalCustLayer> layers = custClasses == null ? null :
       InternalCustLayer.create(this, moRef, custClasses);
-    return MetadataObject.getReadOnlyMO(mMDS, this, baseMO, null, layers, locale, hasChanges());
+    return MetadataObject.getReadOnlyMO(mMDS, this, (MetadataObject)base[0], base[1], layers,
+                                        locale, hasChanges());
   }
 
   /**
@@ -281,8 +289,24 @@ public class MDSSession
       if (!committed)
         tx.rollback();
     }
+    List<MOChangeEvent> events = new ArrayList<MOChangeEvent>(mChanges.size());
+    for (MOName name : mChanges.keySet())
+    {
+      List<MOPartChange> parts = new ArrayList<MOPartChange>(1);
+      parts.add(new MOPartChange(MOPartImpl.createBaseMOPart(name, null)));
+      events.add(new MOChangeEvent(new MOChange(MOReference.create(name), null, parts), null));
+    }
     mChanges.clear();
     mWriteStore = null;
+    try
+    {
+      ((EventNotificationManager)NotificationManager.get(mMDS)).notifyMetadataObjectsChanged(events,
+                                                                                            mMDS);
+    }
+    catch (MDSException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
   }
 
   private PDocument readDocument(MOReference moRef) throws MetadataNotFoundException

@@ -8,8 +8,17 @@ import oracle.mds.persistence.PDocument;
  */
 public final class CacheKeyUtil
 {
+  /**
+   * The key of the part as read from the document: its name and the version of the document
+   * (or "missing"), so a changed document gives another key.
+   */
   public static String getMOPartKey(MOPartImpl mOPartImpl, PDocument doc)
   {
-    throw new UnsupportedOperationException("CacheKeyUtil.getMOPartKey");
+    return mOPartImpl.getPartType() + ":" + mOPartImpl.getDocumentName().getAbsoluteName() + "@" +
+           (doc == null ? "missing" : String.valueOf(doc.getVersionId()));
+  }
+
+  private CacheKeyUtil()
+  {
   }
 }

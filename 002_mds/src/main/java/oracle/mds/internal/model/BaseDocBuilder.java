@@ -1,6 +1,8 @@
 package oracle.mds.internal.model;
 
 import oracle.mds.core.MDSInstance;
+import oracle.mds.internal.cache.CacheKeyUtil;
+import oracle.mds.internal.core.MDSContext;
 import oracle.mds.internal.mopart.MOPartContentImpl;
 import oracle.mds.internal.mopart.MOPartImpl;
 import oracle.mds.core.MOReference;
@@ -40,6 +42,11 @@ public class BaseDocBuilder implements ContentModelBuilder
   public MOPart getMOPart(PContext pCtx)
   {
     return MOPartImpl.createBaseMOPart(mMORef.getMOName(), new MOPartContentImpl(mDocument));
+  }
+
+  public Object getLookupKey(MDSContext ctx)
+  {
+    return CacheKeyUtil.getMOPartKey((MOPartImpl)getMOPart(ctx.getPContext()), mDocument);
   }
 
   /**

@@ -2,6 +2,7 @@ package oracle.mds.internal.model;
 
 import oracle.mds.config.FileTypeManager;
 import oracle.mds.internal.cust.InternalCustLayer;
+import oracle.mds.internal.core.MDSContext;
 import oracle.mds.internal.mopart.MOPartContentImpl;
 import oracle.mds.internal.mopart.MOPartImpl;
 import oracle.mds.mopart.MOPart;
@@ -41,6 +42,11 @@ public class CustDocBuilder implements ContentModelBuilder
   public MOPart getMOPart()
   {
     return mPart;
+  }
+
+  public Object getLookupKey(MDSContext ctx)
+  {
+    return ((MOPartImpl)mPart).getLookupKey(ctx);
   }
 
   public Document build(Document doc, PContext pCtx)

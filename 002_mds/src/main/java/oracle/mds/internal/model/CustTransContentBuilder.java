@@ -1,5 +1,7 @@
 package oracle.mds.internal.model;
 
+import oracle.mds.internal.core.MDSContext;
+import oracle.mds.internal.util.PartsKey;
 import oracle.mds.persistence.PContext;
 
 import org.w3c.dom.Document;
@@ -23,6 +25,11 @@ public class CustTransContentBuilder implements ContentModelBuilder
   public TranslationDocBuilder getTransBuilder()
   {
     return mTransBuilder;
+  }
+
+  public Object getLookupKey(MDSContext ctx)
+  {
+    return new PartsKey(mCustBuilder.getLookupKey(ctx), mTransBuilder.getLookupKey(ctx));
   }
 
   public Document build(Document doc, PContext pCtx)

@@ -3,6 +3,7 @@ package oracle.mds.internal.model;
 import java.util.Locale;
 
 import oracle.mds.config.FileTypeManager;
+import oracle.mds.internal.core.MDSContext;
 import oracle.mds.internal.mopart.MOPartContentImpl;
 import oracle.mds.internal.mopart.MOPartImpl;
 import oracle.mds.mopart.MOPart;
@@ -35,6 +36,11 @@ public class TranslationDocBuilder implements ContentModelBuilder
   public MOPart getMOPart()
   {
     return mPart;
+  }
+
+  public Object getLookupKey(MDSContext ctx)
+  {
+    return ((MOPartImpl)mPart).getLookupKey(ctx);
   }
 
   public Document build(Document doc, PContext pCtx)

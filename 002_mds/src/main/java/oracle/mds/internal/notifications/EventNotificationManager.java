@@ -1,7 +1,11 @@
 package oracle.mds.internal.notifications;
 
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import oracle.mds.core.MDSInstance;
+import oracle.mds.exception.MDSException;
+import oracle.mds.notifications.MOChangeEvent;
 import oracle.mds.notifications.NotificationManager;
 import oracle.mds.persistence.PChangeListener;
 
@@ -29,6 +33,16 @@ public class EventNotificationManager extends NotificationManager
   public void unregisterPChangeListener(PChangeListener listener)
   {
     mPChangeListeners.remove(listener);
+  }
+
+  /**
+   * Tells the transaction listeners of the objects that a transaction of the instance changed.
+   */
+  public void notifyMetadataObjectsChanged(List<MOChangeEvent> events, MDSInstance mds)
+    throws MDSException
+  {
+    for (MOTransactionListener listener : mTransactionListeners)
+      listener.metadataObjectsChanged(events, mds);
   }
 
   private final CopyOnWriteArrayList<MOTransactionListener> mTransactionListeners =

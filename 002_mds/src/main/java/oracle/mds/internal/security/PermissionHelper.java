@@ -2,6 +2,7 @@ package oracle.mds.internal.security;
 
 import java.security.AccessControlContext;
 
+import oracle.mds.internal.MDSProperties;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.MOName;
 import oracle.mds.naming.ResourceName;
@@ -26,9 +27,14 @@ public final class PermissionHelper
     throw new UnsupportedOperationException("PermissionHelper.saveGrants");
   }
 
+  /**
+   * Checks that the caller may read the object; only done when security is enabled
+   * ("oracle.mds.securityEnabled").
+   */
   public static void checkRead(MOName mOName, AccessControlContext accessControlContext)
   {
-    throw new UnsupportedOperationException("PermissionHelper.checkRead");
+    if (MDSProperties.getMDSSecurityEnabled())
+      throw new UnsupportedOperationException("PermissionHelper.checkRead(secured)");
   }
 
   public static void checkDelete(DocumentName docName, AccessControlContext accessControlContext)

@@ -14,6 +14,11 @@ public class PartsKey
     mSecondKey = secondKey;
   }
 
+  public Object getFirstKey()
+  {
+    return mFirstKey;
+  }
+
   @Override
   public boolean equals(Object obj)
   {
