@@ -1,11 +1,17 @@
 package oracle.mds.internal.model;
 
 import oracle.mds.core.MDSInstance;
+import oracle.mds.internal.cache.CacheKeyUtil;
+import oracle.mds.internal.core.MDSContext;
+import oracle.mds.internal.mopart.MOPartContentImpl;
+import oracle.mds.internal.mopart.MOPartImpl;
 import oracle.mds.core.MOReference;
 import oracle.mds.mopart.MOPart;
 import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PManager;
+
+import org.w3c.dom.Document;
 
 /**
  * Builds the base layer of a metadata object's content from its base document.
@@ -35,7 +41,20 @@ public class BaseDocBuilder implements ContentModelBuilder
    */
   public MOPart getMOPart(PContext pCtx)
   {
-    throw new UnsupportedOperationException("BaseDocBuilder.getMOPart");
+    return MOPartImpl.createBaseMOPart(mMORef.getMOName(), new MOPartContentImpl(mDocument));
+  }
+
+  public Object getLookupKey(MDSContext ctx)
+  {
+    return CacheKeyUtil.getMOPartKey((MOPartImpl)getMOPart(ctx.getPContext()), mDocument);
+  }
+
+  /**
+   * The base document.
+   */
+  public Document build(Document doc, PContext pCtx)
+  {
+    return ((MOPartContentImpl)((MOPartImpl)getMOPart(pCtx)).getContent()).getDocument();
   }
 
   private final MDSInstance mMDS;
