@@ -88,10 +88,28 @@ public abstract class PTransaction
   public PDocument saveDocument(PDocument document, boolean overrideLabel, Document contents)
     throws MDSIOException, ConcurrentDocChangeException, UnsupportedUpdateException
   {
-    return connectionFor(document).saveDocument(document, overrideLabel, contents);
+    return saveStoreDocument(document, overrideLabel, contents);
   }
 
   public PDocument saveDocument(PDocument document, boolean overrideLabel, InputSource contents)
+    throws MDSIOException, ConcurrentDocChangeException, UnsupportedUpdateException
+  {
+    return saveStoreDocument(document, overrideLabel, contents);
+  }
+
+  /**
+   * Saves through the document's store; a transaction that keeps documents elsewhere (e.g. in a
+   * sandbox) saves there instead.
+   */
+  protected PDocument saveStoreDocument(PDocument document, boolean overrideLabel,
+                                        Document contents)
+    throws MDSIOException, ConcurrentDocChangeException, UnsupportedUpdateException
+  {
+    return connectionFor(document).saveDocument(document, overrideLabel, contents);
+  }
+
+  protected PDocument saveStoreDocument(PDocument document, boolean overrideLabel,
+                                        InputSource contents)
     throws MDSIOException, ConcurrentDocChangeException, UnsupportedUpdateException
   {
     return connectionFor(document).saveDocument(document, overrideLabel, contents);

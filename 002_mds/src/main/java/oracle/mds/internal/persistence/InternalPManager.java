@@ -35,6 +35,7 @@ import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PTransaction;
 import oracle.mds.persistence.stores.db.DBMetadataStore;
+import oracle.mds.sandbox.persistence.PManagerSandboxSupport;
 import oracle.mds.persistence.stores.j2ee.ServletContextMetadataStore;
 import oracle.mds.resource.MDSMessageKey;
 import oracle.mds.sandbox.SandboxNotSupportedException;
@@ -390,6 +391,29 @@ public final class InternalPManager extends PManagerImpl
                 (MDSExceptionKey.PM_CANT_CHANGE_TYPEMANAGER, null);
     }
     
+    /**
+     * The sandbox manager over this one, when a configured store keeps sandboxes.
+     */
+    @Override
+    public PManagerSandboxSupport getSandboxSupport()
+    {
+        for (MetadataStore store : getPConfig().getMetadataStores())
+        {
+            if (store.hasFeature(MetadataStoreFeature.SANDBOX))
+            {
+                try
+                {
+                    return getOrCreateSandboxPManager();
+                }
+                catch (SandboxNotSupportedException e)
+                {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
     /**
      * Synchronized so concurrent callers share a single sandbox manager.
      */

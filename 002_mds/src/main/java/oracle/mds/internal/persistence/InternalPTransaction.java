@@ -1,11 +1,16 @@
 package oracle.mds.internal.persistence;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import oracle.mds.change.ChangeType;
+import oracle.mds.change.DocumentChange;
 import oracle.mds.exception.InvalidNamespaceException;
+import oracle.mds.internal.persistence.sandbox.SandboxDocumentChangeBuilder;
+import oracle.mds.naming.DocumentName;
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.exception.MultipleStoresException;
@@ -189,8 +194,58 @@ public class InternalPTransaction extends PTransactionImpl implements Connection
     
     public DocumentChangeBuilder getDocumentChangeBuilder()
     {
-       return (DocumentChangeBuilder)getInternalProperty("oracle.mds.internal.documentChangeBuilder");
+       DocumentChangeBuilder builder =
+         (DocumentChangeBuilder)getInternalProperty("oracle.mds.internal.documentChangeBuilder");
+       if (builder != null)
+           return builder;
+       // a transaction in a sandbox's context keeps each unit of its work as one change
+       if (mDocumentChangeBuilder == null)
+           mDocumentChangeBuilder =
+             Boolean.TRUE.equals(((PContextImpl)getPContext()).getInternalProperty("oracle.mds.internal.isSandboxContext")) ?
+             new SandboxDocumentChangeBuilder(new ListDocumentChangeBuilder()) :
+             new ListDocumentChangeBuilder();
+       return mDocumentChangeBuilder;
     }
+
+    /**
+     * The document changes of the transaction, in the order they were made.
+     */
+    private static class ListDocumentChangeBuilder extends DocumentChangeBuilder
+    {
+        public void addDocumentChange(DocumentChange newChange)
+        {
+            mChanges.add(newChange);
+        }
+
+        public void addDocumentChanges(List<DocumentChange> changes)
+        {
+            mChanges.addAll(changes);
+        }
+
+        public void cleanAll()
+        {
+            mChanges.clear();
+        }
+
+        public List<DocumentChange> getChanges()
+        {
+            return mChanges;
+        }
+
+        public ChangeType getLastChangeType(DocumentName name, PContext pContext)
+        {
+            for (int i = mChanges.size() - 1; i >= 0; i--)
+            {
+                if (name.equals(mChanges.get(i).getDocumentName()))
+                    return mChanges.get(i).getChangeType();
+            }
+            return null;
+        }
+
+        private final ArrayList<DocumentChange> mChanges = new ArrayList<DocumentChange>();
+    }
+
+    private DocumentChangeBuilder mDocumentChangeBuilder;
     public List<PChange> getPChangeList()
     {
         return (List<PChange>)getInternalProperty("oracle.mds.internal.PChangesList");

@@ -30,6 +30,12 @@ public interface PManagerVersionSupport
   Label getLabel(Namespace namespace, String mainLineLabel)
     throws VersioningNotSupportedException, InvalidNamespaceException, LabelNotFoundException;
 
+  /**
+   * The name of a label on the latest commit of the namespace's store.
+   */
+  String getTipLabel(Namespace namespace)
+    throws InvalidNamespaceException, VersioningNotSupportedException;
+
   PContext createPContext(VersionContext vCtx, String undoneBy)
     throws VersioningNotSupportedException, MultipleLabelsException, LabelNotFoundException, InvalidNamespaceException;
 }

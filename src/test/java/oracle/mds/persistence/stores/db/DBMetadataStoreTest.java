@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringReader;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -14,6 +16,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import oracle.iam.oimupgrade.standalone.utils.MDSUtil;
+import oracle.mds.config.MDSConfig;
+import oracle.mds.config.NamespaceConfig;
+import oracle.mds.config.PConfig;
+import oracle.mds.core.MDSInstance;
+import oracle.mds.internal.persistence.PManagerImpl;
+import oracle.mds.naming.DocumentName;
+import oracle.mds.naming.Namespace;
+import oracle.mds.persistence.PContext;
+import oracle.mds.persistence.PDocument;
+import oracle.mds.persistence.PManager;
+import oracle.mds.persistence.PTransaction;
+import oracle.mds.sandbox.SandboxHelper;
+import oracle.mds.sandbox.SandboxUsage;
+import oracle.mds.sandbox.persistence.PManagerSandboxSupport;
+import oracle.mds.sandbox.persistence.PTransactionSandboxSupport;
+import oracle.mds.versioning.LabelUsage;
+import oracle.mds.versioning.VersionHelper;
 
 import org.h2.tools.RunScript;
 import org.h2.tools.Server;
@@ -22,6 +41,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.xml.sax.InputSource;
 
 /**
  * The database store on an H2 repository reached through the thin-driver URL the upgrade tools
@@ -73,6 +93,73 @@ public class DBMetadataStoreTest {
 
         assertTrue(new MDSUtil("sa", "", url, "oim", in.getPath())
                 .importMDSData(new ArrayList<String>(Arrays.asList("/db/absent.xml"))).isEmpty());
+    }
+
+    @Test
+    public void sandboxChangeReachesMainlineOnApply() throws Exception {
+        Namespace ns = Namespace.create("/");
+        MDSInstance mds = MDSInstance.getOrCreateInstance("dbstore-sandbox", new MDSConfig(null,
+                new PConfig(new NamespaceConfig[] { new NamespaceConfig(ns, new DBMetadataStore("sa", "", url, "oim")) }), null), true);
+        try {
+            PManager pm = mds.getPersistenceManager();
+            DocumentName doc = DocumentName.create("/db/oim-config.xml");
+            PTransaction tx = pm.createTransaction(pm.createPContext());
+            tx.createDocument(doc, new InputSource(new StringReader("<c><v>main</v></c>")));
+            tx.commit();
+
+            PManagerSandboxSupport sbpm = ((PManagerImpl)pm).getSandboxSupport();
+            PTransaction create = sbpm.createTransaction(pm.createPContext());
+            ((PTransactionSandboxSupport)create).createSandbox(ns, "sb1", pm.getVersionSupport().getTipLabel(ns));
+            create.commit();
+            PContext sbCtx = pm.getVersionSupport().createPContext(
+                    SandboxHelper.get(pm).createVersionContext(SandboxUsage.createSandboxUsage("sb1", null)), "test");
+            PTransaction change = sbpm.createTransaction(sbCtx);
+            change.saveDocument(sbpm.getDocument(sbCtx, doc), false, new InputSource(new StringReader("<c><v>sandbox</v></c>")));
+            change.commit();
+
+            assertEquals("<c><v>sandbox</v></c>", read(sbpm.getDocument(sbCtx, doc)));
+            assertEquals("<c><v>main</v></c>", read(pm.getDocument(pm.createPContext(), doc)));
+
+            PTransaction apply = sbpm.createTransaction(pm.createPContext());
+            ((PTransactionSandboxSupport)apply).applyToMainline(sbCtx, ns, "sb1", false);
+            apply.commit();
+            assertEquals("<c><v>sandbox</v></c>", read(pm.getDocument(pm.createPContext(), doc)));
+        } finally {
+            MDSInstance.releaseInstance("dbstore-sandbox");
+        }
+    }
+
+    @Test
+    public void readsDocumentAtLabelAfterChange() throws Exception {
+        Namespace ns = Namespace.create("/");
+        MDSInstance mds = MDSInstance.getOrCreateInstance("dbstore-label", new MDSConfig(null,
+                new PConfig(new NamespaceConfig[] { new NamespaceConfig(ns, new DBMetadataStore("sa", "", url, "oim")) }), null), true);
+        try {
+            PManager pm = mds.getPersistenceManager();
+            DocumentName doc = DocumentName.create("/db/oim-config.xml");
+            PTransaction tx = pm.createTransaction(pm.createPContext());
+            tx.createDocument(doc, new InputSource(new StringReader("<c>1</c>")));
+            tx.commit();
+            String label = pm.getVersionSupport().getTipLabel(ns);
+            tx = pm.createTransaction(pm.createPContext());
+            tx.saveDocument(pm.getDocument(pm.createPContext(), doc), false, new InputSource(new StringReader("<c>2</c>")));
+            tx.commit();
+
+            PContext atLabel = pm.getVersionSupport().createPContext(
+                    VersionHelper.get(pm).createVersionContext(Arrays.asList(new LabelUsage(label, ns))), null);
+            assertEquals("<c>1</c>", read(pm.getDocument(atLabel, doc)));
+            assertEquals("<c>2</c>", read(pm.getDocument(pm.createPContext(), doc)));
+        } finally {
+            MDSInstance.releaseInstance("dbstore-label");
+        }
+    }
+
+    private static String read(PDocument doc) throws Exception {
+        InputSource in = doc.read();
+        Reader r = in.getCharacterStream() != null ? in.getCharacterStream() : new InputStreamReader(in.getByteStream(), StandardCharsets.UTF_8);
+        StringBuilder sb = new StringBuilder();
+        for (int c; (c = r.read()) >= 0; ) sb.append((char) c);
+        return sb.toString().replaceAll("<\\?[^>]*>", "").replaceAll(">\\s+<", "><").trim();
     }
 
     private static void write(File root, String path, String content) throws Exception {

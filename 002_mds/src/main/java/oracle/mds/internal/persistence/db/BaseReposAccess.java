@@ -288,6 +288,12 @@ public class BaseReposAccess
         throw new MDSIOException(null, MDSExceptionKey.PM_READ_DOC_NOT_EXIST_IN_REPOS, documentName);
       checkConcurrentChange(path, value, force);
       endVersion(path, true);
+      // the deletion stays in the document's history as a version visible at no commit
+      insertPathRow(docID, 0L, path.getFullPath(), ensurePackage(parentName(path.getFullPath())),
+                    "DOCUMENT", path.getGUID(), null, path.getVersionNumber() + 1, null, DELETE,
+                    null, null, null, path.getLineageID(), false);
+      update("UPDATE MDS_PATHS SET PATH_HIGH_CN = -1 WHERE PATH_PARTITION_ID = ? AND PATH_DOCID = ? " +
+             "AND PATH_LOW_CN = -1 AND PATH_OPERATION = ?", mPartitionID, docID, DELETE);
     }
     catch (SQLException e)
     {
@@ -855,7 +861,8 @@ public class BaseReposAccess
     return bindVars;
   }
 
-  /** PATH_OPERATION of a version that creates, updates or renames its document. */
+  /** PATH_OPERATION of a version that deletes, creates, updates or renames its document. */
+  private static final long DELETE = 0;
   private static final long CREATE = 1;
   private static final long UPDATE = 2;
   private static final long RENAME = 3;

@@ -5,13 +5,24 @@ package oracle.mds.internal.persistence.db;
  */
 public final class OptimizationHelper
 {
-  public static OptimizationHelper getInstance()
+  private OptimizationHelper()
   {
-    throw new UnsupportedOperationException("OptimizationHelper.getInstance");
   }
 
+  public static OptimizationHelper getInstance()
+  {
+    return INSTANCE;
+  }
+
+  /**
+   * The optimizer, for changes to apply or to list: both reduce a document's changes to its net
+   * change.
+   */
   public ChangeOptimizer getOptimizer(boolean flag)
   {
-    throw new UnsupportedOperationException("OptimizationHelper.getOptimizer");
+    return OPTIMIZER;
   }
+
+  private static final OptimizationHelper INSTANCE = new OptimizationHelper();
+  private static final ChangeOptimizer OPTIMIZER = new ChangeOptimizer();
 }

@@ -5,6 +5,7 @@ import java.sql.SQLException;
 import javax.xml.namespace.QName;
 
 import oracle.mds.internal.dependency.DependencyParser;
+import oracle.mds.internal.persistence.db.BaseDBMSCVersionSupport;
 import oracle.mds.internal.persistence.db.BaseDBMSConnection;
 import oracle.mds.internal.persistence.db.BaseDBMSDeleteSupport;
 import oracle.mds.internal.persistence.db.BaseReposAccess;
@@ -21,6 +22,7 @@ import oracle.mds.persistence.MDSIOException;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.stores.db.DBMetadataStore;
 import oracle.mds.sandbox.persistence.MSConnectionSandboxSupport;
+import oracle.mds.versioning.persistence.MSConnectionVersionSupport;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -131,10 +133,19 @@ public class ShreddedDBMSConnection extends BaseDBMSConnection
   }
 
   @Override
+  public MSConnectionVersionSupport getVersionSupport()
+  {
+    if (mVersionSupport == null)
+      mVersionSupport = new BaseDBMSCVersionSupport(this);
+    return mVersionSupport;
+  }
+
+  @Override
   protected BaseDBMSDeleteSupport getDeleteSupport()
   {
     return new ShreddedDBMSDeleteSupport(this);
   }
 
   private MSConnectionSandboxSupport mSandboxSupport;
+  private MSConnectionVersionSupport mVersionSupport;
 }
