@@ -6,27 +6,43 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
+
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
+import javax.management.remote.JMXConnectorFactory;
+import javax.management.remote.JMXServiceURL;
+import javax.naming.Context;
 
 import oracle.iam.sso.config.props.CSFCfgProperties;
 import oracle.iam.sso.config.props.LDAPCfgProperties;
+import oracle.iam.sso.config.props.WeblogicCfgProperties;
 import oracle.security.jps.JpsContextFactory;
 import oracle.security.jps.service.credstore.CredentialFactory;
 import oracle.security.jps.service.credstore.CredentialStore;
 import oracle.security.jps.service.credstore.PasswordCredential;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.sdk.Entry;
 
 /**
- * The SSO setup steps that run here: seeding the SSO passwords into the credential store, and
- * upgrading the users of a directory for the access server.
+ * The SSO setup steps that run here: seeding the SSO passwords into the credential store,
+ * upgrading the users of a directory for the access server, and configuring the realm's
+ * authenticators of the application server over JMX.
  */
 public class SSOSetupTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private final Properties saved = (Properties) System.getProperties().clone();
 
@@ -86,6 +102,46 @@ public class SSOSetupTest {
             assertFalse(server.getEntry("cn=Users,dc=corp,dc=example").hasAttribute("obpasswordexpirydate"));
         } finally {
             server.shutDown(true);
+        }
+    }
+
+    @Test
+    public void configuresRealmAuthenticatorsOverJmx() throws Exception {
+        System.setProperty("standin.home", folder.getRoot().getPath());
+        for (String[] setting : new String[][] { { "standin.user", "weblogic" }, { "standin.password", "welcome1" },
+                { "WLSPORT", "7001" }, { "WLSADMIN", "weblogic" }, { "WLSPASSWD", "welcome1" }, { "IDSTORE_DIRECTORYTYPE", "OID" },
+                { "IDSTORE_ADMIN_PASSWD", "secret1" } })
+            System.setProperty(setting[0], setting[1]);
+        AuthnConfigHandler handler = AuthnConfigHandler.getInstance(new WeblogicCfgProperties(), new LDAPCfgProperties());
+
+        handler.configureOAMAuthenticators();
+
+        String realm = realm();
+        assertEquals("OAMIDAsserter=REQUIRED DefaultAuthenticator=SUFFICIENT OIMSignatureAuthenticator=SUFFICIENT "
+                + "OIMAuthenticationProvider=OPTIONAL OIDAuthenticator=SUFFICIENT DefaultIdentityAsserter=REQUIRED "
+                + "SSOMode=true Port=3060 UserNameAttribute=uid", realm);
+        // a second run finds the providers present, rolls back and ends its edit session
+        handler.configureOAMAuthenticators();
+        assertEquals(realm, realm());
+    }
+
+    private static String realm() throws Exception {
+        Map<String, Object> env = new HashMap<String, Object>();
+        env.put(Context.SECURITY_PRINCIPAL, "weblogic");
+        env.put(Context.SECURITY_CREDENTIALS, "welcome1");
+        env.put("jmx.remote.protocol.provider.pkgs", "weblogic.management.remote");
+        try (JMXConnector connector = JMXConnectorFactory.connect(new JMXServiceURL("t3", "localhost", 7001,
+                "/jndi/weblogic.management.mbeanservers.edit"), env)) {
+            MBeanServerConnection connection = connector.getMBeanServerConnection();
+            ObjectName cfgMgr = new ObjectName("com.bea:Name=ConfigurationManager,Type=weblogic.management.mbeanservers.edit.ConfigurationManagerMBean");
+            assertTrue(connection.invoke(cfgMgr, "startEdit", new Object[] { 60000, 120000 }, null) != null);
+            ObjectName realm = new ObjectName("Security:Name=myrealm");
+            StringBuilder providers = new StringBuilder();
+            for (ObjectName provider : (ObjectName[]) connection.getAttribute(realm, "AuthenticationProviders"))
+                providers.append(connection.getAttribute(provider, "Name")).append('=').append(connection.getAttribute(provider, "ControlFlag")).append(' ');
+            ObjectName oid = (ObjectName) connection.invoke(realm, "lookupAuthenticationProvider", new Object[] { "OIDAuthenticator" }, null);
+            return providers + "SSOMode=" + connection.getAttribute(new ObjectName("Security:Name=myrealmOIMAuthenticationProvider"), "SSOMode")
+                    + " Port=" + connection.getAttribute(oid, "Port") + " UserNameAttribute=" + connection.getAttribute(oid, "UserNameAttribute");
         }
     }
 }

@@ -266,6 +266,8 @@ public class MetadataSync {
 				"scheduledTasks xmlns=\"http://xmlns.oracle.com/oim/scheduler\"",
 				"scheduledTasks");
 		System.out.println("Completed addition of the namespaces !!!!");
+		// Released like MDSUtil's instance, so that the later steps create theirs under the name.
+		MDSInstance.releaseInstance(mdsInstanceName);
 
 	}
 
