@@ -5,8 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -17,14 +25,18 @@ import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
 import javax.naming.Context;
 
+import oracle.iam.sso.config.props.AccessCfgProperties;
 import oracle.iam.sso.config.props.CSFCfgProperties;
 import oracle.iam.sso.config.props.LDAPCfgProperties;
+import oracle.iam.sso.config.props.MDSCfgProperties;
 import oracle.iam.sso.config.props.WeblogicCfgProperties;
 import oracle.security.jps.JpsContextFactory;
 import oracle.security.jps.service.credstore.CredentialFactory;
 import oracle.security.jps.service.credstore.CredentialStore;
 import oracle.security.jps.service.credstore.PasswordCredential;
 
+import org.h2.tools.RunScript;
+import org.h2.tools.Server;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +49,8 @@ import com.unboundid.ldap.sdk.Entry;
 /**
  * The SSO setup steps that run here: seeding the SSO passwords into the credential store,
  * upgrading the users of a directory for the access server, and configuring the realm's
- * authenticators of the application server over JMX.
+ * authenticators of the application server over JMX, and the SSO settings of oim-config in the
+ * database metadata store.
  */
 public class SSOSetupTest {
 
@@ -142,6 +155,48 @@ public class SSOSetupTest {
             ObjectName oid = (ObjectName) connection.invoke(realm, "lookupAuthenticationProvider", new Object[] { "OIDAuthenticator" }, null);
             return providers + "SSOMode=" + connection.getAttribute(new ObjectName("Security:Name=myrealmOIMAuthenticationProvider"), "SSOMode")
                     + " Port=" + connection.getAttribute(oid, "Port") + " UserNameAttribute=" + connection.getAttribute(oid, "UserNameAttribute");
+        }
+    }
+
+    @Test
+    public void editsSsoSettingsOfOimConfigInDatabaseStore() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Server server = Server.createTcpServer("-tcpPort", String.valueOf(port), "-baseDir", folder.newFolder("db").getPath(),
+                "-ifNotExists").start();
+        try {
+            System.setProperty("MDS_DB_URL", "jdbc:oracle:thin:@localhost:" + port + ":mds");
+            System.setProperty("MDS_DB_SCHEMA_USERNAME", "sa");
+            System.setProperty("MDS_DB_SCHEMA_PASSWORD", "");
+            try (Connection conn = DriverManager.getConnection(System.getProperty("MDS_DB_URL"), "sa", "")) {
+                RunScript.execute(conn, new InputStreamReader(getClass().getResourceAsStream(
+                        "/oracle/mds/persistence/stores/db/mds-repository.sql"), StandardCharsets.UTF_8));
+            }
+            MdsHandler.OAM_METADATA_FILE_LOC = folder.newFolder("oam_metadata").getPath();
+            File local = new File(MdsHandler.OAM_METADATA_FILE_LOC, "db/oim-config.xml");
+            local.getParentFile().mkdirs();
+            Files.write(local.toPath(), ("<xmlConfig><discoveryConfig><oimFrontEndURL>http://localhost:14000</oimFrontEndURL></discoveryConfig>"
+                    + "<ssoConfig><accessServerHost/><accessServerPort>5575</accessServerPort><webgateType>javaWebgate</webgateType>"
+                    + "<ssoEnabled>false</ssoEnabled></ssoConfig></xmlConfig>").getBytes(StandardCharsets.UTF_8));
+            List<String> docs = Arrays.asList("/db/oim-config.xml");
+            MdsHandler mds = MdsHandler.getInstance(new MDSCfgProperties());
+            mds.transferToDBStore(docs);
+            local.delete();
+            System.setProperty("ACCESS_SERVER_HOST", "oam.corp.example");
+            System.setProperty("ACCESS_SERVER_PORT", "5576");
+            System.setProperty("WEBGATE_TYPE", "ohsWebgate11g");
+
+            OIMConfigHandler.getInstance(new AccessCfgProperties(), new MDSCfgProperties()).updateOIMConfigXML();
+
+            mds.transferFrmDBStore(docs);
+            String config = new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8).replaceAll(">\\s+<", "><");
+            assertTrue(config, config.contains("<oimFrontEndURL>http://localhost:14000</oimFrontEndURL>"));
+            assertTrue(config, config.contains("<accessServerHost>oam.corp.example</accessServerHost><accessServerPort>5576</accessServerPort>"
+                    + "<webgateType>ohsWebgate11g</webgateType><ssoEnabled>true</ssoEnabled>"));
+        } finally {
+            server.stop();
         }
     }
 }
