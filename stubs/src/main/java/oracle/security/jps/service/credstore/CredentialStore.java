@@ -13,10 +13,11 @@ import java.util.Properties;
 
 /**
  * Credentials by map name and key. Password credentials are kept in a properties file, one line
- * MAP/KEY=password a credential: the file the setting standin.credstore names, else
- * DOMAIN_HOME/config/fmwconfig/credstore.properties when DOMAIN_HOME (environment or system
- * property) is set. The file is read when the store first sees it and written on each change;
- * with no file the credentials live in memory for the life of the JVM.
+ * MAP/KEY=password a credential, and MAP/KEY#user=NAME when its user name is not the key: the
+ * file the setting standin.credstore names, else DOMAIN_HOME/config/fmwconfig/credstore.properties
+ * when DOMAIN_HOME (environment or system property) is set. The file is read when the store first
+ * sees it and written on each change; with no file the credentials live in memory for the life of
+ * the JVM.
  */
 public class CredentialStore {
 
@@ -84,10 +85,12 @@ public class CredentialStore {
             throw new CredStoreException("Cannot read " + file + ": " + e);
         }
         for (String name : lines.stringPropertyNames()) {
+            if (name.endsWith("#user"))
+                continue;
             int slash = name.indexOf('/');
             Map<String, Credential> map = maps.computeIfAbsent(name.substring(0, slash), m -> new HashMap<String, Credential>());
             String key = name.substring(slash + 1);
-            map.put(key, new PasswordCredential(key, lines.getProperty(name).toCharArray()));
+            map.put(key, new PasswordCredential(lines.getProperty(name + "#user", key), lines.getProperty(name).toCharArray()));
         }
         loaded = file;
     }
@@ -99,11 +102,15 @@ public class CredentialStore {
         Properties lines = new Properties();
         for (Map.Entry<String, Map<String, Credential>> map : maps.entrySet())
             for (Map.Entry<String, Credential> entry : map.getValue().entrySet())
-                if (entry.getValue() instanceof PasswordCredential)
-                    lines.setProperty(map.getKey() + "/" + entry.getKey(), new String(((PasswordCredential) entry.getValue()).getPassword()));
+                if (entry.getValue() instanceof PasswordCredential) {
+                    PasswordCredential credential = (PasswordCredential) entry.getValue();
+                    lines.setProperty(map.getKey() + "/" + entry.getKey(), new String(credential.getPassword()));
+                    if (!entry.getKey().equals(credential.getName()))
+                        lines.setProperty(map.getKey() + "/" + entry.getKey() + "#user", credential.getName());
+                }
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
-            lines.store(out, "Credential store: MAP/KEY=password");
+            lines.store(out, "Credential store: MAP/KEY=password, MAP/KEY#user=user name");
         } catch (IOException e) {
             throw new CredStoreException("Cannot write " + file + ": " + e);
         }
