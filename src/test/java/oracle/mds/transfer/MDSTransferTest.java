@@ -27,6 +27,7 @@ import oracle.mds.persistence.MetadataStore;
 import oracle.mds.persistence.stores.file.ClassPathMetadataStore;
 import oracle.mds.persistence.stores.file.FileMetadataStore;
 import oracle.mds.transfer.store.ArchiveMetadataStore;
+import oracle.mds.versioning.VersioningNotSupportedException;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -110,6 +111,12 @@ public class MDSTransferTest {
             Thread.currentThread().setContextClassLoader(previous);
         }
         assertTrue(new File(target, "db/jar/deep/two.xml").isFile());
+    }
+
+    @Test(expected = VersioningNotSupportedException.class)
+    public void aListOfChangesSinceALabelIsRefusedOnAFolderStore() throws Exception {
+        MDSInstance src = instance("transfer-source", folder.newFolder("source"));
+        VersionTransferUnitList.create(src, Arrays.asList("/db/*"), null, true, true, "release1");
     }
 
     private static MDSInstance instance(String name, File root) throws Exception {

@@ -1,5 +1,6 @@
 package oracle.mds.config;
 
+import oracle.mds.internal.persistence.BufferedMetadataStore;
 import oracle.mds.naming.Namespace;
 import oracle.mds.persistence.MetadataStore;
 
@@ -17,7 +18,8 @@ public class NamespaceConfig
                          DocumentCacheConfig dCacheConfig)
   {
     mNamespace = namespace;
-    mMetadataStore = metadataStore;
+    mMetadataStore = dCacheConfig == null || metadataStore == null ? metadataStore :
+      new BufferedMetadataStore(metadataStore, dCacheConfig.getMaxEntries(), null);
     mDocumentCacheConfig = dCacheConfig;
   }
 
@@ -26,6 +28,10 @@ public class NamespaceConfig
     return mNamespace;
   }
 
+  /**
+   * The store of the namespace; with document cache settings, the store that caches the
+   * documents of the configured one.
+   */
   public MetadataStore getMetadataStore()
   {
     return mMetadataStore;

@@ -1,5 +1,7 @@
 package oracle.mds.naming;
 
+import oracle.mds.internal.cache.StoredKey;
+
 /**
  * Absolute name of a resource (a document or a package) in the metadata repository, e.g.
  * "/oracle/apps/page1.xml" or "/oracle/apps".
@@ -37,6 +39,9 @@ public abstract class ResourceName
   @Override
   public boolean equals(Object obj)
   {
+    // a cache's stored key of the name, read outside any label or sandbox, is the name
+    if (obj instanceof StoredKey)
+      return obj.equals(this);
     return obj != null && obj.getClass() == getClass() &&
            mAbsoluteName.equals(((ResourceName)obj).mAbsoluteName);
   }

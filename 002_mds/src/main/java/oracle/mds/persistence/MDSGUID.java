@@ -1,5 +1,7 @@
 package oracle.mds.persistence;
 
+import oracle.mds.internal.cache.StoredKey;
+
 /**
  * The globally unique id of a document.
  */
@@ -20,6 +22,9 @@ public final class MDSGUID
   @Override
   public boolean equals(Object obj)
   {
+    // a cache's stored key of the GUID, read outside any label or sandbox, is the GUID
+    if (obj instanceof StoredKey)
+      return obj.equals(this);
     return obj instanceof MDSGUID && mGuid.equals(((MDSGUID)obj).mGuid);
   }
 

@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,6 +31,7 @@ import oracle.mds.change.DocumentChange;
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.change.DocumentChangeImpl;
+import oracle.mds.internal.persistence.DocumentsPChangeImpl;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Id;
 import oracle.mds.naming.MOName;
@@ -42,7 +44,9 @@ import oracle.mds.persistence.DocumentNotFoundException;
 import oracle.mds.persistence.MDSGUID;
 import oracle.mds.persistence.MDSIOException;
 import oracle.mds.persistence.MetadataStore;
+import oracle.mds.persistence.MetadataStoreCommunicator;
 import oracle.mds.persistence.MetadataStoreConnection;
+import oracle.mds.persistence.PChange;
 import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PPackage;
@@ -213,6 +217,7 @@ public class FileMSConnection extends MetadataStoreConnection
   @Override
   protected void commit(PContext pContext) throws MDSIOException
   {
+    List<DocumentChange> changes = new ArrayList<DocumentChange>(mPending.size());
     try
     {
       for (Map.Entry<DocumentName, byte[]> change : mPending.entrySet())
@@ -221,13 +226,19 @@ public class FileMSConnection extends MetadataStoreConnection
         if (change.getValue() == null)
         {
           Files.deleteIfExists(file.toPath());
+          changes.add(new DocumentChangeImpl(change.getKey(), ChangeType.DELETE));
         }
         else
         {
+          changes.add(new DocumentChangeImpl(change.getKey(), file.exists() ? ChangeType.UPDATE
+                                                                          : ChangeType.CREATE));
           file.getParentFile().mkdirs();
           Files.write(file.toPath(), change.getValue());
         }
       }
+      MetadataStoreCommunicator communicator = getMetadataStore().getMetadataStoreCommunicator();
+      if (communicator != null && !changes.isEmpty())
+        communicator.signalPChanges(Collections.<PChange>singletonList(new DocumentsPChangeImpl(changes)), -1L);
     }
     catch (IOException e)
     {

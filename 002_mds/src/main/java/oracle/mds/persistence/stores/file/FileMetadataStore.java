@@ -5,6 +5,7 @@ import java.io.File;
 import java.util.Properties;
 
 import oracle.mds.internal.persistence.file.FileMSConnection;
+import oracle.mds.persistence.MetadataStoreCommunicator;
 import oracle.mds.persistence.MetadataStoreConnection;
 import oracle.mds.persistence.MetadataStore;
 
@@ -38,6 +39,15 @@ public class FileMetadataStore extends MetadataStore
     return new FileMSConnection(this);
   }
 
+  /**
+   * Signals the changes that the store's connections commit.
+   */
+  @Override
+  public MetadataStoreCommunicator getMetadataStoreCommunicator()
+  {
+    return mCommunicator;
+  }
+
   @Override
   public String toString()
   {
@@ -45,4 +55,5 @@ public class FileMetadataStore extends MetadataStore
   }
 
   private final File mRoot;
+  private final MetadataStoreCommunicator mCommunicator = new MetadataStoreCommunicator();
 }
