@@ -2,6 +2,7 @@ package oracle.mds.persistence.stores.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -23,6 +24,7 @@ import oracle.mds.core.MDSInstance;
 import oracle.mds.internal.persistence.PManagerImpl;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Namespace;
+import oracle.mds.persistence.ConcurrentDocChangeException;
 import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PManager;
@@ -151,6 +153,37 @@ public class DBMetadataStoreTest {
             assertEquals("<c>2</c>", read(pm.getDocument(pm.createPContext(), doc)));
         } finally {
             MDSInstance.releaseInstance("dbstore-label");
+        }
+    }
+
+    @Test
+    public void staleSaveIsRefusedUnlessForced() throws Exception {
+        MDSInstance mds = MDSInstance.getOrCreateInstance("dbstore-stale", new MDSConfig(null,
+                new PConfig(new NamespaceConfig[] { new NamespaceConfig(Namespace.create("/"), new DBMetadataStore("sa", "", url, "oim")) }), null), true);
+        try {
+            PManager pm = mds.getPersistenceManager();
+            DocumentName doc = DocumentName.create("/db/oim-config.xml");
+            PTransaction tx = pm.createTransaction(pm.createPContext());
+            tx.createDocument(doc, new InputSource(new StringReader("<c>1</c>")));
+            tx.commit();
+            PDocument stale = pm.getDocument(pm.createPContext(), doc);
+            tx = pm.createTransaction(pm.createPContext());
+            tx.saveDocument(pm.getDocument(pm.createPContext(), doc), false, new InputSource(new StringReader("<c>2</c>")));
+            tx.commit();
+
+            PTransaction late = pm.createTransaction(pm.createPContext());
+            try {
+                late.saveDocument(stale, false, new InputSource(new StringReader("<c>3</c>")));
+                fail("a save over a newer version must be refused");
+            } catch (ConcurrentDocChangeException expected) {
+                late.rollback();
+            }
+            late = pm.createTransaction(pm.createPContext());
+            late.saveDocument(stale, true, new InputSource(new StringReader("<c>3</c>")));
+            late.commit();
+            assertEquals("<c>3</c>", read(pm.getDocument(pm.createPContext(), doc)));
+        } finally {
+            MDSInstance.releaseInstance("dbstore-stale");
         }
     }
 

@@ -1,5 +1,7 @@
 package oracle.mds.internal.persistence.db.shredded;
 
+import java.io.FilterReader;
+import java.io.IOException;
 import java.sql.SQLException;
 
 import javax.xml.namespace.QName;
@@ -113,7 +115,22 @@ public class ShreddedDBMSConnection extends BaseDBMSConnection
     ShreddedXMLBuilder builder =
       new ShreddedXMLBuilder((ShreddedReposAccess)getOrCreateReposAccess(), dbPath, true, docName);
     builder.start();
-    return new InputSource(builder);
+    // as for streamed content (DBInputStream), the connection read through is closed with the text
+    return new InputSource(new FilterReader(builder)
+      {
+        @Override
+        public void close() throws IOException
+        {
+          try
+          {
+            super.close();
+          }
+          finally
+          {
+            ShreddedDBMSConnection.this.close();
+          }
+        }
+      });
   }
 
   @Override
