@@ -45,9 +45,61 @@ public class BaseDBMSCVersionSupport extends MSConnectionVersionSupport
     throw new UnsupportedOperationException("BaseDBMSCVersionSupport.promoteLabel");
   }
 
+  /**
+   * Deletes the document versions that ended more than the given seconds ago and that no label
+   * still reads, with the content no other version shares. The work is part of the connection's
+   * transaction.
+   */
   public PurgeResult purgeMetadata(int secondsToLive)
   {
-    throw new UnsupportedOperationException("BaseDBMSCVersionSupport.purgeMetadata");
+    String purgeable = " FROM MDS_PATHS P WHERE P.PATH_PARTITION_ID = ? AND P.PATH_TYPE = 'DOCUMENT' " +
+      "AND P.PATH_HIGH_CN > 0 AND EXISTS (SELECT 1 FROM MDS_TRANSACTIONS WHERE " +
+      "TXN_PARTITION_ID = P.PATH_PARTITION_ID AND TXN_CN = P.PATH_HIGH_CN AND TXN_TIME < ?) AND " +
+      "NOT EXISTS (SELECT 1 FROM MDS_LABELS WHERE LABEL_PARTITION_ID = P.PATH_PARTITION_ID AND " +
+      "LABEL_CN >= P.PATH_LOW_CN AND LABEL_CN < P.PATH_HIGH_CN)";
+    Timestamp cutoff = new Timestamp(System.currentTimeMillis() - secondsToLive * 1000L);
+    BaseReposAccess access = mConnection.getOrCreateReposAccess();
+    mConnection.setCriticalSectionRequired(true);
+    try
+    {
+      List<Long> contentIDs = new ArrayList<Long>();
+      PreparedStatement ps =
+        access.getDBConnection().prepareStatement("SELECT P.PATH_CONTENTID" + purgeable);
+      try
+      {
+        ps.setInt(1, mConnection.getPartitionID());
+        ps.setTimestamp(2, cutoff, BaseReposAccess.UTC_CAL);
+        ResultSet rs = ps.executeQuery();
+        while (rs.next())
+          contentIDs.add(rs.getLong(1));
+      }
+      finally
+      {
+        ps.close();
+      }
+      ps = access.getDBConnection().prepareStatement("DELETE" + purgeable);
+      try
+      {
+        ps.setInt(1, mConnection.getPartitionID());
+        ps.setTimestamp(2, cutoff, BaseReposAccess.UTC_CAL);
+        ps.executeUpdate();
+      }
+      finally
+      {
+        ps.close();
+      }
+      for (Long id : contentIDs)
+      {
+        if (id != 0 && access.count("SELECT COUNT(*) FROM MDS_PATHS WHERE PATH_PARTITION_ID = ? " +
+                                    "AND PATH_CONTENTID = ?", mConnection.getPartitionID(), id) == 0)
+          access.deleteContent(id);
+      }
+    }
+    catch (SQLException e)
+    {
+      throw new MDSRuntimeException(access.dbError(e));
+    }
+    return new PurgeResult();
   }
 
   /**

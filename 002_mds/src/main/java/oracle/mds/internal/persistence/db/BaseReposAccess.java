@@ -758,7 +758,10 @@ public class BaseReposAccess
     return executeQuery(sql, 0, firstRowOnly, bindVars, null, PATH_CALLBACK);
   }
 
-  private long count(String sql, Object... params) throws SQLException
+  /**
+   * The number the query's first row holds in its first column, or 0 without a row.
+   */
+  protected long count(String sql, Object... params) throws SQLException
   {
     PreparedStatement ps = getDBConnection().prepareStatement(sql);
     try
