@@ -3,6 +3,7 @@ package oracle.mds.transfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +23,8 @@ import oracle.mds.core.IsolationLevel;
 import oracle.mds.core.MDSInstance;
 import oracle.mds.core.MDSSession;
 import oracle.mds.core.SessionOptions;
+import oracle.mds.exception.MDSException;
+import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.naming.Namespace;
 import oracle.mds.persistence.MetadataStore;
 import oracle.mds.persistence.stores.file.ClassPathMetadataStore;
@@ -117,6 +120,17 @@ public class MDSTransferTest {
     public void aListOfChangesSinceALabelIsRefusedOnAFolderStore() throws Exception {
         MDSInstance src = instance("transfer-source", folder.newFolder("source"));
         VersionTransferUnitList.create(src, Arrays.asList("/db/*"), null, true, true, "release1");
+    }
+
+    @Test
+    public void aFolderTheSourceDoesNotHoldIsRefused() throws Exception {
+        MDSInstance src = instance("transfer-source", folder.newFolder("source"));
+        try {
+            TransferUnitList.create(src, Arrays.asList("/db/missing/*"), null, true, true);
+            fail("missing folder");
+        } catch (MDSException expected) {
+            assertEquals(MDSExceptionKey.PACKAGE_NOT_FOUND, expected.getErrorMsgKey());
+        }
     }
 
     private static MDSInstance instance(String name, File root) throws Exception {

@@ -13,8 +13,10 @@ import oracle.mds.exception.MDSException;
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.internal.persistence.InternalPManager;
 import oracle.mds.internal.persistence.PManagerDeploySupport;
+import oracle.mds.internal.persistence.PManagerImpl;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Namespace;
+import oracle.mds.naming.PackageName;
 import oracle.mds.persistence.MetadataStore;
 import oracle.mds.persistence.PManager;
 import oracle.mds.query.ConditionFactory;
@@ -104,6 +106,11 @@ public final class TransferUtil
     if (star != pattern.length() - 1 || !pattern.endsWith("/*"))
       throw new MDSException(MDSExceptionKey.TRANSFER_WILDCARD_NOT_AT_END, pattern);
     String pkg = pattern.length() == 2 ? "/" : pattern.substring(0, pattern.length() - 2);
+    PManager pManager = source.getPersistenceManager();
+    if (pManager instanceof PManagerImpl &&
+        ((PManagerImpl)pManager).getPackage(pManager.createPContext(),
+                                            PackageName.createPackageName(pkg)) == null)
+      throw new MDSException(MDSExceptionKey.PACKAGE_NOT_FOUND, pkg);
     Iterator<DocumentResult> found =
       QueryFactory.createDocumentQuery(source,
                                        ConditionFactory.createNameCondition(pkg, "%",
