@@ -1,7 +1,12 @@
 // Stand-in for the identity server's role manager bean, bound by weblogic.standin.Server: the
-// members the jobs call, handed on to the platform's entity manager (entity type Role).
+// members the jobs call, handed on to the platform's entity manager (entity type Role); the roles
+// a user holds are the rows of USG in the operations database.
 package weblogic.standin;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,5 +52,25 @@ public class RoleManagerBean {
             throw new SearchKeyNotUniqueException();
         }
         return roles.get(0);
+    }
+
+    /**
+     * The roles the user holds (all of them granted).
+     */
+    public List getUserMembershipsx(String userKey, boolean mustBeGranted, String context) {
+        List<Role> roles = new ArrayList<Role>();
+        try (Connection con = Platform.getOperationalDS().getConnection();
+             PreparedStatement st = con.prepareStatement("SELECT UGP_KEY FROM USG WHERE USR_KEY = ? ORDER BY UGP_KEY")) {
+            st.setLong(1, Long.parseLong(userKey));
+            try (ResultSet rs = st.executeQuery()) {
+                while (rs.next()) {
+                    Entity entity = Platform.getService(EntityManager.class).findEntity(ROLE, rs.getString(1), null);
+                    roles.add(new Role(entity.getID(), entity.getAttributes()));
+                }
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return roles;
     }
 }

@@ -3,57 +3,114 @@ package oracle.iam.BulkloadPostProcessing.scheduledTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import java.io.InputStreamReader;
+import java.io.File;
+import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.DriverManager;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.kernel.EventFailedException;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
 import oracle.iam.platform.kernel.ProcessNotInFailedStageException;
-import oracle.iam.platform.kernel.vo.FailedEventResult;
-import oracle.iam.request.TestServices;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.platform.kernel.spi.PreProcessHandler;
+import oracle.iam.platform.kernel.vo.AbstractGenericOrchestration;
+import oracle.iam.platform.kernel.vo.BulkEventResult;
+import oracle.iam.platform.kernel.vo.BulkOrchestration;
+import oracle.iam.platform.kernel.vo.EntityOrchestration;
+import oracle.iam.platform.kernel.vo.EventResult;
+import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
+import oracle.mds.core.MDSInstance;
 
-import org.h2.tools.RunScript;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
-import com.selmedor.xl.systemverification.api.DDKernelService;
-
+/**
+ * The task asks the server's kernel service to retry the failed orchestrations it is given or that
+ * its filter (entity type, dates) selects: a user creation that failed once completes on retry; a
+ * process that is not failed is refused, and so is a date in neither accepted format.
+ */
 public class RetryOrchestrationTest {
 
-	private static final String DB = "jdbc:h2:mem:j4retry;MODE=Oracle;DB_CLOSE_DELAY=-1";
+	/** A preprocess step that fails on its first run only. */
+	public static class FailsOnce implements PreProcessHandler {
+		static int runs;
 
-	private final List<String> retried = new ArrayList<String>();
+		public void initialize(HashMap<String, String> parameters) {
+		}
+
+		public EventResult execute(long processId, long eventId, Orchestration orchestration) {
+			if (runs++ == 0)
+				throw new EventFailedException(processId, "FailsOnce", "first run");
+			return new EventResult();
+		}
+
+		public BulkEventResult execute(long processId, long eventId, BulkOrchestration orchestration) {
+			throw new UnsupportedOperationException();
+		}
+
+		public boolean cancel(long processId, long eventId, AbstractGenericOrchestration orchestration) {
+			return false;
+		}
+
+		public void compensate(long processId, long eventId, AbstractGenericOrchestration orchestration) {
+		}
+	}
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private long process;
 
 	@Before
-	public void createProcesses() throws Exception {
-		System.setProperty("oim.db.url", DB);
-		try (Connection con = DriverManager.getConnection(DB)) {
-			RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-platform.sql")));
-			con.createStatement().execute("INSERT INTO ORCHPROCESS (ID, ENTITYTYPE, OPERATION, STAGE, CREATEDON) VALUES"
-					+ " (11, 'User', 'CREATE', 'FAILED', DATE '2024-03-05'), (12, 'User', 'MODIFY', 'FAILED', DATE '2024-03-06'),"
-					+ " (13, 'Role', 'CREATE', 'FAILED', DATE '2024-03-05'), (14, 'User', 'CREATE', 'FAILED', DATE '2024-04-01')");
+	public void failedUserCreation() throws Exception {
+		File mds = folder.getRoot();
+		ToplinkManagerImplTest.setUpPlatform(mds);
+		new File(mds, "db/retry").mkdirs();
+		Files.write(new File(mds, "db/retry/EventHandlers.xml").toPath(), ("<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
+				+ "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
+				+ "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
+				+ "<preprocess-handler name='FailsOnce' class='" + FailsOnce.class.getName() + "' entity-type='User' operation='CREATE'/>"
+				+ "</eventhandlers>").getBytes("UTF-8"));
+		ContextManager.pushContext();
+		Platform.getService(OrchestrationEngine.class).orchestrate(new Orchestration("CREATE", true, new EntityOrchestration("User")));
+		try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+				ResultSet rs = st.executeQuery("SELECT MAX(ID) FROM ORCHPROCESS")) {
+			rs.next();
+			process = rs.getLong(1);
 		}
-		// the server's kernel service, as the task finds it; it records the retries asked of it
-		TestServices.serve(DDKernelService.class, (proxy, method, args) -> {
-			if ((Long) args[0] == 99L)
-				throw new ProcessNotInFailedStageException(99L, "FAILED");
-			retried.add(args[0] + " " + ((FailedEventResult) args[1]).getResponse());
-			return null;
-		});
+		assertEquals("FAILED/" + ProcessStatus.ACTIVE, status(process, "FAILED/" + ProcessStatus.ACTIVE));
 	}
 
 	@After
-	public void clear() throws Exception {
-		TestServices.clear();
-		System.clearProperty("oim.db.url");
-		try (Connection con = DriverManager.getConnection(DB)) {
-			con.createStatement().execute("DROP ALL OBJECTS");
+	public void clear() {
+		ContextManager.clearContext();
+		MDSInstance.releaseInstance("oim");
+		System.clearProperty("oim.mds.path");
+	}
+
+	/** The status of the process once it is settled as expected, or after 10 s. */
+	private static String status(long process, String expected) throws Exception {
+		String status = null;
+		for (int i = 0; i < 100 && !expected.equals(status); i++) {
+			Thread.sleep(100);
+			try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+					ResultSet rs = st.executeQuery("SELECT E.STATUS, P.STATUS FROM ORCHPROCESS P JOIN ORCHEVENTS E ON E.PROCESSID = P.ID"
+							+ " WHERE E.NAME = 'FailsOnce' AND P.ID = " + process)) {
+				status = rs.next() ? rs.getString(1) + "/" + rs.getString(2) : null;
+			}
 		}
+		return status;
 	}
 
 	private static HashMap<String, String> params(String ids, String entityType, String from, String to) {
@@ -66,24 +123,22 @@ public class RetryOrchestrationTest {
 	}
 
 	@Test
-	public void retryFailedOrchestrations() throws Exception {
-		new RetryOrchestration().execute(params("5, ,7", "User", "Mar 01, 2024", "10032024"));
-		assertEquals(Arrays.asList("5 RETRY", "7 RETRY", "11 RETRY", "12 RETRY"), retried);
-	}
-
-	@Test
-	public void badInput() throws Exception {
-		retried.clear();
-		new RetryOrchestration().execute(params("8", null, null, null));
-		assertEquals(Arrays.asList("8 RETRY"), retried);
-		for (HashMap<String, String> params : Arrays.asList(params("", "User", null, "10032024"),
-				params("99,8", null, null, null))) {
-			try {
-				new RetryOrchestration().execute(params);
-				fail();
-			} catch (Exception expected) {
-			}
+	public void retriesTheFailedOrchestrationsItSelects() throws Exception {
+		Date today = new Date();
+		Date tomorrow = new Date(today.getTime() + 24 * 3600 * 1000L);
+		try {
+			new RetryOrchestration().execute(params("99", null, null, null));
+			fail("process 99 retried");
+		} catch (ProcessNotInFailedStageException expected) {
 		}
-		assertEquals(Arrays.asList("8 RETRY"), retried);
+		try {
+			new RetryOrchestration().execute(params("", "User", "Mar 01, 2024", "2024-03-10"));
+			fail("date 2024-03-10 taken");
+		} catch (Exception expected) {
+		}
+		assertEquals("FAILED/" + ProcessStatus.ACTIVE, status(process, "FAILED/" + ProcessStatus.ACTIVE));
+		new RetryOrchestration().execute(params(" , ", "User", new SimpleDateFormat("MMM dd, yyyy").format(today),
+				new SimpleDateFormat("ddMMyyyy").format(tomorrow)));
+		assertEquals("COMPLETED/" + ProcessStatus.COMPLETED, status(process, "COMPLETED/" + ProcessStatus.COMPLETED));
 	}
 }

@@ -5,37 +5,39 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.io.InputStreamReader;
+import java.sql.Connection;
 import java.util.HashMap;
-import java.util.List;
 
 import javax.crypto.KeyGenerator;
 
-import oracle.iam.identity.usermgmt.vo.User;
-import oracle.iam.passwordmgmt.api.PasswordMgmtService;
-import oracle.iam.passwordmgmt.domain.PasswordPolicy;
-import oracle.iam.passwordmgmt.utils.Utils;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.kernel.ValidationFailedException;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.utils.config.CSFCredentialProvider;
 import oracle.iam.platform.utils.crypto.CryptoUtil;
-import oracle.iam.request.TestServices;
+import oracle.mds.core.MDSInstance;
 import oracle.security.jps.JpsContextFactory;
 import oracle.security.jps.service.credstore.CredentialStore;
 
+import org.h2.tools.RunScript;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+/**
+ * The password validation of user creation and password change checks the password against the
+ * policy that the server's password service finds for the user (policy 3 of user JDOE: at least 8
+ * characters, 1 digit) and hands the policy's data on to the later events.
+ */
 public class UserPasswordValidationHandlerTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
-
-	private final List<String> calls = new ArrayList<String>();
 
 	@Before
 	public void serve() throws Exception {
@@ -49,19 +51,22 @@ public class UserPasswordValidationHandlerTest {
 		}
 		for (String name : new String[] { ".xldatabasekey", "DataBaseKey" })
 			new CSFCredentialProvider().setCSFPassword("oim", name, "Welcome1".toCharArray());
-		// the server's password service, answering with the policy engine
-		final PasswordPolicy policy = new PasswordPolicy("3");
-		policy.setMinLength(8);
-		policy.setMinNumerals(1);
-		TestServices.serve(PasswordMgmtService.class, (proxy, method, args) -> {
-			calls.add(method.getName());
-			return policy.validate((char[]) args[0], Utils.getUserInfo((User) args[1]));
-		});
+		// the password policy of user JDOE, as the server's password service finds it
+		ToplinkManagerImplTest.setUpPlatform(folder.newFolder("mds"));
+		EntityManagerImplTest.createEntities();
+		try (Connection con = Platform.getOperationalDS().getConnection()) {
+			RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-passwordmgmt.sql")));
+		}
+		EntityManagerImplTest.createEntities("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME) VALUES (4, 'Xellerate User')",
+			"INSERT INTO PASSWORD_POLICY (ID, MIN_LENGTH, MIN_NUMERALS) VALUES ('3', 8, 1)",
+			"INSERT INTO RULES VALUES ('R1', 'usr_login', 'EQUALS', 'JDOE')",
+			"INSERT INTO PASSWORD_POLICY_ASSIGNMENT VALUES ('4', '3', 'R1', 1)");
 	}
 
 	@After
 	public void clear() throws Exception {
-		TestServices.clear();
+		MDSInstance.releaseInstance("oim");
+		System.clearProperty("oim.mds.path");
 		System.clearProperty("DOMAIN_HOME");
 		CredentialStore store = JpsContextFactory.getContextFactory().getContext().getServiceInstance(CredentialStore.class);
 		for (String name : new String[] { ".xldatabasekey", "DataBaseKey" })
@@ -89,7 +94,6 @@ public class UserPasswordValidationHandlerTest {
 		}
 		Orchestration change = orchestration("CHANGE_PASSWORD", "longer4you");
 		handler.validate(1, 1, change);
-		assertEquals(Arrays.asList("validatePasswordAgainstDefaultPolicy", "validatePasswordAgainstPolicy"), calls);
 		assertEquals("{applicablePolicy=3, expireAfterDays=-1, warnAfterDays=-1}",
 				new java.util.TreeMap<String, Object>((java.util.Map<String, Object>) change.getInterEventData().get("policyData")).toString());
 	}

@@ -7,16 +7,13 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
-import oracle.iam.conf.api.SystemConfigurationService;
-import oracle.iam.conf.vo.SystemProperty;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextAwareHashMap;
 import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
@@ -39,8 +36,6 @@ import org.junit.rules.TemporaryFolder;
  * registry finds it; a model naming no registered plugin fails the process.
  */
 public class RequestDataActionThroughKernelTest {
-
-    private final List<String> asked = new ArrayList<String>();
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -69,15 +64,15 @@ public class RequestDataActionThroughKernelTest {
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME) VALUES (77, '77', 'Create User')");
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME) VALUES (78, '78', 'Broken')");
         }
-        TestServices.serve(SystemConfigurationService.class, (proxy, method, args) -> {
-            asked.add((String) args[0]);
-            return new SystemProperty();
-        });
+        EntityManagerImplTest.createEntities();
+        try (Connection con = Platform.getOperationalDS().getConnection()) {
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-reconciliation.sql")));
+        }
     }
 
     @After
     public void reset() throws Exception {
-        TestServices.resetRequestStore();
+        TestServices.resetRequestStore("PTY");
     }
 
     private static ProcessStatus createUserForRequest(String requestKey) throws Exception {
@@ -92,8 +87,7 @@ public class RequestDataActionThroughKernelTest {
 
     @Test
     public void runsThePluginTheRequestModelNames() throws Exception {
-        createUserForRequest("77");
-        assertEquals("[XL.IsUsrAttribReservEnabled, XL.IsUsrAttribReservEnabled]", asked.toString());
+        assertEquals(ProcessStatus.COMPLETED, createUserForRequest("77"));
         assertEquals(ProcessStatus.FAILED, createUserForRequest("78"));
     }
 }

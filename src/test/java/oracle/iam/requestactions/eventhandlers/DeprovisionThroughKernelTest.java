@@ -9,11 +9,8 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
-import Thor.API.Operations.tcUserOperationsIntf;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextAwareHashMap;
 import oracle.iam.platform.context.ContextAwareString;
@@ -39,9 +36,9 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The kernel runs a de-provisioning orchestration of request 77 with the request actions' handlers
  * registered in the metadata store: DeprovisionResource revokes the resource instance from the
- * user, then CheckProvisioningStatus, which serves processes of a request only, completes when the
- * instance's status (OIU/OST) is Revoked; when the revocation fails, ChildRequestChangeFailedHandler
- * marks the request failed.
+ * user through the server's user operations, then CheckProvisioningStatus, which serves processes
+ * of a request only, completes when the instance's status (OIU/OST) is Revoked; when the
+ * revocation fails, ChildRequestChangeFailedHandler marks the request failed.
  */
 public class DeprovisionThroughKernelTest {
 
@@ -57,8 +54,6 @@ public class DeprovisionThroughKernelTest {
             throw new UnsupportedOperationException();
         }
     }
-
-    private final List<String> revoked = new ArrayList<String>();
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -79,12 +74,10 @@ public class DeprovisionThroughKernelTest {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, STATUS) VALUES (77, '77', 'De-Provision Resource', 'Request Approved')");
             st.execute("INSERT INTO REQUEST_STAGE VALUES (9, 'Request Failed')");
-            st.execute("CREATE TABLE OST (OST_KEY NUMBER(19), OST_STATUS VARCHAR2(256))");
-            st.execute("CREATE TABLE OIU (OIU_KEY NUMBER(19), OST_KEY NUMBER(19), REQUEST_KEY VARCHAR2(256))");
-            st.execute("INSERT INTO OST VALUES (4, 'Revoked')");
-            st.execute("INSERT INTO OIU VALUES (55, 4, '77')");
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
+            st.execute("INSERT INTO OST VALUES (3, 1, 'Provisioned'), (4, 1, 'Revoked')");
+            st.execute("INSERT INTO OIU (OIU_KEY, USR_KEY, OST_KEY, REQUEST_KEY) VALUES (55, 7, 3, '77')");
         }
-        TestServices.serve(tcUserOperationsIntf.class, (proxy, method, args) -> revoked.add(args[0] + "/" + args[1]));
         ContextManager.pushContext();
         HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
         requestData.put("requestKey", new ContextAwareString("77"));
@@ -93,7 +86,7 @@ public class DeprovisionThroughKernelTest {
 
     @After
     public void reset() throws Exception {
-        TestServices.resetRequestStore("OIU", "OST");
+        TestServices.resetRequestStore("OIU", "OST", "TOS", "MIL", "SCH", "OSI", "USG");
     }
 
     private static Orchestration revoke(String userKey) {
@@ -102,6 +95,14 @@ public class DeprovisionThroughKernelTest {
             orchestration.addParameter("BeneficiaryKey", userKey);
         orchestration.addParameter("ResourceInstanceKey", "55");
         return orchestration;
+    }
+
+    private static String instanceStatus() throws Exception {
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+             ResultSet rs = st.executeQuery("SELECT OST_STATUS FROM OIU, OST WHERE OIU.OST_KEY = OST.OST_KEY AND OIU_KEY = 55")) {
+            rs.next();
+            return rs.getString(1);
+        }
     }
 
     /** The process of the last orchestration once the kernel has settled it. */
@@ -121,7 +122,7 @@ public class DeprovisionThroughKernelTest {
     public void revokesAndCompletesWhenInstanceIsRevoked() throws Exception {
         OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
         OrchestrationResult result = engine.orchestrate(revoke("7"));
-        assertEquals("[7/55]", revoked.toString());
+        assertEquals("Revoked", instanceStatus());
         assertEquals("77", result.getResult());
         assertEquals(ProcessStatus.COMPLETED, settled(engine));
     }
@@ -130,7 +131,7 @@ public class DeprovisionThroughKernelTest {
     public void failedRevocationFailsTheRequest() throws Exception {
         OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
         engine.orchestrate(revoke(null));
-        assertEquals("[]", revoked.toString());
+        assertEquals("Provisioned", instanceStatus());
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
              ResultSet rs = st.executeQuery("SELECT STATUS, STAGE, ORCH_ID, END_DATE FROM REQUEST WHERE REQ_KEY = 77")) {
             rs.next();

@@ -3,20 +3,21 @@ package oracle.iam.rolesod.utils;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Arrays;
 
-import oracle.iam.identity.rolemgmt.api.RoleManager;
-import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
-import oracle.iam.identity.rolemgmt.vo.Role;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
-import oracle.iam.request.TestServices;
 import oracle.iam.request.vo.BasicRequest;
 import oracle.iam.request.vo.RequestEntity;
 import oracle.iam.request.vo.RequestEntityAttribute;
 import oracle.mds.core.MDSInstance;
 
+import org.h2.tools.RunScript;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The role SoD approval payload of a create-role request: requester details from the entity and
- * role services, the request model from the metadata store, the callback URL from oim-config.
+ * role services (users, roles and memberships of the operations database), the request model from the metadata store, the callback URL from oim-config.
  */
 public class RoleSODUtilsTest {
 
@@ -33,7 +34,6 @@ public class RoleSODUtilsTest {
 
     @After
     public void reset() {
-        TestServices.clear();
         MDSInstance.releaseInstance("oim");
         System.clearProperty("oim.mds.path");
     }
@@ -50,10 +50,11 @@ public class RoleSODUtilsTest {
                 .getBytes(StandardCharsets.UTF_8));
         System.setProperty("oim.mds.path", folder.getRoot().getPath());
         EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_LAST_NAME, ACT_KEY, USR_STATUS) VALUES (7, 'jdoe', 'Doe', 1, 'Active')",
-                "INSERT INTO ACT (ACT_KEY, ACT_NAME) VALUES (1, 'Sales')");
-        Role auditors = new Role("3");
-        auditors.setAttribute(RoleManagerConstants.ROLE_NAME, "ALL USERS");
-        TestServices.serve(RoleManager.class, (proxy, method, args) -> Arrays.asList(auditors));
+                "INSERT INTO ACT (ACT_KEY, ACT_NAME) VALUES (1, 'Sales')", "INSERT INTO UGP (UGP_KEY, UGP_NAME) VALUES (3, 'ALL USERS')");
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
+            st.execute("INSERT INTO USG VALUES (7, 3)");
+        }
         BasicRequest request = new BasicRequest();
         request.setRequestID("42");
         request.setRequestModelName("Create Role");

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.Arrays;
 
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextManager;
@@ -15,9 +13,7 @@ import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
-import oracle.iam.request.TestServices;
 import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
-import oracle.iam.sso.api.NotificationProvider;
 import oracle.mds.core.MDSInstance;
 
 import org.junit.After;
@@ -28,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The SSO notification handlers, registered with the kernel by their shipped EventHandlers.xml:
  * locking, unlocking and modifying user 7 through the kernel tells the access server's
- * notification provider about user jdoe.
+ * notification provider (the stand-in keeps its notifications in the state folder) about user jdoe.
  */
 public class NotificationHandlersTest {
 
@@ -37,7 +33,7 @@ public class NotificationHandlersTest {
 
     @After
     public void reset() {
-        TestServices.clear();
+        System.clearProperty("standin.home");
         ContextManager.clearContext();
         MDSInstance.releaseInstance("oim");
         System.clearProperty("oim.mds.path");
@@ -53,15 +49,17 @@ public class NotificationHandlersTest {
                 + "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
                 + "' orch-target='" + EntityOrchestration.class.getName() + "'/></eventhandlers>").getBytes("UTF-8"));
         EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN) VALUES (7, 'jdoe')");
-        BlockingQueue<String> notices = new LinkedBlockingQueue<String>();
-        TestServices.serve(NotificationProvider.class, (proxy, method, args) -> notices.add(method.getName() + " " + args[0]));
+        File home = folder.newFolder("home");
+        System.setProperty("standin.home", home.getPath());
         ContextManager.pushContext();
 
         OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
         for (String operation : new String[] { "LOCK", "UNLOCK", "MODIFY" })
             engine.orchestrate(new Orchestration(operation, false, new EntityOrchestration("User", "7")));
 
-        for (String notice : new String[] { "sendUserLockedNotification jdoe", "sendUserLockedNotification jdoe", "sendUserUpdatedNotification jdoe" })
-            assertEquals(notice, notices.poll(30, TimeUnit.SECONDS));
+        File log = new File(home, "sso-notifications.log");
+        for (int i = 0; i < 300 && (!log.isFile() || Files.readAllLines(log.toPath()).size() < 3); i++)
+            Thread.sleep(100);
+        assertEquals(Arrays.asList("USER_LOCKED jdoe", "USER_LOCKED jdoe", "USER_UPDATED jdoe"), Files.readAllLines(log.toPath()));
     }
 }

@@ -14,6 +14,11 @@ public class SystemProperty implements Serializable {
     public SystemProperty() {
     }
 
+    public SystemProperty(String ptyKeyword, String ptyValue) {
+        this.ptyKeyword = ptyKeyword;
+        this.ptyValue = ptyValue;
+    }
+
     public String getPtyValue() {
         return ptyValue;
     }

@@ -6,25 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-import oracle.iam.conf.api.SystemConfigurationService;
-import oracle.iam.conf.vo.SystemProperty;
-import oracle.iam.configservice.api.ConfigManager;
-import oracle.iam.configservice.vo.AttributeDefinition;
 import oracle.iam.identity.exception.UserNameGenerationException;
 import oracle.iam.identity.usermgmt.impl.plugins.FirstInitialLastNamePolicy;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
-import oracle.iam.request.TestServices;
 import oracle.mds.core.MDSInstance;
 
 import org.h2.tools.RunScript;
@@ -37,8 +33,9 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * User names made through the user-name policy plugin that system property
- * XL.DefaultUserNamePolicyImpl names, or the one asked for, among the policies main plugin.xml
- * registers; user JSMITH exists, and First/Last Name may hold at most 10 characters.
+ * XL.DefaultUserNamePolicyImpl (table PTY, read through the server's system configuration) names, or the one asked for, among the policies main plugin.xml
+ * registers; user JSMITH exists, and First/Last Name may hold at most 256 characters (their
+ * columns in the operations database).
  */
 public class UserNameGenerationUtilTest {
 
@@ -57,30 +54,23 @@ public class UserNameGenerationUtilTest {
             st.execute("DELETE FROM USR_ATTR_RESERVATION");
             st.execute("INSERT INTO USR_ATTR_RESERVATION VALUES ('5', 'User Login', 'SMITH_FR')");
         }
-        Map<String, String> properties = new HashMap<String, String>();
-        properties.put("XL.EmailValidationPattern", "[^@ ]+@[^@ ]+\\.[a-z]+");
-        properties.put("XL.DefaultUserNamePolicyImpl", FirstInitialLastNamePolicy.class.getName());
-        TestServices.serve(SystemConfigurationService.class, (proxy, method, args) -> {
-            SystemProperty property = new SystemProperty();
-            Field value = SystemProperty.class.getDeclaredField("ptyValue");
-            value.setAccessible(true);
-            value.set(property, properties.get(args[0]));
-            return property;
-        });
-        TestServices.serve(ConfigManager.class, (proxy, method, args) -> {
-            Map<String, AttributeDefinition> definitions = new HashMap<String, AttributeDefinition>();
-            for (String name : new String[] { "First Name", "Last Name" }) {
-                definitions.put(name, new AttributeDefinition(name));
-                definitions.get(name).setMaxSize(10);
-            }
-            return definitions;
-        });
         EntityManagerImplTest.createEntities("DELETE FROM USR", "INSERT INTO USR (USR_KEY, USR_LOGIN) VALUES (7, 'JSMITH')");
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            if (!con.getMetaData().getTables(null, null, "PTY", null).next())
+                RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-reconciliation.sql")));
+            st.execute("DELETE FROM PTY");
+            PreparedStatement insert = con.prepareStatement("INSERT INTO PTY VALUES (?, ?)");
+            for (String[] property : new String[][] { { "XL.EmailValidationPattern", "[^@ ]+@[^@ ]+\\.[a-z]+" },
+                { "XL.DefaultUserNamePolicyImpl", FirstInitialLastNamePolicy.class.getName() } }) {
+                insert.setString(1, property[0]);
+                insert.setString(2, property[1]);
+                insert.execute();
+            }
+        }
     }
 
     @After
     public void clear() {
-        TestServices.clear();
         MDSInstance.releaseInstance("oim");
         System.clearProperty("oim.mds.path");
     }
@@ -140,9 +130,10 @@ public class UserNameGenerationUtilTest {
     public void rejectsBadDataUnknownPoliciesAndTakenNames() {
         assertTrue(failure(null, new HashMap<String, String>()).startsWith("IAM-3050097"));
         assertTrue(failure(null, user("John", "Smith", "john at example.com")).startsWith("IAM-3050096"));
-        String tooLong = failure(null, user("Maximilianus", "Vanderbiltington", null));
-        assertTrue(tooLong, tooLong.startsWith("IAM-3050169") && tooLong.contains(":First Name:10")
-            && tooLong.contains(":Last Name:10"));
+        String name = String.join("", Collections.nCopies(26, "Maximilian"));
+        String tooLong = failure(null, user(name + "us", name + "o", null));
+        assertTrue(tooLong, tooLong.startsWith("IAM-3050169") && tooLong.contains(":First Name:256")
+            && tooLong.contains(":Last Name:256"));
         assertTrue(failure("no.such.Policy", user("John", "Smith", null)).startsWith("IAM-3050126"));
 
         UserNameGenerationUtil util = UserNameGenerationUtil.getInstance();

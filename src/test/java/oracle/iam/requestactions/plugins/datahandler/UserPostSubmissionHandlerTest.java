@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -16,14 +15,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import oracle.iam.conf.api.SystemConfigurationService;
-import oracle.iam.conf.vo.SystemProperty;
 import oracle.iam.identity.exception.UserAttributeReservationException;
 import oracle.iam.identity.usermgmt.utils.UserAttributeReservationUtil;
 import oracle.iam.identity.usermgmt.utils.UserNameGenerationUtil;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
-import oracle.iam.request.TestServices;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.plugins.RequestDataActionHandler;
 import oracle.iam.request.vo.RequestData;
@@ -41,7 +37,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The post-submission handlers of create- and modify-user requests reserve the requested login for
  * the request in the operations database (H2 in Oracle mode) through the platform's session, with
- * reservation switched on (XL.IsUsrAttribReservEnabled) and no directory provider in the metadata
+ * reservation switched on (system property XL.IsUsrAttribReservEnabled, table PTY) and no directory provider in the metadata
  * store.
  */
 public class UserPostSubmissionHandlerTest {
@@ -59,23 +55,19 @@ public class UserPostSubmissionHandlerTest {
         try (Connection con = Platform.getOperationalDS().getConnection()) {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-identity.sql")));
         }
-        TestServices.serve(SystemConfigurationService.class, (proxy, method, args) -> {
-            SystemProperty property = new SystemProperty();
-            Field value = SystemProperty.class.getDeclaredField("ptyValue");
-            value.setAccessible(true);
-            value.set(property, "XL.IsUsrAttribReservEnabled".equals(args[0]) ? "TRUE" : null);
-            return property;
-        });
         EntityManagerImplTest.createEntities("DELETE FROM USR", "INSERT INTO USR (USR_KEY, USR_LOGIN) VALUES (5, 'jsmith')");
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-reconciliation.sql")));
+            st.execute("INSERT INTO PTY VALUES ('XL.IsUsrAttribReservEnabled', 'TRUE')");
+        }
     }
 
     @After
     public void reset() throws Exception {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-            st.execute("DROP TABLE USR_ATTR_RESERVATION");
+            st.execute("DROP ALL OBJECTS");
         }
         Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
-        TestServices.clear();
         MDSInstance.releaseInstance("oim");
         System.clearProperty("oim.mds.path");
     }

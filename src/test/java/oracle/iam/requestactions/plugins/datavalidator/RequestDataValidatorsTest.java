@@ -4,71 +4,64 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
-import Thor.API.Exceptions.tcAPIException;
-import Thor.API.Operations.tcGroupOperationsIntf;
-import oracle.iam.identity.exception.NoSuchRoleException;
-import oracle.iam.identity.rolemgmt.api.RoleManager;
-import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
-import oracle.iam.identity.rolemgmt.vo.Role;
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.api.UserManagerConstants;
-import oracle.iam.identity.usermgmt.vo.User;
-import oracle.iam.request.TestServices;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.platform.pluginframework.PluginFramework;
 import oracle.iam.request.exception.InvalidRequestDataException;
 import oracle.iam.request.plugins.RequestDataValidator;
 import oracle.iam.request.vo.Beneficiary;
 import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestData;
 import oracle.iam.request.vo.RequestEntity;
+import oracle.iam.request.vo.RequestEntityAttribute;
+import oracle.mds.core.MDSInstance;
 
+import org.h2.tools.RunScript;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
- * The request data validators, run through their plugin interface on request data, against role,
- * user and group services that know the users 1 (Active) and 2 (Disabled), the roles 5, 10, 11 and
- * 20 and ALL USERS (key 1), and the memberships of user 1 in 1, 10 and 11.
+ * The request data validators, run through their plugin interface on request data, against the
+ * server's role, user and group services over the operations database, which holds the users 1
+ * (Active) and 2 (Disabled), the roles 5, 10, 11 and 20 and ALL USERS (key 1), and the memberships
+ * of user 1 in 1, 10 and 11.
  */
 public class RequestDataValidatorsTest {
 
-    private static final List<String> ROLES = Arrays.asList("1", "5", "10", "11", "20");
-
-    private static final List<Long> MEMBER_OF_1 = Arrays.asList(1L, 10L, 11L);
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
-    public void serveIdentities() {
-        TestServices.serve(RoleManager.class, (proxy, method, args) -> {
-            if (args.length == 3) { // getDetails(Role Name, ALL USERS, attrs)
-                HashMap<String, Object> attrs = new HashMap<String, Object>();
-                attrs.put(RoleManagerConstants.ROLE_KEY, 1L);
-                return "ALL USERS".equals(args[1]) ? new Role("1", attrs) : null;
-            }
-            if (!ROLES.contains(args[0]))
-                throw new NoSuchRoleException();
-            return new Role((String) args[0]);
-        });
-        TestServices.serve(UserManager.class, (proxy, method, args) -> {
-            HashMap<String, Object> attrs = new HashMap<String, Object>();
-            attrs.put(UserManagerConstants.AttributeName.STATUS.getId(), "1".equals(args[0]) ? "Active" : "Disabled");
-            return new User((String) args[0], attrs);
-        });
-        TestServices.serve(tcGroupOperationsIntf.class, (proxy, method, args) -> {
-            if ((Long) args[0] == 99L)
-                throw new tcAPIException("lookup failed");
-            return (Long) args[1] == 1L && MEMBER_OF_1.contains(args[0]);
-        });
+    public void identities() throws Exception {
+        ToplinkManagerImplTest.setUpPlatform(folder.getRoot());
+        EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_STATUS) VALUES (1, 'U1', 'Active'), (2, 'U2', 'Disabled')",
+            "INSERT INTO UGP (UGP_KEY, UGP_NAME) VALUES (1, 'ALL USERS'), (5, 'Auditors'), (10, 'Sales'), (11, 'Support'), (20, 'Finance')");
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            for (String script : new String[] { "oim-reconciliation.sql", "oim-provisioning.sql" })
+                RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/" + script)));
+            st.execute("INSERT INTO USG VALUES (1, 1), (1, 10), (1, 11)");
+        }
     }
 
     @After
-    public void clear() {
-        TestServices.clear();
+    public void clear() throws Exception {
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            st.execute("DROP ALL OBJECTS");
+        }
+        MDSInstance.releaseInstance("oim");
+        System.clearProperty("oim.mds.path");
     }
 
     private static RequestData forBeneficiary(String template, String userKey, String... roleKeys) throws Exception {
@@ -82,6 +75,12 @@ public class RequestDataValidatorsTest {
             beneficiary.getTargetEntities().add(entity);
         }
         return new RequestData(template, null, null, Arrays.asList(beneficiary), null);
+    }
+
+    private static RequestData newRole(String name) {
+        RequestEntity entity = new RequestEntity();
+        entity.setEntityData(new ArrayList<>(Arrays.asList(new RequestEntityAttribute("Role Name", name, RequestEntityAttribute.TYPE.String))));
+        return new RequestData("Create Role", null, null, null, Arrays.asList(entity));
     }
 
     private static RequestData forRoles(String... roleKeys) {
@@ -128,7 +127,10 @@ public class RequestDataValidatorsTest {
         assertTrue(rejection(new DeleteRoleDataValidator(), forRoles("12", "5", "40")).endsWith(":12,40"));
         new ModifyRoleDataValidator().validate(forRoles("5"));
         assertTrue(rejection(new ModifyRoleDataValidator(), forRoles("5", "12", "40")).endsWith(":12"));
-        new CreateRoleDataValidator().validate(forRoles("0"));
-        assertEquals("", rejection(new CreateRoleDataValidator(), forRoles()));
+        RequestDataValidator create = (RequestDataValidator) PluginFramework.getPluginRegistry()
+            .getPluginInstance(RequestDataValidator.class.getName(), CreateRoleDataValidator.class.getName());
+        create.validate(newRole("Auditing"));
+        assertTrue(rejection(create, newRole("Auditors")).startsWith("IAM-2040450:"));
+        assertEquals("", rejection(create, forRoles()));
     }
 }
