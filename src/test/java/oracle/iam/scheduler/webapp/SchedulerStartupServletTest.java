@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
-import javax.security.auth.Subject;
 import javax.servlet.Servlet;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletOutputStream;
@@ -21,16 +20,13 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import oracle.iam.platformservice.utils.StandinSettings;
 import oracle.mds.core.MDSInstance;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
-
-import Thor.API.Security.LoginHandler.weblogicLoginHandler;
-import weblogic.security.Security;
 
 /**
  * The servlet as a container finds it in the scheduler application's web.xml, started with the
@@ -40,7 +36,7 @@ import weblogic.security.Security;
 public class SchedulerStartupServletTest {
 
     @Rule
-    public StandinSettings folder = new StandinSettings();
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void releaseStore() {
@@ -87,19 +83,15 @@ public class SchedulerStartupServletTest {
         String html = new String(page.toByteArray(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("Scheduler Current Status: STOPPED") && html.contains("<B>NONE</B>") && html.contains("VALUE=\"START\""));
 
-        // START and STOP from a signed-in user run the scheduler over the operations database
+        // START and STOP run the scheduler over the operations database
         try (Connection con = DriverManager.getConnection("jdbc:h2:mem:oim;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE")) {
             con.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/iam/scheduler/seed/scheduler_tables.sql'");
             con.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/iam/scheduler/impl/scheduler.sql'");
         }
-        Subject admin = new weblogicLoginHandler().login(null, "xelsysadm", "Welcome1".toCharArray()).getSubject();
         for (String action : new String[] { "START", "STOP" }) {
             page.reset();
-            Security.runAs(admin, () -> {
-                servlet.service(proxy(HttpServletRequest.class, action), response);
-                servlet.service(proxy(HttpServletRequest.class, "STATUS"), response);
-                return null;
-            });
+            servlet.service(proxy(HttpServletRequest.class, action), response);
+            servlet.service(proxy(HttpServletRequest.class, "STATUS"), response);
             html = new String(page.toByteArray(), StandardCharsets.UTF_8);
             assertTrue(html, html.contains("Scheduler Current Status: " + action + (action.equals("START") ? "ED" : "PED")) && html.contains("<B>NONE</B>"));
         }
