@@ -73,4 +73,20 @@ public class RoleManagerBean {
         }
         return roles;
     }
+
+    /**
+     * Whether the user holds the role (every membership is a direct grant).
+     */
+    public boolean isRoleGrantedx(String userKey, String roleKey, boolean directOnly, String context) {
+        try (Connection con = Platform.getOperationalDS().getConnection();
+             PreparedStatement st = con.prepareStatement("SELECT 1 FROM USG WHERE USR_KEY = ? AND UGP_KEY = ?")) {
+            st.setLong(1, Long.parseLong(userKey));
+            st.setLong(2, Long.parseLong(roleKey));
+            try (ResultSet rs = st.executeQuery()) {
+                return rs.next();
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -13,7 +13,6 @@ import oracle.iam.identity.vo.Identity;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
-import oracle.iam.request.TestServices;
 import oracle.mds.core.MDSInstance;
 
 import org.junit.After;
@@ -55,7 +54,6 @@ public class BrowseUtilsTest {
     @After
     public void clear() {
         System.clearProperty("standin.home");
-        TestServices.clear();
         ContextManager.clearContext();
         MDSInstance.releaseInstance("oim");
         System.clearProperty("oim.mds.path");

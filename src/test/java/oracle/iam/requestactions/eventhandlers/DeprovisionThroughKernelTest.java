@@ -86,7 +86,10 @@ public class DeprovisionThroughKernelTest {
 
     @After
     public void reset() throws Exception {
-        TestServices.resetRequestStore("OIU", "OST", "TOS", "MIL", "SCH", "OSI", "USG");
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            st.execute("DROP SEQUENCE ROLE_CATEGORY_SEQ");
+        }
+        TestServices.resetRequestStore("OIU", "OST", "TOS", "MIL", "SCH", "OSI", "USG", "ROLE_CATEGORY");
     }
 
     private static Orchestration revoke(String userKey) {

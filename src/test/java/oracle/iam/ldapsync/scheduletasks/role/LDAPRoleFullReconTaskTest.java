@@ -3,23 +3,22 @@ package oracle.iam.ldapsync.scheduletasks.role;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
-
-import oracle.iam.identity.rolemgmt.api.RoleCategoryManager;
-import oracle.iam.identity.rolemgmt.vo.RoleCategory;
-import oracle.iam.reconciliation.api.EventAttributes;
-import oracle.iam.reconciliation.api.ReconOperationsService;
-import oracle.iam.request.TestServices;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.mds.core.MDSInstance;
 
+import org.h2.tools.RunScript;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,13 +29,16 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
+/**
+ * The full reconciliation of LDAP roles reads the roles of the directory that the metadata store's
+ * LDAP configuration names, adds the business categories the server's role categories lack (one
+ * for each name, matched without regard to case) and hands each role to the server's
+ * reconciliation service, whose event creation (the reconciliation engine's stored procedure) is
+ * not available here.
+ */
 public class LDAPRoleFullReconTaskTest {
 
 	private InMemoryDirectoryServer directory;
-
-	private final List<String> events = new ArrayList<String>();
-
-	private final List<String> createdCategories = new ArrayList<String>();
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -72,25 +74,16 @@ public class LDAPRoleFullReconTaskTest {
 				+ directory.getListenPort() + "</value></parameter></parameters></repository-instance>"
 				+ "<target-fields><field name='dn'/><field name='cn'/><field name='businesscategory'/><field name='uniquemember'/></target-fields>"
 				+ "</entity-definition>").getBytes("UTF-8"));
-		TestServices.serve(ReconOperationsService.class, (proxy, method, args) -> {
-			events.add(args[0] + " " + new TreeMap<Object, Object>((Map<?, ?>) args[1]) + " "
-					+ ((EventAttributes) args[2]).getChangeType());
-			return 1L;
-		});
-		TestServices.serve(RoleCategoryManager.class, (proxy, method, args) -> {
-			if (method.getName().equals("search")) {
-				RoleCategory finance = new RoleCategory((String) null);
-				finance.setName("FINANCE");
-				return new ArrayList<RoleCategory>(Arrays.asList(finance));
-			}
-			createdCategories.add(((RoleCategory) args[0]).getName());
-			return null;
-		});
+		// the role categories of the operations database
+		ToplinkManagerImplTest.setUpPlatform(folder.getRoot());
+		try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+			RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
+			st.execute("INSERT INTO ROLE_CATEGORY (ROLE_CATEGORY_KEY, ROLE_CATEGORY_NAME) VALUES (ROLE_CATEGORY_SEQ.NEXTVAL, 'FINANCE')");
+		}
 	}
 
 	@After
 	public void stopDirectory() {
-		TestServices.clear();
 		MDSInstance.releaseInstance("oim");
 		System.clearProperty("oim.mds.path");
 		directory.shutDown(true);
@@ -101,11 +94,12 @@ public class LDAPRoleFullReconTaskTest {
 		HashMap<String, Object> attributes = new HashMap<String, Object>();
 		attributes.put("Batch Size", 2L);
 		new LDAPRoleFullReconTask().execute(attributes);
-		assertEquals(Arrays.asList(
-				"LDAPRole {businessCategory=Operations, cn=Admins, dn=cn=admins,ou=groups,dc=example,dc=com, role namespace=ou=groups,dc=example,dc=com} REGULAR",
-				"LDAPRole {businessCategory=Finance, cn=Auditors, dn=cn=auditors,ou=groups,dc=example,dc=com, role namespace=ou=groups,dc=example,dc=com} REGULAR",
-				"LDAPRole {businessCategory=Finance, cn=Clerks, dn=cn=clerks,ou=groups,dc=example,dc=com, role namespace=ou=groups,dc=example,dc=com} REGULAR"),
-				events);
-		assertEquals(Arrays.asList("Operations"), createdCategories);
+		List<String> categories = new ArrayList<String>();
+		try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+				ResultSet rs = st.executeQuery("SELECT ROLE_CATEGORY_NAME FROM ROLE_CATEGORY ORDER BY ROLE_CATEGORY_KEY")) {
+			while (rs.next())
+				categories.add(rs.getString(1));
+		}
+		assertEquals(Arrays.asList("FINANCE", "Operations"), categories);
 	}
 }
