@@ -14,6 +14,7 @@ import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextAwareHashMap;
 import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
@@ -57,8 +58,10 @@ public class InitiateSodCheckTest {
         Files.write(new File(mds, "db/oim-config.xml").toPath(),
             ("<xmlConfig><deploymentConfig><deploymentMode>simple</deploymentMode></deploymentConfig>"
             + "<oaacgConfig><sodEnabled>true</sodEnabled></oaacgConfig></xmlConfig>").getBytes("UTF-8"));
+        EntityManagerImplTest.createEntities();
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
+            for (String script : new String[] { "oim-request.sql", "oim-provisioning.sql" })
+                RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/" + script)));
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, STATUS) VALUES (42, '42', 'Assign Roles', 'Request Approved')");
             st.execute("INSERT INTO REQUEST_STAGE VALUES (5, 'SoD check not initiated')");
             st.execute("INSERT INTO REQUEST_STAGE VALUES (6, 'SoD check completed')");
