@@ -161,8 +161,9 @@ public class Server {
 
     /**
      * Refuses remote callers that are not signed in; otherwise runs the call on a server thread as
-     * the caller, after loading the wrapped context the call carries as its last argument. As a
-     * container does, it wraps an unchecked exception of the bean in an EJBException.
+     * the caller, after loading the wrapped context the call carries as its last argument, which the
+     * thread drops afterwards. As a container does, it wraps an unchecked exception of the bean in an
+     * EJBException.
      */
     private static Object invoke(Object bean, Method called, Object[] args, boolean local) throws Throwable {
         if (called.getDeclaringClass() == Object.class) {
@@ -181,7 +182,11 @@ public class Server {
         try {
             return THREADS.submit(() -> Security.runAs(caller, () -> {
                 ContextManager.loadWrappedContext((String) args[args.length - 1]);
-                return method.invoke(bean, args);
+                try {
+                    return method.invoke(bean, args);
+                } finally {
+                    ContextManager.clearContext();
+                }
             })).get();
         } catch (ExecutionException e) {
             Throwable failure = e.getCause();
