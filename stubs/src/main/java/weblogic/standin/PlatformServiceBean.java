@@ -7,15 +7,12 @@ package weblogic.standin;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Properties;
 
-import oracle.iam.platform.kernel.vo.EventResult;
 import oracle.iam.platform.pluginframework.Plugin;
 import oracle.iam.platform.pluginframework.PluginException;
 import oracle.iam.platform.pluginframework.PluginReader;
-import oracle.iam.platformservice.api.PlatformServiceExtended;
 
-public class PlatformServiceBean implements PlatformServiceExtended {
+public class PlatformServiceBean {
 
     public void registerPluginx(byte[] zipFile, String wrappedContext) throws PluginException, IOException {
         File zip = File.createTempFile("plugin", ".zip");
@@ -35,27 +32,4 @@ public class PlatformServiceBean implements PlatformServiceExtended {
         }
     }
 
-    public void unRegisterPluginx(String pluginName, String pluginVersion, String wrappedContext) {
-        throw new UnsupportedOperationException("PlatformServiceBean.unRegisterPluginx(String, String, String)");
-    }
-
-    public void setEventResultx(long processId, long eventId, EventResult eventResult, String wrappedContext) {
-        throw new UnsupportedOperationException("PlatformServiceBean.setEventResultx(long, long, EventResult, String)");
-    }
-
-    public void setEventResultx(long processId, String eventName, EventResult eventResult, String wrappedContext) {
-        throw new UnsupportedOperationException("PlatformServiceBean.setEventResultx(long, String, EventResult, String)");
-    }
-
-    public Properties LoadResourceBundleFromDBx(String bundleName, String locale, String wrappedContext) {
-        throw new UnsupportedOperationException("PlatformServiceBean.LoadResourceBundleFromDBx");
-    }
-
-    public void LoadResourceBundleToDBx(Properties bundle, String bundleName, String locale, String wrappedContext) {
-        throw new UnsupportedOperationException("PlatformServiceBean.LoadResourceBundleToDBx");
-    }
-
-    public void CleanupOrchestrationDatax(long processId, boolean force, String wrappedContext) {
-        throw new UnsupportedOperationException("PlatformServiceBean.CleanupOrchestrationDatax");
-    }
 }

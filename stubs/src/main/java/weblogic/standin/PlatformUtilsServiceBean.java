@@ -20,13 +20,12 @@ import com.selmedor.xl.cache.CacheUtil;
 
 import oracle.iam.config.jaxb.CacheCategoryConfig;
 import oracle.iam.platform.utils.cache.Cache;
-import oracle.iam.platformservice.api.PlatformUtilsServiceExtended;
 import oracle.iam.platformservice.exception.InvalidCacheCategoryException;
 import oracle.iam.platformservice.exception.PlatformServiceException;
 import oracle.iam.platformservice.vo.JarElement;
 import oracle.iam.platformservice.vo.ResourceElement;
 
-public class PlatformUtilsServiceBean implements PlatformUtilsServiceExtended {
+public class PlatformUtilsServiceBean {
 
     private final Set<String> categories = new HashSet<String>();
 
@@ -48,10 +47,6 @@ public class PlatformUtilsServiceBean implements PlatformUtilsServiceExtended {
         return categories.contains(category);
     }
 
-    public void downloadJarsx(Set jarNames, String jsonStr) {
-        throw new UnsupportedOperationException("PlatformUtilsServiceBean.downloadJarsx");
-    }
-
     /**
      * Copies each jar into the store; a jar of the same type and file name already there is refused.
      */
@@ -61,10 +56,6 @@ public class PlatformUtilsServiceBean implements PlatformUtilsServiceExtended {
         } catch (IOException e) {
             throw new PlatformServiceException(e.toString());
         }
-    }
-
-    public void deleteJarsx(Set jarNames, String jsonStr) {
-        throw new UnsupportedOperationException("PlatformUtilsServiceBean.deleteJarsx");
     }
 
     /**
@@ -83,10 +74,6 @@ public class PlatformUtilsServiceBean implements PlatformUtilsServiceExtended {
             File source = new File(jar.path);
             Files.copy(source.toPath(), new File(Server.getFolder("jars/" + jar.type), source.getName()).toPath(), options);
         }
-    }
-
-    public void uploadResourceBundlesx(Set bundleNames, String jsonStr) {
-        throw new UnsupportedOperationException("PlatformUtilsServiceBean.uploadResourceBundlesx");
     }
 
     /**

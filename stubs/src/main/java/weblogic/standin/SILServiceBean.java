@@ -23,13 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import oracle.iam.grc.sod.api.SILServiceExtended;
 import oracle.iam.grc.sod.exception.SILRegistrationException;
-import oracle.iam.grc.sod.vo.AsynchAnalysisReference;
 import oracle.iam.grc.sod.vo.LookupResultSet;
-import oracle.iam.grc.sod.vo.SILTopology;
-import oracle.iam.grc.sod.vo.SoDAnalysisInput;
-import oracle.iam.grc.sod.vo.SoDAnalysisResult;
 import oracle.iam.grc.sod.xmloperation.DocumentFromXmlWithValidation;
 import oracle.iam.grc.sod.xmloperation.XSDValidationException;
 
@@ -37,7 +32,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-public class SILServiceBean implements SILServiceExtended {
+public class SILServiceBean {
 
     /** type.KEY = type name, system.KEY = type key TAB instance name, system.KEY.PARAM = value, scomp.NAME = key */
     private final Properties registrations = new Properties();
@@ -112,34 +107,6 @@ public class SILServiceBean implements SILServiceExtended {
             }
         }
         return new LookupResultSet(records);
-    }
-
-    public List getServiceCompDatax(String wrappedContext) {
-        throw new UnsupportedOperationException("SILServiceBean.getServiceCompDatax");
-    }
-
-    public SoDAnalysisResult[] getPreventiveAsynchConflictSimulationResultx(AsynchAnalysisReference[] references, long id1, long id2, String wrappedContext) {
-        throw new UnsupportedOperationException("SILServiceBean.getPreventiveAsynchConflictSimulationResultx");
-    }
-
-    public boolean isSynchx(long reference, String wrappedContext) {
-        throw new UnsupportedOperationException("SILServiceBean.isSynchx");
-    }
-
-    public SoDAnalysisInput[] getDataTransformationInputx(Map map, long id1, long id2, long id3, String wrappedContext) {
-        throw new UnsupportedOperationException("SILServiceBean.getDataTransformationInputx");
-    }
-
-    public AsynchAnalysisReference[] executeAsynchronousSoDSimulationx(SoDAnalysisInput[] input, long activityId, long id1, String wrappedContext) {
-        throw new UnsupportedOperationException("SILServiceBean.executeAsynchronousSoDSimulationx");
-    }
-
-    public SoDAnalysisResult[] executeSynchronousSoDSimulationx(SoDAnalysisInput[] input, long id1, long id2, String wrappedContext) {
-        throw new UnsupportedOperationException("SILServiceBean.executeSynchronousSoDSimulationx");
-    }
-
-    public SILTopology getIdsFromTopologyx(String topology, String wrappedContext) {
-        throw new UnsupportedOperationException("SILServiceBean.getIdsFromTopologyx");
     }
 
     private Document readRegistration() throws SILRegistrationException {
