@@ -25,7 +25,6 @@ import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.request.TestServices;
-import oracle.iam.request.impl.ApprovalManager;
 import oracle.iam.request.repository.RequestRepository;
 import oracle.iam.requestactions.approval.operationlevel.RoleBasedMethodology;
 import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
@@ -134,7 +133,7 @@ public class ApprovalThroughKernelTest {
     /**
      * Operation-level approval by the model's role methodology: the policies of the role, lowest
      * priority value first, the first whose rule the requester's data meets deciding (no process:
-     * auto approval).
+     * auto approval); a rejected approval vetoes the request's operation.
      */
     @Test
     public void operationApprovalByPolicyPriorityAndRule() throws Exception {
@@ -160,6 +159,18 @@ public class ApprovalThroughKernelTest {
         assertEquals(ProcessStatus.ACTIVE, settled(submit(84), 84, "Obtaining Operation Approval"));
         assertEquals("Obtaining Operation Approval", column("STATUS", 84));
         assertEquals("[default/Finance!1.0]", processesWaitingFor("84"));
+
+        long process = Long.parseLong(column("ORCH_ID", 84));
+        for (WorkflowServer.Task task : WorkflowServer.getPendingTasks("xelsysadm"))
+            if ("84".equals(task.getInstance().getRequestId()))
+                WorkflowServer.updateTask(task.getId(), "xelsysadm", WorkflowServer.REJECT);
+        settled(process, 84, "Operation Approval Rejected");
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+             ResultSet rs = st.executeQuery("SELECT STAGE FROM ORCHPROCESS WHERE ID = " + process)) {
+            rs.next();
+            assertEquals("veto", rs.getString(1));
+        }
+        assertEquals("Operation Approval Rejected", column("STATUS", 84));
     }
 
     @Test
@@ -172,8 +183,10 @@ public class ApprovalThroughKernelTest {
         assertEquals("Obtaining Template Approval", column("STATUS", 82));
         assertEquals("[default/RoleApproval!1.0]", processesWaitingFor("82"));
 
-        // The workflow server reports the approver's outcome to the approval service, which hands it on.
-        ApprovalManager.getInstance().updateApprovalResult("82", "approved");
+        // The approver acts on the task; the workflow server reports the outcome to the approval service.
+        for (WorkflowServer.Task task : WorkflowServer.getPendingTasks("xelsysadm"))
+            if ("82".equals(task.getInstance().getRequestId()))
+                WorkflowServer.updateTask(task.getId(), "xelsysadm", WorkflowServer.APPROVE);
         assertEquals(ProcessStatus.COMPLETED, settled(process, 82, "-"));
         assertEquals("Template Approval Approved", column("STATUS", 82));
     }

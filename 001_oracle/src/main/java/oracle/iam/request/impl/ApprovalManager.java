@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.bpel.services.workflow.standin.WorkflowServer;
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.kernel.EventFailedException;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.vo.EventResult;
 import oracle.iam.platform.pluginframework.PluginFramework;
@@ -119,7 +118,7 @@ public class ApprovalManager {
      * The outcome of the request's pending approval instance, from the workflow server:
      * "approved" moves the request to "<level> Approval Approved" and lets its waiting event go
      * on; any other outcome is stored as the approval service stores it, moves the request to
-     * "<level> Approval Rejected" and fails the event.
+     * "<level> Approval Rejected" and vetoes the operation.
      */
     public void updateApprovalResult(String requestID, String approvalResult) throws Exception {
         RequestRepository repository = RequestRepository.getInstance();
@@ -134,9 +133,7 @@ public class ApprovalManager {
         RequestEngine.updateRequestStageAndStatus(request.getRequestKey(),
             approval.getStage() + " Approval " + (approved ? "Approved" : "Rejected"));
         EventResult result = new EventResult();
-        if (!approved)
-            result.setFailureReason(new EventFailedException(approval.getStage() + " approval of request " + requestID + " "
-                + approvalResult));
+        result.setVeto(!approved);
         Platform.getService(OrchestrationEngine.class).setEventResult(request.getOrchID(), request.getEventID(), result);
     }
 

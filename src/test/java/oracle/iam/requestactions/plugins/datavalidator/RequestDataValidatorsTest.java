@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -132,5 +134,43 @@ public class RequestDataValidatorsTest {
         create.validate(newRole("Auditing"));
         assertTrue(rejection(create, newRole("Auditors")).startsWith("IAM-2040450:"));
         assertEquals("", rejection(create, forRoles()));
+    }
+
+    /**
+     * A modify-user request of template Modify User Profile (model and data set in the metadata
+     * store) with unique e-mail addresses switched on (XL.EmailUniqueCheck).
+     */
+    @Test
+    public void modifyUserKeepsLoginsAndAddressesUnique() throws Exception {
+        File request = new File(folder.getRoot(), "db/request");
+        request.mkdirs();
+        Files.write(new File(request, "Modify_User_Profile.xml").toPath(), ("<request-model xmlns='http://www.oracle.com/schema/oim/request'"
+            + " name='Modify User Profile' operation='MODIFY' entity-type='User' loginRequired='true' beneficiaryExists='false'"
+            + " create-request='false' generic-entity='false' bulk='false' ui-supported='true'><submission xmlns=''"
+            + " dataset-ref='ModifyUserDataSet' entity='User' operation='MODIFY'/><approval xmlns=''/></request-model>").getBytes("UTF-8"));
+        Files.write(new File(request, "ModifyUserDataSet.xml").toPath(), ("<request-data-set xmlns='http://www.oracle.com/schema/oim/request'"
+            + " name='ModifyUserDataSet' entity='User' operation='MODIFY'>"
+            + "<attribute-reference xmlns='' name='Email' attr-ref='Email' type='String' length='256'/>"
+            + "<attribute-reference xmlns='' name='User Login' attr-ref='User Login' type='String' length='256'/></request-data-set>")
+            .getBytes("UTF-8"));
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
+            st.execute("INSERT INTO REQUEST_TEMPLATE (ID, TEMPLATE_NAME, MODEL_NAME) VALUES (1, 'Modify User Profile', 'Modify User Profile')");
+            st.execute("UPDATE USR SET USR_EMAIL = 'u' || USR_KEY || '@example.com'");
+            st.execute("INSERT INTO PTY VALUES ('XL.EmailValidationPattern', '[^@ ]+@[^@ ]+\\.[a-z]+'), ('XL.EmailUniqueCheck', 'TRUE')");
+        }
+        RequestDataValidator modify = (RequestDataValidator) PluginFramework.getPluginRegistry()
+            .getPluginInstance(RequestDataValidator.class.getName(), ModifyUserDataValidator.class.getName());
+        modify.validate(modifyUser("Email", "one@example.com"));
+        assertTrue(rejection(modify, modifyUser("Email", "u2@example.com")).startsWith("IAM-2040047:"));
+        assertTrue(rejection(modify, modifyUser("Email", "u1 at example")).startsWith("IAM-2040046:"));
+        assertTrue(rejection(modify, modifyUser("User Login", "U2")).startsWith("IAM-2040029:"));
+    }
+
+    private static RequestData modifyUser(String attribute, String value) {
+        RequestEntity entity = new RequestEntity();
+        entity.setEntityKey("1");
+        entity.setEntityData(new ArrayList<>(Arrays.asList(new RequestEntityAttribute(attribute, value, RequestEntityAttribute.TYPE.String))));
+        return new RequestData("Modify User Profile", null, null, null, Arrays.asList(entity));
     }
 }

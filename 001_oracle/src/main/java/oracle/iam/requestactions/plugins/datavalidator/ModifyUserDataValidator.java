@@ -95,6 +95,7 @@ public class ModifyUserDataValidator extends RequestUserDataValidator {
                 retAttrs.add(userID);
                 retAttrs.add(userKey);
                 retAttrs.add(email);
+                retAttrs.add(UserManagerConstants.AttributeName.STATUS.getId());
 
                 List<Entity> currentUser = null;
                 try {
