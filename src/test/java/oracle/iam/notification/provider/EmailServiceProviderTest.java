@@ -2,6 +2,7 @@ package oracle.iam.notification.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.sql.Connection;
@@ -21,7 +22,12 @@ import javax.mail.internet.MimeMessage;
 
 import com.selmedor.xl.crypto.tcCryptoUtil;
 
+import oracle.iam.notification.api.NotificationService;
+import oracle.iam.notification.exception.TemplateNotFoundException;
+import oracle.iam.notification.exception.UserDetailsNotFoundException;
 import oracle.iam.notification.impl.NotificationEventResolver;
+import oracle.iam.notification.vo.NotificationEvent;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.Platform;
 import oracle.iam.request.TestKeys;
 import oracle.iam.selfservice.notification.CreateNewSelfUserResolver;
@@ -126,5 +132,45 @@ public class EmailServiceProviderTest {
         ByteArrayOutputStream text = new ByteArrayOutputStream();
         sent.writeTo(text);
         assertTrue(text.toString("UTF-8").contains("Your user login is JSMITH."));
+    }
+
+    /** The notification service finds the template's resolver, fills the template and mails each recipient. */
+    @Test
+    public void notifiesTheNewUserThroughTheService() throws Exception {
+        System.setProperty("oim.mds.path", folder.newFolder("mds").getPath());
+        EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_LAST_NAME, USR_EMAIL, USR_STATUS)"
+            + " VALUES (1, 'JSMITH', 'Smith', 'john.smith@example.test', 'Active')");
+        NotificationService service = Platform.getService(NotificationService.class);
+        assertTrue(service.notify(event("CreateNewSelfUser", "JSMITH")));
+
+        MimeMessage sent = MemoryTransport.SENT.get(0);
+        assertEquals("Your account has been created", sent.getSubject());
+        assertTrue(sent.getRecipients(Message.RecipientType.TO)[0].toString().endsWith("<john.smith@example.test>"));
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        sent.writeTo(text);
+        assertTrue(text.toString("UTF-8").contains("Your user login is JSMITH."));
+
+        try {
+            service.notify(event("NoSuchTemplate", "JSMITH"));
+            fail("unknown template sent");
+        } catch (TemplateNotFoundException expected) {
+        }
+        try {
+            service.notify(event("CreateNewSelfUser", "NOBODY"));
+            fail("unknown user mailed");
+        } catch (UserDetailsNotFoundException expected) {
+        }
+        assertEquals(1, MemoryTransport.SENT.size());
+        System.clearProperty("oim.mds.path");
+    }
+
+    private static NotificationEvent event(String template, String userLogin) {
+        NotificationEvent event = new NotificationEvent();
+        event.setTemplateName(template);
+        event.setUserIds(new String[] { userLogin });
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("userLoginId", userLogin);
+        event.setParams(params);
+        return event;
     }
 }

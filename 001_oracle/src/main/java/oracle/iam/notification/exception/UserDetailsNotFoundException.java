@@ -6,4 +6,8 @@ import oracle.iam.platform.utils.SuperException;
  * Thrown when the details of a notification recipient cannot be found.
  */
 public class UserDetailsNotFoundException extends SuperException {
+
+    public UserDetailsNotFoundException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -28,4 +28,20 @@ public class NotificationEvent implements Serializable {
     public void setParams(HashMap<String, Object> params) {
         this.params = params;
     }
+
+    public String getTemplateName() {
+        return templateName;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    public String[] getUserIds() {
+        return userIds;
+    }
+
+    public HashMap<String, Object> getParams() {
+        return params;
+    }
 }
