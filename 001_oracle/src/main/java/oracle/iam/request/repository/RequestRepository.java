@@ -186,6 +186,15 @@ public class RequestRepository {
                 entAttributes.add(reqEnt.getEntityData());
             }
         }
+        if (request.getBeneficiaries() != null)
+            for (Beneficiary beneficiary : request.getBeneficiaries()) {
+                beneficiary.setRequest((BasicRequest) request);
+                for (RequestBeneficiaryEntity entity : beneficiary.getTargetEntities()) {
+                    entity.setBeneficiary(beneficiary);
+                    for (RequestBeneficiaryEntityAttribute attribute : entity.getEntityData())
+                        attribute.setEntity(entity);
+                }
+            }
         try {
             session = Platform.getToplinkSession();
             work = getUnitOfWork(session);

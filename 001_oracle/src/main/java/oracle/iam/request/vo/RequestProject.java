@@ -2,16 +2,22 @@ package oracle.iam.request.vo;
 
 import org.eclipse.persistence.descriptors.RelationalDescriptor;
 import org.eclipse.persistence.mappings.OneToManyMapping;
+import org.eclipse.persistence.mappings.DirectToFieldMapping;
 import org.eclipse.persistence.mappings.OneToOneMapping;
+import org.eclipse.persistence.mappings.converters.EnumTypeConverter;
+import org.eclipse.persistence.mappings.foundation.AbstractDirectMapping;
+import org.eclipse.persistence.mappings.converters.SerializedObjectConverter;
 import org.eclipse.persistence.sessions.Project;
 
 /**
  * The mapping of the request templates, the requests' own columns with their parent and child
- * requests, the request stages, the approval policies and the approval instances of requests
- * (tables REQUEST_TEMPLATE, REQUEST, REQUEST_STAGE, APPROVAL_POLICY and APPROVAL_DATA, ids from
- * REQUEST_TEMPLATE_SEQ, REQUEST_SEQ, APPROVAL_POLICY_SEQ and APPROVAL_DATA_SEQ:
- * META-INF/oim-request.sql), an additional project of session "oim" (META-INF/oim-sessions.xml).
- * A request's beneficiaries, target entities and approval data are not mapped.
+ * requests, the requests' beneficiaries with their target entities and the entities' attributes,
+ * the request stages, the approval policies and the approval instances of requests (tables
+ * REQUEST_TEMPLATE, REQUEST, REQUEST_BENEFICIARY, REQUEST_BENEFICIARY_ENTITIES,
+ * REQUEST_BENEFICIARY_ENTITYATTRS, REQUEST_STAGE, APPROVAL_POLICY and APPROVAL_DATA, ids from
+ * REQUEST_TEMPLATE_SEQ, REQUEST_SEQ, REQUEST_BENEFICIARY_ENTITY_SEQ, APPROVAL_POLICY_SEQ and
+ * APPROVAL_DATA_SEQ: META-INF/oim-request.sql), an additional project of session "oim"
+ * (META-INF/oim-sessions.xml). A request's own target entities are not mapped.
  */
 public class RequestProject extends Project {
 
@@ -55,7 +61,91 @@ public class RequestProject extends Project {
         children.addAscendingOrdering("reqKey");
         children.setIsReadOnly(true);
         request.addMapping(children);
+        OneToManyMapping beneficiaries = new OneToManyMapping();
+        beneficiaries.setAttributeName("beneficiaries");
+        beneficiaries.setReferenceClass(Beneficiary.class);
+        beneficiaries.addTargetForeignKeyFieldName("REQUEST_BENEFICIARY.REQUEST_KEY", "REQUEST.REQ_KEY");
+        beneficiaries.addAscendingOrdering("beneficiaryKey");
+        beneficiaries.dontUseIndirection();
+        beneficiaries.privateOwnedRelationship();
+        request.addMapping(beneficiaries);
         addDescriptor(request);
+
+        RelationalDescriptor beneficiary = new RelationalDescriptor();
+        beneficiary.setJavaClass(Beneficiary.class);
+        beneficiary.addTableName("REQUEST_BENEFICIARY");
+        beneficiary.addPrimaryKeyFieldName("REQUEST_BENEFICIARY.REQUEST_KEY");
+        beneficiary.addPrimaryKeyFieldName("REQUEST_BENEFICIARY.BENEFICIARY_KEY");
+        beneficiary.addDirectMapping("beneficiaryKey", "REQUEST_BENEFICIARY.BENEFICIARY_KEY");
+        beneficiary.addDirectMapping("beneficiaryType", "REQUEST_BENEFICIARY.BENEFICIARY_TYPE");
+        beneficiary.addDirectQueryKey("reqKey", "REQUEST_BENEFICIARY.REQUEST_KEY");
+        OneToOneMapping beneficiaryRequest = new OneToOneMapping();
+        beneficiaryRequest.setAttributeName("request");
+        beneficiaryRequest.setReferenceClass(BasicRequest.class);
+        beneficiaryRequest.addForeignKeyFieldName("REQUEST_BENEFICIARY.REQUEST_KEY", "REQUEST.REQ_KEY");
+        beneficiary.addMapping(beneficiaryRequest);
+        OneToManyMapping beneficiaryEntities = new OneToManyMapping();
+        beneficiaryEntities.setAttributeName("targetEntities");
+        beneficiaryEntities.setReferenceClass(RequestBeneficiaryEntity.class);
+        beneficiaryEntities.addTargetForeignKeyFieldName("REQUEST_BENEFICIARY_ENTITIES.REQUEST_KEY", "REQUEST_BENEFICIARY.REQUEST_KEY");
+        beneficiaryEntities.addTargetForeignKeyFieldName("REQUEST_BENEFICIARY_ENTITIES.BENEFICIARY_KEY",
+            "REQUEST_BENEFICIARY.BENEFICIARY_KEY");
+        beneficiaryEntities.addAscendingOrdering("key");
+        beneficiaryEntities.dontUseIndirection();
+        beneficiaryEntities.privateOwnedRelationship();
+        beneficiary.addMapping(beneficiaryEntities);
+        addDescriptor(beneficiary);
+
+        RelationalDescriptor entity = new RelationalDescriptor();
+        entity.setJavaClass(RequestBeneficiaryEntity.class);
+        entity.addTableName("REQUEST_BENEFICIARY_ENTITIES");
+        entity.addPrimaryKeyFieldName("REQUEST_BENEFICIARY_ENTITIES.ENTITY_ROW_KEY");
+        entity.setSequenceNumberName("REQUEST_BENEFICIARY_ENTITY_SEQ");
+        entity.setSequenceNumberFieldName("REQUEST_BENEFICIARY_ENTITIES.ENTITY_ROW_KEY");
+        String[][] entityColumns = { { "key", "ENTITY_ROW_KEY" }, { "entityType", "ENTITY_TYPE" },
+            { "entitySubType", "ENTITY_SUBTYPE" }, { "entityKey", "ENTITY_KEY" } };
+        for (String[] column : entityColumns)
+            entity.addDirectMapping(column[0], "REQUEST_BENEFICIARY_ENTITIES." + column[1]);
+        OneToOneMapping entityBeneficiary = new OneToOneMapping();
+        entityBeneficiary.setAttributeName("beneficiary");
+        entityBeneficiary.setReferenceClass(Beneficiary.class);
+        entityBeneficiary.addForeignKeyFieldName("REQUEST_BENEFICIARY_ENTITIES.REQUEST_KEY", "REQUEST_BENEFICIARY.REQUEST_KEY");
+        entityBeneficiary.addForeignKeyFieldName("REQUEST_BENEFICIARY_ENTITIES.BENEFICIARY_KEY", "REQUEST_BENEFICIARY.BENEFICIARY_KEY");
+        entity.addMapping(entityBeneficiary);
+        OneToManyMapping entityAttributes = new OneToManyMapping();
+        entityAttributes.setAttributeName("attributes");
+        entityAttributes.setReferenceClass(RequestBeneficiaryEntityAttribute.class);
+        entityAttributes.addTargetForeignKeyFieldName("REQUEST_BENEFICIARY_ENTITYATTRS.ENTITY_ROW_KEY",
+            "REQUEST_BENEFICIARY_ENTITIES.ENTITY_ROW_KEY");
+        entityAttributes.addAscendingOrdering("name");
+        entityAttributes.dontUseIndirection();
+        entityAttributes.privateOwnedRelationship();
+        entity.addMapping(entityAttributes);
+        addDescriptor(entity);
+
+        RelationalDescriptor attribute = new RelationalDescriptor();
+        attribute.setJavaClass(RequestBeneficiaryEntityAttribute.class);
+        attribute.addTableName("REQUEST_BENEFICIARY_ENTITYATTRS");
+        attribute.addPrimaryKeyFieldName("REQUEST_BENEFICIARY_ENTITYATTRS.ENTITY_ROW_KEY");
+        attribute.addPrimaryKeyFieldName("REQUEST_BENEFICIARY_ENTITYATTRS.NAME");
+        String[][] attributeColumns = { { "name", "NAME" }, { "masked", "MASKED" }, { "hasChild", "HAS_CHILD" }, { "rowKey", "ROW_KEY" } };
+        for (String[] column : attributeColumns)
+            attribute.addDirectMapping(column[0], "REQUEST_BENEFICIARY_ENTITYATTRS." + column[1]);
+        DirectToFieldMapping value = (DirectToFieldMapping) attribute.addDirectMapping("value", "REQUEST_BENEFICIARY_ENTITYATTRS.ATTR_VALUE");
+        value.setConverter(new SerializedObjectConverter(value));
+        for (String[] column : new String[][] { { "type", "TYPE" }, { "action", "ACTION" } }) {
+            AbstractDirectMapping mapping = (AbstractDirectMapping) attribute.addDirectMapping(column[0],
+                "REQUEST_BENEFICIARY_ENTITYATTRS." + column[1]);
+            mapping.setConverter(new EnumTypeConverter(mapping, column[0].equals("type") ? RequestBeneficiaryEntityAttribute.TYPE.class
+                : RequestBeneficiaryEntityAttribute.ACTION.class, false));
+        }
+        OneToOneMapping attributeEntity = new OneToOneMapping();
+        attributeEntity.setAttributeName("entity");
+        attributeEntity.setReferenceClass(RequestBeneficiaryEntity.class);
+        attributeEntity.addForeignKeyFieldName("REQUEST_BENEFICIARY_ENTITYATTRS.ENTITY_ROW_KEY",
+            "REQUEST_BENEFICIARY_ENTITIES.ENTITY_ROW_KEY");
+        attribute.addMapping(attributeEntity);
+        addDescriptor(attribute);
 
         RelationalDescriptor stage = new RelationalDescriptor();
         stage.setJavaClass(RequestStage.class);

@@ -1,0 +1,88 @@
+package oracle.iam.request.repository;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.request.TestServices;
+import oracle.iam.request.vo.BasicRequest;
+import oracle.iam.request.vo.Beneficiary;
+import oracle.iam.request.vo.Request;
+import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
+
+import org.h2.tools.RunScript;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * A request's beneficiaries, their target entities and the entities' attributes stored by the
+ * repository through the platform's session (H2 in Oracle mode) and read back.
+ */
+public class RequestRepositoryTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void store() throws Exception {
+        ToplinkManagerImplTest.setUpPlatform(folder.getRoot());
+        try (Connection con = Platform.getOperationalDS().getConnection()) {
+            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
+        }
+    }
+
+    @After
+    public void reset() throws Exception {
+        TestServices.resetRequestStore();
+    }
+
+    private static Beneficiary beneficiary(String userKey) throws Exception {
+        Beneficiary beneficiary = new Beneficiary();
+        Field key = Beneficiary.class.getDeclaredField("beneficiaryKey");
+        key.setAccessible(true);
+        key.set(beneficiary, userKey);
+        return beneficiary;
+    }
+
+    @Test
+    public void storesAndReadsBeneficiariesWithTheirEntities() throws Exception {
+        Beneficiary first = beneficiary("7");
+        RequestBeneficiaryEntity role = new RequestBeneficiaryEntity();
+        role.setEntityType("Role");
+        role.setEntityKey("5");
+        role.setEntityData(new ArrayList<RequestBeneficiaryEntityAttribute>(Arrays.asList(
+            new RequestBeneficiaryEntityAttribute("Role Name", "Auditors", RequestBeneficiaryEntityAttribute.TYPE.String),
+            new RequestBeneficiaryEntityAttribute("Start Date", Long.valueOf(42), RequestBeneficiaryEntityAttribute.TYPE.Long))));
+        first.getTargetEntities().add(role);
+        BasicRequest request = new BasicRequest();
+        request.setBeneficiaries(new ArrayList<Beneficiary>(Arrays.asList(first, beneficiary("8"))));
+        RequestRepository repository = RequestRepository.getInstance();
+        long key = repository.createRequest(request).getRequestKey();
+
+        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
+        List<Beneficiary> read = repository.getRequest(key).getBeneficiaries();
+        assertEquals(2, read.size());
+        assertEquals("7", read.get(0).getBeneficiaryKey());
+        assertEquals("8", read.get(1).getBeneficiaryKey());
+        assertEquals(0, read.get(1).getTargetEntities().size());
+        RequestBeneficiaryEntity entity = read.get(0).getTargetEntities().get(0);
+        assertEquals("Role", entity.getEntityType());
+        assertEquals("5", entity.getEntityKey());
+        List<RequestBeneficiaryEntityAttribute> attributes = entity.getEntityData();
+        assertEquals("Role Name", attributes.get(0).getName());
+        assertEquals("Auditors", attributes.get(0).getValue());
+        assertEquals(Long.valueOf(42), attributes.get(1).getValue());
+        assertEquals(RequestBeneficiaryEntityAttribute.TYPE.Long, attributes.get(1).getType());
+    }
+}
