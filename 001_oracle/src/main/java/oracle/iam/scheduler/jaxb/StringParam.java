@@ -1,25 +1,10 @@
 package oracle.iam.scheduler.jaxb;
 
-import javax.xml.bind.annotation.XmlAccessType;
-import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlType;
-import javax.xml.bind.annotation.XmlValue;
 
 /**
  * A text parameter of a scheduled task.
- * The element's text is the parameter's name; its attributes say whether the parameter is required
- * or encrypted, and give its help text.
  */
-@XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "string-param")
-public class StringParam {
-	@XmlValue
-	protected String value;
-	@XmlAttribute
-	protected Boolean required;
-	@XmlAttribute
-	protected Boolean encrypted;
-	@XmlAttribute
-	protected String helpText;
+public class StringParam extends TaskParam {
 }
