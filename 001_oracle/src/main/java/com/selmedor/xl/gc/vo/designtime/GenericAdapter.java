@@ -32,6 +32,21 @@ public class GenericAdapter implements Serializable
 
     private boolean allMultiAttributeData;
 
+    public GenericAdapter(String reconType, String reconTransport, String reconFormat, int pageSize, List targetField,
+        List reconFields, String sourceDateFormat, int validationThreshold, int minReconEvent, boolean allMultiAttributeData)
+    {
+        this.reconType = reconType;
+        this.reconTransport = reconTransport;
+        this.reconFormat = reconFormat;
+        this.pageSize = pageSize;
+        this.targetField = targetField;
+        this.reconFields = reconFields;
+        this.sourceDateFormat = sourceDateFormat;
+        this.validationThreshold = validationThreshold;
+        this.minReconEvent = minReconEvent;
+        this.allMultiAttributeData = allMultiAttributeData;
+    }
+
     public String getReconType()
     {
         return reconType;
