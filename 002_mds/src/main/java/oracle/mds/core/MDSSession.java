@@ -26,6 +26,7 @@ import oracle.mds.internal.mopart.MOPartImpl;
 import oracle.mds.internal.notifications.EventNotificationManager;
 import oracle.mds.internal.persistence.PContextImpl;
 import oracle.mds.internal.persistence.PManagerImpl;
+import oracle.mds.internal.sandbox.SandboxVersionContext;
 import oracle.mds.internal.versioning.VersionContextImpl;
 import oracle.mds.naming.MOName;
 import oracle.mds.naming.ReferenceException;
@@ -58,6 +59,10 @@ public class MDSSession
                                  options == null ? null : options.getVersionCreator());
     mPContext.setAccessControlCtx(accessControlContext);
     mMDSContext = new MDSContext(mPContext);
+    // a session in a sandbox reads and writes through the sandbox's manager
+    mPManager = mPContext.getVersionContext() instanceof SandboxVersionContext ?
+      (PManager)((PManagerImpl)mds.getPersistenceManager()).getSandboxSupport() :
+      mds.getPersistenceManager();
   }
 
   /**
@@ -85,7 +90,7 @@ public class MDSSession
 
   public PManager getPersistenceManager()
   {
-    return mMDS.getPersistenceManager();
+    return mPManager;
   }
 
   public PContext getPContext()
@@ -377,6 +382,7 @@ public class MDSSession
   private final MDSInstance mMDS;
   private final PContextImpl mPContext;
   private final MDSContext mMDSContext;
+  private final PManager mPManager;
   private final Map<MOName, Change> mChanges = new LinkedHashMap<MOName, Change>();
   private MetadataStore mWriteStore;
   private PTransaction mTransaction;

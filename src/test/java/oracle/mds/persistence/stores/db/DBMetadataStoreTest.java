@@ -16,11 +16,18 @@ import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import oracle.iam.oimupgrade.standalone.utils.MDSUtil;
 import oracle.mds.config.MDSConfig;
 import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
+import oracle.mds.core.IsolationLevel;
 import oracle.mds.core.MDSInstance;
+import oracle.mds.core.MDSSession;
+import oracle.mds.core.MetadataNotFoundException;
+import oracle.mds.core.SessionOptions;
+import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.persistence.PManagerImpl;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Namespace;
@@ -30,6 +37,7 @@ import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PManager;
 import oracle.mds.persistence.PTransaction;
 import oracle.mds.sandbox.SandboxHelper;
+import oracle.mds.sandbox.SandboxNotFoundException;
 import oracle.mds.sandbox.SandboxUsage;
 import oracle.mds.sandbox.persistence.PManagerSandboxSupport;
 import oracle.mds.sandbox.persistence.PTransactionSandboxSupport;
@@ -43,6 +51,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
 /**
@@ -98,37 +107,65 @@ public class DBMetadataStoreTest {
     }
 
     @Test
-    public void sandboxChangeReachesMainlineOnApply() throws Exception {
+    public void sessionInSandboxReadsAndWritesTheSandboxUntilApplied() throws Exception {
         Namespace ns = Namespace.create("/");
         MDSInstance mds = MDSInstance.getOrCreateInstance("dbstore-sandbox", new MDSConfig(null,
                 new PConfig(new NamespaceConfig[] { new NamespaceConfig(ns, new DBMetadataStore("sa", "", url, "oim")) }), null), true);
         try {
             PManager pm = mds.getPersistenceManager();
-            DocumentName doc = DocumentName.create("/db/oim-config.xml");
-            PTransaction tx = pm.createTransaction(pm.createPContext());
-            tx.createDocument(doc, new InputSource(new StringReader("<c><v>main</v></c>")));
-            tx.commit();
+            MDSSession main = mds.createSession(null, null);
+            main.createMetadataObject("/db/a.xml", parse("<c>main</c>"));
+            main.flushChanges();
 
             PManagerSandboxSupport sbpm = ((PManagerImpl)pm).getSandboxSupport();
             PTransaction create = sbpm.createTransaction(pm.createPContext());
             ((PTransactionSandboxSupport)create).createSandbox(ns, "sb1", pm.getVersionSupport().getTipLabel(ns));
             create.commit();
+            MDSSession inSandbox = mds.createSession(sandbox(pm, "sb1"), null);
+            inSandbox.getMutableMO(inSandbox.getMOReference("/db/a.xml")).getDocument().getDocumentElement().setTextContent("sandbox");
+            inSandbox.createMetadataObject("/db/b.xml", parse("<c>added</c>"));
+            inSandbox.flushChanges();
+
+            assertEquals("sandbox|added", read(mds.createSession(sandbox(pm, "sb1"), null)));
+            assertEquals("main|none", read(mds.createSession(null, null)));
+
             PContext sbCtx = pm.getVersionSupport().createPContext(
                     SandboxHelper.get(pm).createVersionContext(SandboxUsage.createSandboxUsage("sb1", null)), "test");
-            PTransaction change = sbpm.createTransaction(sbCtx);
-            change.saveDocument(sbpm.getDocument(sbCtx, doc), false, new InputSource(new StringReader("<c><v>sandbox</v></c>")));
-            change.commit();
-
-            assertEquals("<c><v>sandbox</v></c>", read(sbpm.getDocument(sbCtx, doc)));
-            assertEquals("<c><v>main</v></c>", read(pm.getDocument(pm.createPContext(), doc)));
-
             PTransaction apply = sbpm.createTransaction(pm.createPContext());
             ((PTransactionSandboxSupport)apply).applyToMainline(sbCtx, ns, "sb1", false);
             apply.commit();
-            assertEquals("<c><v>sandbox</v></c>", read(pm.getDocument(pm.createPContext(), doc)));
+            assertEquals("sandbox|added", read(mds.createSession(null, null)));
+            try {
+                mds.createSession(sandbox(pm, "absent"), null);
+                fail("a session in a sandbox that does not exist must be refused");
+            } catch (MDSRuntimeException expected) {
+                assertTrue(expected.getCause() instanceof SandboxNotFoundException);
+            }
         } finally {
             MDSInstance.releaseInstance("dbstore-sandbox");
         }
+    }
+
+    private static SessionOptions sandbox(PManager pm, String name) {
+        return new SessionOptions(IsolationLevel.READ_COMMITTED,
+                SandboxHelper.get(pm).createVersionContext(SandboxUsage.createSandboxUsage(name, null)), "test");
+    }
+
+    /** The text of /db/a.xml and of /db/b.xml ("none" when absent) as the session reads them. */
+    private static String read(MDSSession session) throws Exception {
+        String b;
+        try {
+            b = session.getMetadataObject(session.getMOReference("/db/b.xml")).getDocument().getDocumentElement().getTextContent();
+        } catch (MetadataNotFoundException e) {
+            b = "none";
+        }
+        return session.getMetadataObject(session.getMOReference("/db/a.xml")).getDocument().getDocumentElement().getTextContent() + "|" + b;
+    }
+
+    private static Document parse(String xml) throws Exception {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
     }
 
     @Test
