@@ -42,8 +42,8 @@ public final class SandboxHelper
   {
     String sandboxName = sUsage.getSandboxName();
     Namespace[] namespaces = ((SandboxUsageImpl)sUsage).getNamespaces(mPManager.getPConfig());
-    // the sandbox's own namespaces come first, read at the tip: a version context takes the label
-    // of the first namespace that includes a name
+    // the sandbox's own namespaces are read at the tip: a version context takes the label of the
+    // most specific namespace that includes a name
     Map<Namespace, Label> namespaceLabels = new LinkedHashMap<Namespace, Label>();
     Map<Namespace, Label> mainlineLabels = new LinkedHashMap<Namespace, Label>();
     Label mainlineLabel = null;

@@ -160,13 +160,15 @@ public class VersionContextImpl implements VersionContext
     if(nsToLblMap.size() == 0)
       return null;
     
-    // Returns the label of the first namespace that includes the name; iteration order of the map
-    // decides when several overlap.
+    // Returns the label of the most specific namespace that includes the name, so a sandbox's
+    // namespace wins over the mainline namespace it lies in, whatever the order of the map.
+    Namespace match = null;
     for(Namespace nmspace : nsToLblMap.keySet())
-        if (nmspace.includes(name))
-            return nsToLblMap.get(nmspace);
+        if (nmspace.includes(name) &&
+            (match == null || nmspace.getPath().length() > match.getPath().length()))
+            match = nmspace;
 
-    return null;
+    return match == null ? null : nsToLblMap.get(match);
   }
   
   public Map<QueryImpl.QueryVersionContext, Set<Namespace>> getQueryVersionContexts(Set<Namespace> queryNamespaces, PConfig pConfig)

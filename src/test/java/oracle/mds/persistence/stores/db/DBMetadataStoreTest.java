@@ -121,12 +121,13 @@ public class DBMetadataStoreTest {
             PTransaction create = sbpm.createTransaction(pm.createPContext());
             ((PTransactionSandboxSupport)create).createSandbox(ns, "sb1", pm.getVersionSupport().getTipLabel(ns));
             create.commit();
-            MDSSession inSandbox = mds.createSession(sandbox(pm, "sb1"), null);
+            MDSSession inSandbox = mds.createSession(sandbox(pm, "sb1", IsolationLevel.READ_COMMITTED), null);
             inSandbox.getMutableMO(inSandbox.getMOReference("/db/a.xml")).getDocument().getDocumentElement().setTextContent("sandbox");
             inSandbox.createMetadataObject("/db/b.xml", parse("<c>added</c>"));
             inSandbox.flushChanges();
 
-            assertEquals("sandbox|added", read(mds.createSession(sandbox(pm, "sb1"), null)));
+            assertEquals("sandbox|added", read(mds.createSession(sandbox(pm, "sb1", IsolationLevel.READ_COMMITTED), null)));
+            assertEquals("sandbox|added", read(mds.createSession(sandbox(pm, "sb1", IsolationLevel.SNAPSHOT), null)));
             assertEquals("main|none", read(mds.createSession(null, null)));
 
             PContext sbCtx = pm.getVersionSupport().createPContext(
@@ -136,7 +137,7 @@ public class DBMetadataStoreTest {
             apply.commit();
             assertEquals("sandbox|added", read(mds.createSession(null, null)));
             try {
-                mds.createSession(sandbox(pm, "absent"), null);
+                mds.createSession(sandbox(pm, "absent", IsolationLevel.READ_COMMITTED), null);
                 fail("a session in a sandbox that does not exist must be refused");
             } catch (MDSRuntimeException expected) {
                 assertTrue(expected.getCause() instanceof SandboxNotFoundException);
@@ -146,8 +147,8 @@ public class DBMetadataStoreTest {
         }
     }
 
-    private static SessionOptions sandbox(PManager pm, String name) {
-        return new SessionOptions(IsolationLevel.READ_COMMITTED,
+    private static SessionOptions sandbox(PManager pm, String name, IsolationLevel isolation) {
+        return new SessionOptions(isolation,
                 SandboxHelper.get(pm).createVersionContext(SandboxUsage.createSandboxUsage(name, null)), "test");
     }
 
