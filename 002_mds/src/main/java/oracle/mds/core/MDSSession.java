@@ -59,10 +59,17 @@ public class MDSSession
                                  options == null ? null : options.getVersionCreator());
     mPContext.setAccessControlCtx(accessControlContext);
     mMDSContext = new MDSContext(mPContext);
-    // a session in a sandbox reads and writes through the sandbox's manager
-    mPManager = mPContext.getVersionContext() instanceof SandboxVersionContext ?
-      (PManager)((PManagerImpl)mds.getPersistenceManager()).getSandboxSupport() :
-      mds.getPersistenceManager();
+    mPManager = getPersistenceManager(mds, mPContext);
+  }
+
+  /**
+   * The persistence manager that reads and writes in the context: in a sandbox, the sandbox's.
+   */
+  static PManager getPersistenceManager(MDSInstance mds, PContext pContext)
+  {
+    PManager pm = mds.getPersistenceManager();
+    return pContext.getVersionContext() instanceof SandboxVersionContext ?
+      (PManager)((PManagerImpl)pm).getSandboxSupport() : pm;
   }
 
   /**

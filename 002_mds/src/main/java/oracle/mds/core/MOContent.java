@@ -140,8 +140,8 @@ public class MOContent
                                                    boolean aggressiveCheck, boolean getLastModified,
                                                    boolean checkCustomizations)
   {
-    PDocument current = mMDS.getPersistenceManager().getDocument(mContext.getPContext(),
-                                                                 mMORef.getMOName());
+    PDocument current = MDSSession.getPersistenceManager(mMDS, mContext.getPContext())
+      .getDocument(mContext.getPContext(), mMORef.getMOName());
     long lastModified = current == null ? 0L : current.getLastModifiedTime();
     boolean stale = mBaseDocument != null &&
                     (current == null || lastModified != mBaseDocument.getLastModifiedTime());

@@ -1,6 +1,7 @@
 package oracle.mds.persistence.stores.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -126,7 +127,9 @@ public class DBMetadataStoreTest {
             inSandbox.createMetadataObject("/db/b.xml", parse("<c>added</c>"));
             inSandbox.flushChanges();
 
-            assertEquals("sandbox|added", read(mds.createSession(sandbox(pm, "sb1", IsolationLevel.READ_COMMITTED), null)));
+            MDSSession sbRead = mds.createSession(sandbox(pm, "sb1", IsolationLevel.READ_COMMITTED), null);
+            assertEquals("sandbox|added", read(sbRead));
+            assertFalse(sbRead.getMetadataObject(sbRead.getMOReference("/db/a.xml")).isStale());
             assertEquals("sandbox|added", read(mds.createSession(sandbox(pm, "sb1", IsolationLevel.SNAPSHOT), null)));
             assertEquals("main|none", read(mds.createSession(null, null)));
 
