@@ -26,6 +26,7 @@ import oracle.mds.internal.mopart.MOPartImpl;
 import oracle.mds.internal.notifications.EventNotificationManager;
 import oracle.mds.internal.persistence.PContextImpl;
 import oracle.mds.internal.persistence.PManagerImpl;
+import oracle.mds.internal.sandbox.SandboxVersionContext;
 import oracle.mds.internal.versioning.VersionContextImpl;
 import oracle.mds.naming.MOName;
 import oracle.mds.naming.ReferenceException;
@@ -58,6 +59,17 @@ public class MDSSession
                                  options == null ? null : options.getVersionCreator());
     mPContext.setAccessControlCtx(accessControlContext);
     mMDSContext = new MDSContext(mPContext);
+    mPManager = getPersistenceManager(mds, mPContext);
+  }
+
+  /**
+   * The persistence manager that reads and writes in the context: in a sandbox, the sandbox's.
+   */
+  static PManager getPersistenceManager(MDSInstance mds, PContext pContext)
+  {
+    PManager pm = mds.getPersistenceManager();
+    return pContext.getVersionContext() instanceof SandboxVersionContext ?
+      (PManager)((PManagerImpl)pm).getSandboxSupport() : pm;
   }
 
   /**
@@ -85,7 +97,7 @@ public class MDSSession
 
   public PManager getPersistenceManager()
   {
-    return mMDS.getPersistenceManager();
+    return mPManager;
   }
 
   public PContext getPContext()
@@ -377,6 +389,7 @@ public class MDSSession
   private final MDSInstance mMDS;
   private final PContextImpl mPContext;
   private final MDSContext mMDSContext;
+  private final PManager mPManager;
   private final Map<MOName, Change> mChanges = new LinkedHashMap<MOName, Change>();
   private MetadataStore mWriteStore;
   private PTransaction mTransaction;
