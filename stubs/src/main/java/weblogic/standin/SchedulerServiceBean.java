@@ -55,14 +55,23 @@ public class SchedulerServiceBean implements SchedulerServiceExtended {
         return System.getProperty("oim.db.url", DEFAULT_DB_URL);
     }
 
+    private Scheduler scheduler() throws SchedulerException {
+        return scheduler(false);
+    }
+
     /**
      * The scheduler over the operations database, made anew when none was made or it was shut down.
+     * Until it is first started it runs on daemon threads, so that a client program that only reads
+     * or updates jobs ends by itself; to start, it is made anew on the server's own threads, which
+     * keep running its jobs.
      */
-    private synchronized Scheduler scheduler() throws SchedulerException {
+    private synchronized Scheduler scheduler(boolean toStart) throws SchedulerException {
         try {
+            if (toStart && scheduler != null && !scheduler.isShutdown() && !scheduler.isStarted())
+                scheduler.shutdown();
             if (scheduler == null || scheduler.isShutdown()) {
                 String url = dbURL();
-                scheduler = SeedScheduler.getScheduler(DriverManager.getDriver(url).getClass().getName(), url, "", "");
+                scheduler = SeedScheduler.getScheduler(DriverManager.getDriver(url).getClass().getName(), url, "", "", !toStart);
                 scheduler.setJobFactory(bundle -> context -> {
                     try {
                         Security.runAs(runAs, () -> {
@@ -98,7 +107,7 @@ public class SchedulerServiceBean implements SchedulerServiceExtended {
     public void startx(String contextXmlFileAsString) throws SchedulerException {
         runAs = Security.getCurrentSubject();
         try {
-            scheduler().start();
+            scheduler(true).start();
         } catch (org.quartz.SchedulerException e) {
             throw new SchedulerException(e);
         }

@@ -1,6 +1,7 @@
 package oracle.iam.platformservice.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.ObjectInputStream;
@@ -11,6 +12,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import oracle.iam.scheduler.seed.SeedSchedulerData;
@@ -27,7 +29,7 @@ import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
 /**
  * The job of LDAPConfigPostSetup: bind to the directory, sign in as xelsysadm and enable the
- * incremental LDAP jobs of the scheduler's job store. The tool's main reads both passwords
+ * incremental LDAP jobs of the scheduler's job store, leaving no thread that keeps the tool running. The tool's main reads both passwords
  * from the console only, so the test starts at the constructor and the job update that main runs.
  */
 public class LDAPConfigPostSetupTest {
@@ -69,8 +71,13 @@ public class LDAPConfigPostSetupTest {
                     "secret".toCharArray(), "t3://localhost:14000", "Welcome1".toCharArray());
             Method update = LDAPConfigPostSetup.class.getDeclaredMethod("updateLDAPSyncScheduleJobs");
             update.setAccessible(true);
+            Set<Thread> before = Thread.getAllStackTraces().keySet();
             update.invoke(setup);
             setup.getCtx().close();
+            // the scheduler made to update the jobs keeps the tool's process from ending by none of its threads
+            for (Thread thread : Thread.getAllStackTraces().keySet())
+                if (!before.contains(thread) && thread.getName().startsWith("OIMQuartzScheduler"))
+                    assertTrue(thread.getName(), thread.isDaemon());
         } finally {
             directory.shutDown(true);
         }

@@ -92,7 +92,8 @@ class DBStore extends AbstractPluginStore implements WritablePluginStore {
 
     /**
      * Removes the version of the plugin (every version when null) with its metadata; a removed
-     * latest version leaves the plugin without one. Zips no plugin refers to any more go too.
+     * latest version leaves the plugin without one. Zips no plugin refers to any more go too. A
+     * plugin (or version) that is not registered is refused.
      */
     public synchronized void deletePlugin(String pluginID, String pluginVersion) throws PluginStoreException {
         String version = pluginVersion == null ? "" : " AND VERSION = ?";
@@ -102,7 +103,8 @@ class DBStore extends AbstractPluginStore implements WritablePluginStore {
                     stmt.setString(1, pluginID);
                     if (pluginVersion != null)
                         stmt.setString(2, pluginVersion);
-                    stmt.executeUpdate();
+                    if (stmt.executeUpdate() == 0 && table.equals("PLUGINS"))
+                        throw new PluginStoreException("No plugin " + pluginID + (pluginVersion == null ? "" : " " + pluginVersion) + " is registered");
                 }
         });
     }
@@ -189,6 +191,8 @@ class DBStore extends AbstractPluginStore implements WritablePluginStore {
                 conn.rollback();
                 throw e;
             }
+        } catch (PluginStoreException e) {
+            throw e;
         } catch (Exception e) {
             throw new PluginStoreException(e);
         }

@@ -17,9 +17,19 @@ public final class SeedScheduler {
 
     public static Scheduler getScheduler(String dbDriver, String dbURL, String dbUser, String dbPassword)
         throws SchedulerException {
+        return getScheduler(dbDriver, dbURL, dbUser, dbPassword, false);
+    }
+
+    /**
+     * The same scheduler, its threads daemons when asked: such a scheduler keeps no program alive.
+     */
+    public static Scheduler getScheduler(String dbDriver, String dbURL, String dbUser, String dbPassword,
+        boolean daemonThreads) throws SchedulerException {
         Properties props = new Properties();
         props.setProperty("org.quartz.scheduler.instanceName", "OIMQuartzScheduler");
         props.setProperty("org.quartz.scheduler.skipUpdateCheck", "true");
+        props.setProperty("org.quartz.scheduler.makeSchedulerThreadDaemon", String.valueOf(daemonThreads));
+        props.setProperty("org.quartz.threadPool.makeThreadsDaemons", String.valueOf(daemonThreads));
         props.setProperty("org.quartz.threadPool.class", "org.quartz.simpl.SimpleThreadPool");
         props.setProperty("org.quartz.threadPool.threadCount", "1");
         props.setProperty("org.quartz.jobStore.class", "org.quartz.impl.jdbcjobstore.JobStoreTX");

@@ -10,6 +10,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 
+import java.util.Set;
+
 import javax.security.auth.Subject;
 
 import oracle.iam.platform.Platform;
@@ -71,9 +73,13 @@ public class QuartzJobTest {
             Subject admin = new weblogicLoginHandler().login(null, "xelsysadm", "Welcome1".toCharArray()).getSubject();
             SchedulerService scheduler = Platform.getService(SchedulerService.class);
             Security.runAs(admin, () -> {
+                JobDetails job = scheduler.getJobDetail("Archive Job");
+                Set<Thread> before = Thread.getAllStackTraces().keySet();
                 scheduler.start();
                 assertEquals(1, scheduler.getStatus());
-                JobDetails job = scheduler.getJobDetail("Archive Job");
+                // started, the scheduler runs on the server's own threads, which keep a client program running its jobs
+                assertTrue(Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> !before.contains(t) && t.getName().startsWith("OIMQuartzScheduler") && !t.isDaemon()));
                 assertEquals("oracle.iam.scheduler.scheduledtasks.JobHistoryArchival", job.getTask().getClassName());
                 JobParameter batch = new JobParameter();
                 batch.setName("Batch Size");
