@@ -143,8 +143,12 @@ public class MOContent
     PDocument current = MDSSession.getPersistenceManager(mMDS, mContext.getPContext())
       .getDocument(mContext.getPContext(), mMORef.getMOName());
     long lastModified = current == null ? 0L : current.getLastModifiedTime();
-    boolean stale = mBaseDocument != null &&
-                    (current == null || lastModified != mBaseDocument.getLastModifiedTime());
+    // content not built yet: the base document that the pipeline builds it from
+    PDocument base = mBaseDocument;
+    if (base == null && mPipeline.getFirstBuilder() instanceof BaseDocBuilder)
+      base = ((BaseDocBuilder)mPipeline.getFirstBuilder()).getPDocument();
+    boolean stale = base != null &&
+                    (current == null || lastModified != base.getLastModifiedTime());
     if (stale && clearStaleCachedData)
     {
       synchronized (this)

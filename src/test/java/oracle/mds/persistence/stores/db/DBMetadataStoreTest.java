@@ -16,6 +16,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -132,6 +133,8 @@ public class DBMetadataStoreTest {
             assertFalse(sbRead.getMetadataObject(sbRead.getMOReference("/db/a.xml")).isStale());
             assertEquals("sandbox|added", read(mds.createSession(sandbox(pm, "sb1", IsolationLevel.SNAPSHOT), null)));
             assertEquals("main|none", read(mds.createSession(null, null)));
+            MDSSession cached = mds.createSession(null, null);
+            assertEquals("main", cached.getMetadataObject(cached.getMOReference("/db/a.xml"), null, Locale.ENGLISH).getDocument().getDocumentElement().getTextContent());
 
             PContext sbCtx = pm.getVersionSupport().createPContext(
                     SandboxHelper.get(pm).createVersionContext(SandboxUsage.createSandboxUsage("sb1", null)), "test");
@@ -139,6 +142,7 @@ public class DBMetadataStoreTest {
             ((PTransactionSandboxSupport)apply).applyToMainline(sbCtx, ns, "sb1", false);
             apply.commit();
             assertEquals("sandbox|added", read(mds.createSession(null, null)));
+            assertEquals("sandbox", cached.getMetadataObject(cached.getMOReference("/db/a.xml"), null, Locale.ENGLISH).getDocument().getDocumentElement().getTextContent());
             try {
                 mds.createSession(sandbox(pm, "absent", IsolationLevel.READ_COMMITTED), null);
                 fail("a session in a sandbox that does not exist must be refused");
