@@ -1,6 +1,7 @@
--- Request templates, requests (PARENT_KEY: the parent of a child request), their beneficiaries, the
--- beneficiaries' target entities and the entities' attributes, request stages, approval
--- policies and the approval instances of requests (mapping: oracle.iam.request.vo.RequestProject).
+-- Request templates, requests (PARENT_KEY: the parent of a child request), their own target entities
+-- and the entities' attributes (PARENT_KEY: the attribute holding a child-table row), their
+-- beneficiaries, the beneficiaries' target entities and the entities' attributes, request stages,
+-- approval policies and the approval instances of requests (mapping: oracle.iam.request.vo.RequestProject).
 CREATE TABLE REQUEST_TEMPLATE (ID NUMBER(19) PRIMARY KEY, TEMPLATE_NAME VARCHAR2(256) NOT NULL UNIQUE,
     MODEL_NAME VARCHAR2(256), DESCRIPTION VARCHAR2(4000), STATUS VARCHAR2(64), TEMPLATE_DATA CLOB, LAST_UPDATED TIMESTAMP);
 CREATE SEQUENCE REQUEST_TEMPLATE_SEQ;
@@ -9,6 +10,13 @@ CREATE TABLE REQUEST (REQ_KEY NUMBER(19) PRIMARY KEY, REQ_ID VARCHAR2(256), TEMP
     EXECUTION_DATE TIMESTAMP, END_DATE TIMESTAMP, BENEFICIARY_TYPE VARCHAR2(256), REQUESTER_KEY VARCHAR2(256),
     CREATION_DATE TIMESTAMP, IS_PARENT VARCHAR2(8), ORCH_ID NUMBER(19), EVENT_ID NUMBER(19), ERROR VARCHAR2(4000), PARENT_KEY NUMBER(19));
 CREATE SEQUENCE REQUEST_SEQ;
+CREATE TABLE REQUEST_ENTITIES (ENTITY_ROW_KEY NUMBER(19) PRIMARY KEY, REQUEST_KEY NUMBER(19) NOT NULL,
+    ENTITY_TYPE VARCHAR2(256), ENTITY_SUBTYPE VARCHAR2(256), ENTITY_KEY VARCHAR2(256), ENTITY_ORDER NUMBER(10));
+CREATE SEQUENCE REQUEST_ENTITY_SEQ;
+CREATE TABLE REQUEST_ENTITYATTRS (ATTR_ROW_KEY NUMBER(19) PRIMARY KEY, ENTITY_ROW_KEY NUMBER(19), PARENT_KEY NUMBER(19),
+    NAME VARCHAR2(256) NOT NULL, ATTR_VALUE BLOB, TYPE VARCHAR2(64), MASKED NUMBER(1), MLS NUMBER(1),
+    DEFAULT_MLS_VALUE VARCHAR2(4000), MLS_MAP BLOB, HAS_CHILD NUMBER(1), ACTION VARCHAR2(64), ROW_KEY VARCHAR2(256), ATTR_ORDER NUMBER(10));
+CREATE SEQUENCE REQUEST_ENTITYATTR_SEQ;
 CREATE TABLE REQUEST_BENEFICIARY (REQUEST_KEY NUMBER(19) NOT NULL, BENEFICIARY_KEY VARCHAR2(256) NOT NULL,
     BENEFICIARY_TYPE VARCHAR2(256), PRIMARY KEY (REQUEST_KEY, BENEFICIARY_KEY));
 CREATE TABLE REQUEST_BENEFICIARY_ENTITIES (ENTITY_ROW_KEY NUMBER(19) PRIMARY KEY, REQUEST_KEY NUMBER(19) NOT NULL,
@@ -18,6 +26,29 @@ CREATE TABLE REQUEST_BENEFICIARY_ENTITYATTRS (ENTITY_ROW_KEY NUMBER(19) NOT NULL
     ATTR_VALUE BLOB, TYPE VARCHAR2(64), MASKED NUMBER(1), HAS_CHILD NUMBER(1), ACTION VARCHAR2(64), ROW_KEY VARCHAR2(256),
     PRIMARY KEY (ENTITY_ROW_KEY, NAME));
 CREATE TABLE REQUEST_STAGE (STAGE_KEY NUMBER(19) PRIMARY KEY, STAGE_NAME VARCHAR2(256) NOT NULL UNIQUE);
+-- The stages the request code moves a request to.
+INSERT INTO REQUEST_STAGE (STAGE_KEY, STAGE_NAME) VALUES (1, 'Request Initialized'),
+    (2, 'Obtaining Template Approval'),
+    (3, 'Template Approval Approved'),
+    (4, 'Template Approval Rejected'),
+    (5, 'Obtaining Request Approval'),
+    (6, 'Request Approval Approved'),
+    (7, 'Request Approval Rejected'),
+    (8, 'Obtaining Operation Approval'),
+    (9, 'Operation Approval Approved'),
+    (10, 'Operation Approval Rejected'),
+    (11, 'SoD check not initiated'),
+    (12, 'SoD check completed'),
+    (13, 'Request Awaiting Completion'),
+    (14, 'Operation Initiated'),
+    (15, 'Operation Completed'),
+    (16, 'Post Operation Processing Initiated'),
+    (17, 'Request Completed'),
+    (18, 'Request Completed with Errors'),
+    (19, 'Request Partially Failed'),
+    (20, 'Request Failed'),
+    (21, 'Request Withdrawn'),
+    (22, 'Request Closed');
 CREATE TABLE APPROVAL_POLICY (ID NUMBER(19) PRIMARY KEY, POLICY_NAME VARCHAR2(256) NOT NULL UNIQUE,
     DESCRIPTION VARCHAR2(4000), MODEL_NAME VARCHAR2(256), POLICY_LEVEL VARCHAR2(64), SCOPE_TYPE NUMBER(19), SCOPE NUMBER(19),
     SCOPE_NAME VARCHAR2(256), APPROVAL_PROCESS VARCHAR2(256), PRIORITY NUMBER(19), RULE_NAME VARCHAR2(256),

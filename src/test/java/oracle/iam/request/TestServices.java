@@ -23,10 +23,10 @@ public final class TestServices {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             for (String table : moreTables)
                 st.execute("DROP TABLE " + table);
-            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_BENEFICIARY",
+            for (String table : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_ENTITIES", "REQUEST_ENTITYATTRS", "REQUEST_BENEFICIARY",
                 "REQUEST_BENEFICIARY_ENTITIES", "REQUEST_BENEFICIARY_ENTITYATTRS", "REQUEST_STAGE", "APPROVAL_POLICY", "APPROVAL_DATA" })
                 st.execute("DROP TABLE " + table);
-            for (String sequence : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_BENEFICIARY_ENTITY", "APPROVAL_POLICY", "APPROVAL_DATA" })
+            for (String sequence : new String[] { "REQUEST_TEMPLATE", "REQUEST", "REQUEST_ENTITY", "REQUEST_ENTITYATTR", "REQUEST_BENEFICIARY_ENTITY", "APPROVAL_POLICY", "APPROVAL_DATA" })
                 st.execute("DROP SEQUENCE " + sequence + "_SEQ");
         }
         Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();

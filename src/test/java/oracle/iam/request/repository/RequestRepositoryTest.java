@@ -17,6 +17,8 @@ import oracle.iam.request.vo.Beneficiary;
 import oracle.iam.request.vo.Request;
 import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
+import oracle.iam.request.vo.RequestEntity;
+import oracle.iam.request.vo.RequestEntityAttribute;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -26,8 +28,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * A request's beneficiaries, their target entities and the entities' attributes stored by the
- * repository through the platform's session (H2 in Oracle mode) and read back.
+ * A request's own target entities, its beneficiaries, their target entities and the entities'
+ * attributes stored by the repository through the platform's session (H2 in Oracle mode) and read
+ * back.
  */
 public class RequestRepositoryTest {
 
@@ -84,5 +87,47 @@ public class RequestRepositoryTest {
         assertEquals("Auditors", attributes.get(0).getValue());
         assertEquals(Long.valueOf(42), attributes.get(1).getValue());
         assertEquals(RequestBeneficiaryEntityAttribute.TYPE.Long, attributes.get(1).getType());
+    }
+
+    /**
+     * A request's own target entities keep their attributes in order, with the rows of a
+     * child-table attribute; one is deleted by request key, entity name (sub-type) and type.
+     */
+    @Test
+    public void storesReadsAndDeletesTheRequestsOwnEntities() throws Exception {
+        RequestEntityAttribute row = new RequestEntityAttribute("Accounts", null, RequestEntityAttribute.TYPE.String);
+        row.setHasChild(true);
+        row.setAction(RequestEntityAttribute.ACTION.Add);
+        row.setChildAttributes(new ArrayList<RequestEntityAttribute>(Arrays.asList(
+            new RequestEntityAttribute("Account", "ACME\\jsmith", RequestEntityAttribute.TYPE.String))));
+        RequestEntity user = new RequestEntity();
+        user.setEntityType("User");
+        user.setEntitySubType("User");
+        user.setEntityData(new ArrayList<RequestEntityAttribute>(Arrays.asList(
+            new RequestEntityAttribute("Last Name", "Smith", RequestEntityAttribute.TYPE.String), row,
+            new RequestEntityAttribute("First Name", "John", RequestEntityAttribute.TYPE.String))));
+        RequestEntity role = new RequestEntity();
+        role.setEntityType("Role");
+        role.setEntitySubType("Role");
+        BasicRequest request = new BasicRequest();
+        request.setTargetEntities(new ArrayList<RequestEntity>(Arrays.asList(user, role)));
+        RequestRepository repository = RequestRepository.getInstance();
+        long key = repository.createRequest(request).getRequestKey();
+
+        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
+        List<RequestEntity> read = repository.getRequest(key).getTargetEntities();
+        assertEquals(2, read.size());
+        List<RequestEntityAttribute> attributes = read.get(0).getEntityData();
+        assertEquals("Last Name=Smith Accounts=null First Name=John", attributes.get(0).getName() + "=" + attributes.get(0).getValue()
+            + " " + attributes.get(1).getName() + "=" + attributes.get(1).getValue() + " " + attributes.get(2).getName() + "="
+            + attributes.get(2).getValue());
+        assertEquals(RequestEntityAttribute.ACTION.Add, attributes.get(1).getAction());
+        assertEquals("ACME\\jsmith", attributes.get(1).getChildAttributes().get(0).getValue());
+
+        repository.deleteRequestedEntity(key, user);
+        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
+        read = repository.getRequest(key).getTargetEntities();
+        assertEquals(1, read.size());
+        assertEquals("Role", read.get(0).getEntityType());
     }
 }

@@ -73,7 +73,6 @@ public class DeprovisionThroughKernelTest {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, STATUS) VALUES (77, '77', 'De-Provision Resource', 'Request Approved')");
-            st.execute("INSERT INTO REQUEST_STAGE VALUES (9, 'Request Failed')");
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
             st.execute("INSERT INTO OST VALUES (3, 1, 'Provisioned'), (4, 1, 'Revoked')");
             st.execute("INSERT INTO OIU (OIU_KEY, USR_KEY, OST_KEY, REQUEST_KEY) VALUES (55, 7, 3, '77')");
@@ -138,7 +137,7 @@ public class DeprovisionThroughKernelTest {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
              ResultSet rs = st.executeQuery("SELECT STATUS, STAGE, ORCH_ID, END_DATE FROM REQUEST WHERE REQ_KEY = 77")) {
             rs.next();
-            assertEquals("Request Failed/9", rs.getString(1) + "/" + rs.getLong(2));
+            assertEquals("Request Failed/20", rs.getString(1) + "/" + rs.getLong(2));
             assertTrue(rs.getLong(3) > 0 && rs.getTimestamp(4) != null);
         }
     }

@@ -63,8 +63,6 @@ public class InitiateSodCheckTest {
             for (String script : new String[] { "oim-request.sql", "oim-provisioning.sql" })
                 RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/" + script)));
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, STATUS) VALUES (42, '42', 'Assign Roles', 'Request Approved')");
-            st.execute("INSERT INTO REQUEST_STAGE VALUES (5, 'SoD check not initiated')");
-            st.execute("INSERT INTO REQUEST_STAGE VALUES (6, 'SoD check completed')");
         }
         ContextManager.pushContext();
         HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
@@ -75,7 +73,7 @@ public class InitiateSodCheckTest {
         engine.orchestrate(new Orchestration("ASSIGN", false, new EntityOrchestration("RoleUser", "5")));
 
         String state = null;
-        for (int i = 0; i < 300 && !(state != null && state.startsWith("SoD check completed/6/" + ProcessStatus.COMPLETED)); i++) {
+        for (int i = 0; i < 300 && !(state != null && state.startsWith("SoD check completed/12/" + ProcessStatus.COMPLETED)); i++) {
             Thread.sleep(100);
             try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
                  ResultSet rs = st.executeQuery("SELECT R.STATUS, R.STAGE, P.STATUS, E.STATUS, E.NAME FROM REQUEST R"
@@ -83,6 +81,6 @@ public class InitiateSodCheckTest {
                 state = rs.next() ? rs.getString(1) + "/" + rs.getLong(2) + "/" + rs.getString(3) + "/" + rs.getString(4) + "/" + rs.getString(5) : null;
             }
         }
-        assertEquals("SoD check completed/6/" + ProcessStatus.COMPLETED + "/COMPLETED/InitiateSodCheck", state);
+        assertEquals("SoD check completed/12/" + ProcessStatus.COMPLETED + "/COMPLETED/InitiateSodCheck", state);
     }
 }

@@ -113,7 +113,6 @@ public class SoDCheckInitiateServiceTest {
             st.execute("INSERT INTO USG VALUES (7, 1), (7, 2)");
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, STATUS, REQUESTER_KEY) VALUES"
                     + " (42, '42', 'Assign Roles', 'Request Approved', '7'), (43, '43', 'Modify User Profile', 'Request Approved', '7')");
-            st.execute("INSERT INTO REQUEST_STAGE VALUES (6, 'SoD check completed')");
         }
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -146,7 +145,7 @@ public class SoDCheckInitiateServiceTest {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
              ResultSet rs = st.executeQuery("SELECT STATUS, STAGE FROM REQUEST WHERE REQ_KEY = 42")) {
             rs.next();
-            assertEquals("SoD check completed/6", rs.getString(1) + "/" + rs.getLong(2));
+            assertEquals("SoD check completed/12", rs.getString(1) + "/" + rs.getLong(2));
         }
     }
 }

@@ -190,38 +190,44 @@ public class RequestEngine {
     }
 
     /**
-     * The orchestrations of the child requests of a request, in request key order, each made by
-     * the orchestration plugin of the child's model (the default orchestration of the model when it
-     * names none) and carrying a saved context whose request data holds the child's requestKey and
-     * requestId, so that the request handlers work on the child.
+     * The orchestrations of the child requests of a request, in request key order (see
+     * getRequestOrchestration).
      */
     public List<Orchestration> getChildRequestOrchestrations(long reqKey) throws RequestServiceException {
         RequestRepository repository = RequestRepository.getInstance();
         List<Orchestration> orchestrations = new ArrayList<Orchestration>();
-        for (Request child : repository.getRequest(reqKey).getChildRequests()) {
-            RequestModel model = repository.getRequestModel(child.getRequestModelName());
-            String pluginClass = model.getOrchestration() == null ? null : model.getOrchestration().getPluginClassName();
-            RequestOrchestration plugin;
-            try {
-                plugin = pluginClass == null ? null : (RequestOrchestration) PluginFramework.getPluginRegistry()
-                    .getPluginInstance(RequestOrchestration.class.getName(), pluginClass);
-            } catch (PluginException e) {
-                throw new RequestServiceException(e.getMessage(), e);
-            }
-            HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
-            requestData.put("requestKey", new ContextAwareString(String.valueOf(child.getRequestKey())));
-            requestData.put("requestId", new ContextAwareString(child.getRequestID()));
-            ContextManager.pushContext();
-            try {
-                ContextManager.setValue("requestData", new ContextAwareHashMap(requestData), true);
-                long contextId = ContextManager.saveContext();
-                orchestrations.add(plugin != null ? plugin.createOrchestration(child, contextId)
-                    : PluginUtil.prepareDefaultOrchestration(child, model, false, contextId));
-            } finally {
-                ContextManager.popContext();
-            }
-        }
+        for (Request child : repository.getRequest(reqKey).getChildRequests())
+            orchestrations.add(getRequestOrchestration(child, repository.getRequestModel(child.getRequestModelName())));
         return orchestrations;
+    }
+
+    /**
+     * The orchestration of a single request, made by the orchestration plugin of its model (the
+     * default orchestration of the model when it names none) and carrying a saved context whose
+     * request data holds the request's requestKey and requestId, so that the request handlers work
+     * on it.
+     */
+    public Orchestration getRequestOrchestration(Request request, RequestModel model) throws RequestServiceException {
+        String pluginClass = model.getOrchestration() == null ? null : model.getOrchestration().getPluginClassName();
+        RequestOrchestration plugin;
+        try {
+            plugin = pluginClass == null ? null : (RequestOrchestration) PluginFramework.getPluginRegistry()
+                .getPluginInstance(RequestOrchestration.class.getName(), pluginClass);
+        } catch (PluginException e) {
+            throw new RequestServiceException(e.getMessage(), e);
+        }
+        HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
+        requestData.put("requestKey", new ContextAwareString(String.valueOf(request.getRequestKey())));
+        requestData.put("requestId", new ContextAwareString(request.getRequestID()));
+        ContextManager.pushContext();
+        try {
+            ContextManager.setValue("requestData", new ContextAwareHashMap(requestData), true);
+            long contextId = ContextManager.saveContext();
+            return plugin != null ? plugin.createOrchestration(request, contextId)
+                : PluginUtil.prepareDefaultOrchestration(request, model, false, contextId);
+        } finally {
+            ContextManager.popContext();
+        }
     }
 
     /**

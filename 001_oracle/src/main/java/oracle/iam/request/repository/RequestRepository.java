@@ -183,6 +183,7 @@ public class RequestRepository {
         List<List<RequestEntityAttribute>> entAttributes = new ArrayList<List<RequestEntityAttribute>>();
         if (targetEntities != null) {
             for (RequestEntity reqEnt : targetEntities) {
+                reqEnt.setRequest((BasicRequest) request);
                 entAttributes.add(reqEnt.getEntityData());
             }
         }
@@ -921,12 +922,11 @@ public class RequestRepository {
         Expression expression2 = builder.get("entityName").equalsIgnoreCase(entity.getEntitySubType());
         Expression expression3 = builder.get("entityType").equalsIgnoreCase(entity.getEntityType());
 
-        RequestEntity ent = (RequestEntity) uow.readObject(Beneficiary.class,
+        RequestEntity ent = (RequestEntity) uow.readObject(RequestEntity.class,
                 expression1.and(expression2).and(expression3));
         if (ent != null)
             uow.deleteObject(ent);
-        else
-            uow.commit();
+        uow.commit();
         uow.release();
     }
 

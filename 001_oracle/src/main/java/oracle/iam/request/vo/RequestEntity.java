@@ -9,12 +9,13 @@ import org.eclipse.persistence.indirection.ValueHolderInterface;
 
 /**
  * A target entity of a request: its type, subtype, key and attribute data, with a link back to
- * the request through a value holder.
+ * the request through a value holder. The request store keys it by its own row key.
  */
 public class RequestEntity implements Serializable {
     private String entityType;
     private String entitySubType;
     private String entityKey;
+    private Long key;
     private List<RequestEntityAttribute> attributes;
     private ValueHolderInterface request = new ValueHolder();
 

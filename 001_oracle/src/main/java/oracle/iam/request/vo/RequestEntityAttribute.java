@@ -9,7 +9,8 @@ import org.eclipse.persistence.indirection.ValueHolderInterface;
 
 /**
  * One attribute of a target entity of a request: name, typed value, masking and MLS data, and
- * for child-table attributes the row key, action and child attributes.
+ * for child-table attributes the row key, action and child attributes. The request store keys it
+ * by its own row key.
  */
 public class RequestEntityAttribute implements Serializable {
 
@@ -37,6 +38,7 @@ public class RequestEntityAttribute implements Serializable {
     private boolean hasChild;
     private ACTION action;
     private String rowKey;
+    private Long key;
     private List<RequestEntityAttribute> childAttributes;
     private ValueHolderInterface entity = new ValueHolder();
     private ValueHolderInterface parentAttribute = new ValueHolder();

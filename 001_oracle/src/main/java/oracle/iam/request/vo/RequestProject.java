@@ -4,6 +4,7 @@ import org.eclipse.persistence.descriptors.RelationalDescriptor;
 import org.eclipse.persistence.mappings.OneToManyMapping;
 import org.eclipse.persistence.mappings.DirectToFieldMapping;
 import org.eclipse.persistence.mappings.OneToOneMapping;
+import org.eclipse.persistence.mappings.UnidirectionalOneToManyMapping;
 import org.eclipse.persistence.mappings.converters.EnumTypeConverter;
 import org.eclipse.persistence.mappings.foundation.AbstractDirectMapping;
 import org.eclipse.persistence.mappings.converters.SerializedObjectConverter;
@@ -11,13 +12,14 @@ import org.eclipse.persistence.sessions.Project;
 
 /**
  * The mapping of the request templates, the requests' own columns with their parent and child
- * requests, the requests' beneficiaries with their target entities and the entities' attributes,
+ * requests, the requests' own target entities with their attributes (and the child-table rows of
+ * those), the requests' beneficiaries with their target entities and the entities' attributes,
  * the request stages, the approval policies and the approval instances of requests (tables
- * REQUEST_TEMPLATE, REQUEST, REQUEST_BENEFICIARY, REQUEST_BENEFICIARY_ENTITIES,
- * REQUEST_BENEFICIARY_ENTITYATTRS, REQUEST_STAGE, APPROVAL_POLICY and APPROVAL_DATA, ids from
- * REQUEST_TEMPLATE_SEQ, REQUEST_SEQ, REQUEST_BENEFICIARY_ENTITY_SEQ, APPROVAL_POLICY_SEQ and
- * APPROVAL_DATA_SEQ: META-INF/oim-request.sql), an additional project of session "oim"
- * (META-INF/oim-sessions.xml). A request's own target entities are not mapped.
+ * REQUEST_TEMPLATE, REQUEST, REQUEST_ENTITIES, REQUEST_ENTITYATTRS, REQUEST_BENEFICIARY,
+ * REQUEST_BENEFICIARY_ENTITIES, REQUEST_BENEFICIARY_ENTITYATTRS, REQUEST_STAGE, APPROVAL_POLICY and
+ * APPROVAL_DATA, ids from REQUEST_TEMPLATE_SEQ, REQUEST_SEQ, REQUEST_ENTITY_SEQ, REQUEST_ENTITYATTR_SEQ,
+ * REQUEST_BENEFICIARY_ENTITY_SEQ, APPROVAL_POLICY_SEQ and APPROVAL_DATA_SEQ: META-INF/oim-request.sql),
+ * an additional project of session "oim" (META-INF/oim-sessions.xml).
  */
 public class RequestProject extends Project {
 
@@ -69,7 +71,57 @@ public class RequestProject extends Project {
         beneficiaries.dontUseIndirection();
         beneficiaries.privateOwnedRelationship();
         request.addMapping(beneficiaries);
+        OneToManyMapping targetEntities = new OneToManyMapping();
+        targetEntities.setAttributeName("targetEntities");
+        targetEntities.setReferenceClass(RequestEntity.class);
+        targetEntities.addTargetForeignKeyFieldName("REQUEST_ENTITIES.REQUEST_KEY", "REQUEST.REQ_KEY");
+        targetEntities.setListOrderFieldName("REQUEST_ENTITIES.ENTITY_ORDER");
+        targetEntities.dontUseIndirection();
+        targetEntities.privateOwnedRelationship();
+        request.addMapping(targetEntities);
         addDescriptor(request);
+
+        RelationalDescriptor target = new RelationalDescriptor();
+        target.setJavaClass(RequestEntity.class);
+        target.addTableName("REQUEST_ENTITIES");
+        target.addPrimaryKeyFieldName("REQUEST_ENTITIES.ENTITY_ROW_KEY");
+        target.setSequenceNumberName("REQUEST_ENTITY_SEQ");
+        target.setSequenceNumberFieldName("REQUEST_ENTITIES.ENTITY_ROW_KEY");
+        for (String[] column : new String[][] { { "key", "ENTITY_ROW_KEY" }, { "entityType", "ENTITY_TYPE" },
+            { "entitySubType", "ENTITY_SUBTYPE" }, { "entityKey", "ENTITY_KEY" } })
+            target.addDirectMapping(column[0], "REQUEST_ENTITIES." + column[1]);
+        target.addDirectQueryKey("reqKey", "REQUEST_ENTITIES.REQUEST_KEY");
+        target.addDirectQueryKey("entityName", "REQUEST_ENTITIES.ENTITY_SUBTYPE");
+        OneToOneMapping targetRequest = new OneToOneMapping();
+        targetRequest.setAttributeName("request");
+        targetRequest.setReferenceClass(BasicRequest.class);
+        targetRequest.addForeignKeyFieldName("REQUEST_ENTITIES.REQUEST_KEY", "REQUEST.REQ_KEY");
+        target.addMapping(targetRequest);
+        target.addMapping(ownedAttributes("attributes", "REQUEST_ENTITYATTRS.ENTITY_ROW_KEY", "REQUEST_ENTITIES.ENTITY_ROW_KEY"));
+        addDescriptor(target);
+
+        RelationalDescriptor targetAttribute = new RelationalDescriptor();
+        targetAttribute.setJavaClass(RequestEntityAttribute.class);
+        targetAttribute.addTableName("REQUEST_ENTITYATTRS");
+        targetAttribute.addPrimaryKeyFieldName("REQUEST_ENTITYATTRS.ATTR_ROW_KEY");
+        targetAttribute.setSequenceNumberName("REQUEST_ENTITYATTR_SEQ");
+        targetAttribute.setSequenceNumberFieldName("REQUEST_ENTITYATTRS.ATTR_ROW_KEY");
+        for (String[] column : new String[][] { { "key", "ATTR_ROW_KEY" }, { "name", "NAME" }, { "masked", "MASKED" },
+            { "mls", "MLS" }, { "defaultMLSValue", "DEFAULT_MLS_VALUE" }, { "hasChild", "HAS_CHILD" }, { "rowKey", "ROW_KEY" } })
+            targetAttribute.addDirectMapping(column[0], "REQUEST_ENTITYATTRS." + column[1]);
+        for (String[] column : new String[][] { { "value", "ATTR_VALUE" }, { "mlsMap", "MLS_MAP" } }) {
+            DirectToFieldMapping serialized = (DirectToFieldMapping) targetAttribute.addDirectMapping(column[0],
+                "REQUEST_ENTITYATTRS." + column[1]);
+            serialized.setConverter(new SerializedObjectConverter(serialized));
+        }
+        for (String[] column : new String[][] { { "type", "TYPE" }, { "action", "ACTION" } }) {
+            AbstractDirectMapping mapping = (AbstractDirectMapping) targetAttribute.addDirectMapping(column[0],
+                "REQUEST_ENTITYATTRS." + column[1]);
+            mapping.setConverter(new EnumTypeConverter(mapping, column[0].equals("type") ? RequestEntityAttribute.TYPE.class
+                : RequestEntityAttribute.ACTION.class, false));
+        }
+        targetAttribute.addMapping(ownedAttributes("childAttributes", "REQUEST_ENTITYATTRS.PARENT_KEY", "REQUEST_ENTITYATTRS.ATTR_ROW_KEY"));
+        addDescriptor(targetAttribute);
 
         RelationalDescriptor beneficiary = new RelationalDescriptor();
         beneficiary.setJavaClass(Beneficiary.class);
@@ -181,5 +233,20 @@ public class RequestProject extends Project {
         for (String[] column : approvalColumns)
             approval.addDirectMapping(column[0], "APPROVAL_DATA." + column[1]);
         addDescriptor(approval);
+    }
+
+    /**
+     * The attributes of a request's target entity, or the child-table attributes of one of them,
+     * in their list's order; their rows take the owner's key in the given column.
+     */
+    private static UnidirectionalOneToManyMapping ownedAttributes(String attributeName, String targetKey, String sourceKey) {
+        UnidirectionalOneToManyMapping attributes = new UnidirectionalOneToManyMapping();
+        attributes.setAttributeName(attributeName);
+        attributes.setReferenceClass(RequestEntityAttribute.class);
+        attributes.addTargetForeignKeyFieldName(targetKey, sourceKey);
+        attributes.setListOrderFieldName("REQUEST_ENTITYATTRS.ATTR_ORDER");
+        attributes.dontUseIndirection();
+        attributes.privateOwnedRelationship();
+        return attributes;
     }
 }

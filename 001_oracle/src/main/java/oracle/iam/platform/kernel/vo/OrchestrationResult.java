@@ -24,6 +24,10 @@ public class OrchestrationResult implements Serializable {
     public OrchestrationResult() {
     }
 
+    public long getProcessId() {
+        return processId;
+    }
+
     public void setProcessId(long processId) {
         this.processId = processId;
     }
