@@ -8,6 +8,7 @@ import java.util.List;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.pluginframework.PluginException;
 import oracle.iam.platform.pluginframework.PluginFramework;
 import oracle.iam.request.exception.InvalidRequestDataException;
@@ -64,8 +65,10 @@ public class RequestServiceBean {
         PlatformTransactionManager txMgr = Platform.getPlatformTransactionManager();
         TransactionStatus tx = txMgr.getTransaction(new DefaultTransactionDefinition());
         try {
-            long process = Platform.getService(OrchestrationEngine.class)
-                .orchestrate(RequestEngine.getfeatureEngine().getRequestOrchestration(stored, model)).getProcessId();
+            Orchestration orchestration = RequestEngine.getfeatureEngine().getRequestOrchestration(stored, model);
+            // the kernel picks the request handlers in the request's own context
+            ContextManager.loadContext(orchestration.getContextId());
+            long process = Platform.getService(OrchestrationEngine.class).orchestrate(orchestration).getProcessId();
             repository.updateRequestOrchID(stored.getRequestKey(), process);
             txMgr.commit(tx);
         } catch (RuntimeException | RequestServiceException e) {
