@@ -3,7 +3,7 @@ package oracle.iam.request.impl;
 import java.util.HashMap;
 import java.util.List;
 
-import oracle.bpel.services.workflow.standin.WorkflowServer;
+import oracle.bpel.services.workflow.client.WorkflowServiceClientFactory;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.vo.EventResult;
@@ -139,7 +139,8 @@ public class ApprovalManager {
 
     private boolean initiate(Request request, String process, String level) throws ApprovalServiceException {
         try {
-            String instanceID = WorkflowServer.initiate(process, request.getRequestID(), null);
+            String instanceID = WorkflowServiceClientFactory.getWorkflowServiceClient("LOCAL", null, null).getTaskService()
+                .initiateProcess(process, request.getRequestID());
             ApprovalData approval = new ApprovalData();
             approval.setRequestKey(request.getRequestKey());
             approval.setApprovalInstanceID(instanceID);

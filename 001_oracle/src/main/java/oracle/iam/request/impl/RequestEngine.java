@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oracle.bpel.services.workflow.standin.WorkflowServer;
+import oracle.bpel.services.workflow.client.WorkflowServiceClientFactory;
 import oracle.iam.platform.context.ContextAwareHashMap;
 import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
@@ -143,10 +143,9 @@ public class RequestEngine {
         String user = ContextManager.getOIMUser();
         if (user == null)
             return false;
-        for (WorkflowServer.Task task : WorkflowServer.getPendingTasks(user)) {
-            if (reqId.equals(task.getInstance().getRequestId()))
-                return true;
-        }
+        if (WorkflowServiceClientFactory.getWorkflowServiceClient("LOCAL", null, null).getTaskQueryService()
+            .queryPendingTaskRequestIds(user).contains(reqId))
+            return true;
         if (checkApproverOnly)
             return false;
         try {

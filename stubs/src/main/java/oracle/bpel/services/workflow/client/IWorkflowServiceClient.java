@@ -3,8 +3,11 @@
 package oracle.bpel.services.workflow.client;
 
 import oracle.bpel.services.workflow.query.ITaskQueryService;
+import oracle.bpel.services.workflow.task.ITaskService;
 
 public interface IWorkflowServiceClient {
 
     ITaskQueryService getTaskQueryService();
+
+    ITaskService getTaskService();
 }

@@ -2,6 +2,8 @@
 // client.
 package oracle.bpel.services.workflow.query;
 
+import java.util.List;
+
 import javax.naming.NamingException;
 
 import oracle.bpel.services.workflow.verification.IWorkflowContext;
@@ -9,4 +11,9 @@ import oracle.bpel.services.workflow.verification.IWorkflowContext;
 public interface ITaskQueryService {
 
     IWorkflowContext authenticate(String user, char[] password, String realm) throws NamingException;
+
+    /**
+     * The ids of the requests whose approval tasks, still pending, are assigned to the user.
+     */
+    List<String> queryPendingTaskRequestIds(String user);
 }
