@@ -1,5 +1,8 @@
 package oracle.iam.request;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
 
@@ -8,11 +11,24 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.mds.core.MDSInstance;
 
 /**
- * Resetting the request store between the tests of one test class.
+ * The shipped handler registrations imported into a metadata store folder, and resetting the
+ * request store between the tests of one test class.
  */
 public final class TestServices {
 
     private TestServices() {
+    }
+
+    /**
+     * Imports the shipped EventHandlers.xml of each resource folder (e.g.
+     * "oracle/iam/platform/kernel/impl") into the metadata store folder, as the README says.
+     */
+    public static void importHandlers(File mds, String... folders) throws IOException {
+        for (String folder : folders) {
+            File registration = new File(mds, "db/" + folder.replace('/', '_') + "/EventHandlers.xml");
+            registration.getParentFile().mkdirs();
+            Files.copy(TestServices.class.getResourceAsStream("/" + folder + "/EventHandlers.xml"), registration.toPath());
+        }
     }
 
     /**

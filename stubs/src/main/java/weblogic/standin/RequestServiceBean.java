@@ -20,6 +20,7 @@ import oracle.iam.request.model.vo.RequestModel;
 import oracle.iam.request.plugins.RequestDataValidator;
 import oracle.iam.request.repository.RequestRepository;
 import oracle.iam.request.repository.RequestTemplateManager;
+import oracle.iam.request.util.RequestUtil;
 import oracle.iam.request.vo.BasicRequest;
 import oracle.iam.request.vo.Request;
 import oracle.iam.request.vo.RequestData;
@@ -59,7 +60,8 @@ public class RequestServiceBean {
         BasicRequest request = new BasicRequest(requestData);
         request.setRequestTemplateName(template == null ? null : name);
         request.setRequestModelName(model.getName());
-        request.setRequesterKey((String) ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey()));
+        String requester = ContextManager.getOIMUser();
+        request.setRequesterKey(requester == null ? null : RequestUtil.getInstance().getUserKey(requester));
         repository.setInitialRequestStage(request);
         Request stored = repository.createRequest(request);
         PlatformTransactionManager txMgr = Platform.getPlatformTransactionManager();

@@ -2,6 +2,8 @@
 // members the jobs call, handed on to the platform's entity manager (entity type User).
 package weblogic.standin;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
@@ -45,5 +47,15 @@ public class UserManagerBean {
             throw new SearchKeyNotUniqueException();
         }
         return new User(users.get(0).getID(), users.get(0).getAttributes());
+    }
+
+    /**
+     * The users whose attributes meet the criteria.
+     */
+    public List searchx(SearchCriteria criteria, Set attrNames, HashMap options, String context) {
+        List<User> users = new ArrayList<User>();
+        for (Entity entity : Platform.getService(EntityManager.class).findEntities(USER, criteria, (Set<String>) attrNames, 0, -1, null, null))
+            users.add(new User(entity.getID(), entity.getAttributes()));
+        return users;
     }
 }

@@ -26,7 +26,7 @@ import oracle.iam.platform.kernel.vo.BulkOrchestration;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.EventResult;
 import oracle.iam.platform.kernel.vo.Orchestration;
-import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
+import oracle.iam.request.TestServices;
 import oracle.mds.core.MDSInstance;
 
 import org.junit.After;
@@ -76,10 +76,9 @@ public class RetryOrchestrationTest {
 	public void failedUserCreation() throws Exception {
 		File mds = folder.getRoot();
 		ToplinkManagerImplTest.setUpPlatform(mds);
+		TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl");
 		new File(mds, "db/retry").mkdirs();
 		Files.write(new File(mds, "db/retry/EventHandlers.xml").toPath(), ("<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
-				+ "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
-				+ "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
 				+ "<preprocess-handler name='FailsOnce' class='" + FailsOnce.class.getName() + "' entity-type='User' operation='CREATE'/>"
 				+ "</eventhandlers>").getBytes("UTF-8"));
 		ContextManager.pushContext();

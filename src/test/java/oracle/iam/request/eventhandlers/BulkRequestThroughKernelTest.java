@@ -19,7 +19,6 @@ import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.request.TestServices;
-import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -31,7 +30,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The kernel's post-process step of a bulk request starts its child requests: each child's
  * orchestration (the default one of its model) runs in a context of its own, so the child's own
- * request handlers (here InitiateApproval, which records the event on the request) work on it.
+ * request handlers (the shipped ones: InitiateApproval records the event and process on the
+ * request, RequestCompleted its final stage) work on it; the bulk request completes too.
  */
 public class BulkRequestThroughKernelTest {
 
@@ -42,14 +42,8 @@ public class BulkRequestThroughKernelTest {
     public void platform() throws Exception {
         File mds = folder.getRoot();
         ToplinkManagerImplTest.setUpPlatform(mds);
+        TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl", "oracle/iam/request/eventhandlers");
         new File(mds, "db/request").mkdirs();
-        Files.write(new File(mds, "db/request/EventHandlers.xml").toPath(), (
-            "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
-            + "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
-            + "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
-            + "<postprocess-handler name='InitiateChildRequests' class='" + InitiateChildRequests.class.getName() + "' entity-type='BulkRequest'/>"
-            + "<preprocess-handler name='InitiateApproval' class='" + InitiateApproval.class.getName() + "' entity-type='Role' sync='false'/>"
-            + "</eventhandlers>").getBytes("UTF-8"));
         Files.write(new File(mds, "db/request/Create_Role.xml").toPath(), (
             "<request-model xmlns='http://www.oracle.com/schema/oim/request' name='Create Role' operation='CREATE'"
             + " entity-type='Role' loginRequired='true' beneficiaryExists='false' create-request='true' generic-entity='false'"
@@ -69,11 +63,13 @@ public class BulkRequestThroughKernelTest {
         TestServices.resetRequestStore();
     }
 
-    private static String eventsOfChildren() throws Exception {
+    /** The requests with an event, whether the children have a process, and the statuses in key order. */
+    private static String requests() throws Exception {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
-             ResultSet rs = st.executeQuery("SELECT COUNT(EVENT_ID), MIN(ORCH_ID) FROM REQUEST WHERE PARENT_KEY = 90")) {
+             ResultSet rs = st.executeQuery("SELECT COUNT(EVENT_ID), MIN(ORCH_ID), LISTAGG(STATUS, ', ') WITHIN GROUP (ORDER BY REQ_KEY)"
+                 + " FROM (SELECT * FROM REQUEST WHERE PARENT_KEY = 90 UNION ALL SELECT * FROM REQUEST WHERE REQ_KEY = 90)")) {
             rs.next();
-            return rs.getInt(1) + " " + (rs.getLong(2) > 0);
+            return rs.getInt(1) + " " + (rs.getLong(2) > 0) + " " + rs.getString(3);
         }
     }
 
@@ -85,13 +81,9 @@ public class BulkRequestThroughKernelTest {
         requestData.put("requestKey", new ContextAwareString("90"));
         ContextManager.setValue("requestData", new ContextAwareHashMap(requestData));
         Platform.getService(OrchestrationEngine.class).orchestrate(new Orchestration("CREATE", false, new EntityOrchestration("BulkRequest")));
-        for (int i = 0; i < 100 && !eventsOfChildren().equals("2 true"); i++)
+        String done = "3 true Request Completed, Request Completed, Request Completed";
+        for (int i = 0; i < 100 && !requests().equals(done); i++)
             Thread.sleep(100);
-        assertEquals("2 true", eventsOfChildren());
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
-             ResultSet rs = st.executeQuery("SELECT STATUS FROM REQUEST WHERE REQ_KEY = 90")) {
-            rs.next();
-            assertEquals("Operation Initiated", rs.getString(1));
-        }
+        assertEquals(done, requests());
     }
 }

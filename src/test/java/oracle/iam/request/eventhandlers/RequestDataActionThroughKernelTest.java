@@ -6,21 +6,18 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.Statement;
-import java.util.HashMap;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.context.ContextAwareHashMap;
-import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
-import oracle.iam.platform.kernel.OrchestrationEngine;
-import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
-import oracle.iam.platform.kernel.vo.EntityOrchestration;
-import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.request.TestServices;
-import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.request.vo.RequestEntity;
 import oracle.iam.requestactions.plugins.datahandler.CreateUserPostSubmissionHandler;
 
 import org.h2.tools.RunScript;
@@ -31,9 +28,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The kernel's preprocess step of a request runs the post-submission plugin that the request's
- * model (a document of the metadata store, checked against RequestModel.xsd) names, as the plugin
- * registry finds it; a model naming no registered plugin fails the process.
+ * The kernel's preprocess step of a submitted request runs the post-submission plugin that the
+ * request's model (a document of the metadata store, checked against RequestModel.xsd) names, as
+ * the plugin registry finds it; a model naming no registered plugin fails the process.
  */
 public class RequestDataActionThroughKernelTest {
 
@@ -44,13 +41,8 @@ public class RequestDataActionThroughKernelTest {
     public void platform() throws Exception {
         File mds = folder.getRoot();
         ToplinkManagerImplTest.setUpPlatform(mds);
+        TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl", "oracle/iam/request/eventhandlers");
         new File(mds, "db/request").mkdirs();
-        Files.write(new File(mds, "db/request/EventHandlers.xml").toPath(), (
-            "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
-            + "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
-            + "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
-            + "<preprocess-handler name='RequestDataActionHandler' class='" + RequestDataActionHandler.class.getName() + "' entity-type='User'/>"
-            + "</eventhandlers>").getBytes("UTF-8"));
         for (String[] model : new String[][] { { "Create User", CreateUserPostSubmissionHandler.class.getName() },
             { "Broken", "no.such.Handler" } })
             Files.write(new File(mds, "db/request/" + model[0].replace(' ', '_') + ".xml").toPath(), (
@@ -59,14 +51,10 @@ public class RequestDataActionThroughKernelTest {
                 + " bulk='false' ui-supported='true'><submission xmlns='' dataset-ref='CreateUser' entity='User' operation='CREATE'/>"
                 + "<post-submission xmlns=''><data-action-handler classname='" + model[1] + "'/></post-submission>"
                 + "<approval xmlns=''/></request-model>").getBytes("UTF-8"));
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
-            st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME) VALUES (77, '77', 'Create User')");
-            st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME) VALUES (78, '78', 'Broken')");
-        }
         EntityManagerImplTest.createEntities();
         try (Connection con = Platform.getOperationalDS().getConnection()) {
-            RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-reconciliation.sql")));
+            for (String script : new String[] { "oim-request.sql", "oim-reconciliation.sql" })
+                RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/" + script)));
         }
     }
 
@@ -75,19 +63,36 @@ public class RequestDataActionThroughKernelTest {
         TestServices.resetRequestStore("PTY");
     }
 
-    private static ProcessStatus createUserForRequest(String requestKey) throws Exception {
+    /**
+     * Submits a request of the model for a new user; the status of its process once settled
+     * (FAILED once one of its events failed, as the kernel reports it).
+     */
+    private static String createUserForRequest(String model) throws Exception {
         ContextManager.clearContext();
         ContextManager.pushContext();
-        HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
-        requestData.put("requestKey", new ContextAwareString(requestKey));
-        ContextManager.setValue("requestData", new ContextAwareHashMap(requestData));
-        return Platform.getService(OrchestrationEngine.class)
-            .orchestrate(new Orchestration("CREATE", true, new EntityOrchestration("User"))).getProcessStatus();
+        RequestEntity user = new RequestEntity();
+        user.setEntityType("User");
+        user.setEntitySubType("User");
+        String id = Platform.getService(RequestService.class).submitRequest(new RequestData(model, null, null, null,
+            new ArrayList<RequestEntity>(Arrays.asList(user))));
+        String status = null;
+        try (Connection con = Platform.getOperationalDS().getConnection()) {
+            for (int i = 0; i < 100 && (status == null || status.equals("ACTIVE")); i++) {
+                Thread.sleep(100);
+                try (ResultSet rs = con.createStatement().executeQuery("SELECT MAX(CASE WHEN E.STATUS = 'FAILED' THEN E.STATUS"
+                    + " ELSE P.STATUS END) FROM REQUEST R JOIN ORCHPROCESS P ON P.ID = R.ORCH_ID JOIN ORCHEVENTS E ON E.PROCESSID = P.ID"
+                    + " WHERE R.REQ_ID = '" + id + "'")) {
+                    rs.next();
+                    status = rs.getString(1);
+                }
+            }
+        }
+        return status;
     }
 
     @Test
     public void runsThePluginTheRequestModelNames() throws Exception {
-        assertEquals(ProcessStatus.COMPLETED, createUserForRequest("77"));
-        assertEquals(ProcessStatus.FAILED, createUserForRequest("78"));
+        assertEquals("COMPLETED", createUserForRequest("Create User"));
+        assertEquals("FAILED", createUserForRequest("Broken"));
     }
 }

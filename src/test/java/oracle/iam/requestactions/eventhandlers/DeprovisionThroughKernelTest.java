@@ -18,8 +18,6 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
-import oracle.iam.platform.kernel.spi.ValidationHandler;
-import oracle.iam.platform.kernel.vo.BulkOrchestration;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.OrchestrationResult;
@@ -42,19 +40,6 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DeprovisionThroughKernelTest {
 
-    /** The default validation of entity orchestrations, which the product ships outside this code. */
-    public static class AnyEntity implements ValidationHandler {
-        public void initialize(HashMap<String, String> parameters) {
-        }
-
-        public void validate(long processId, long eventId, Orchestration orchestration) {
-        }
-
-        public void validate(long processId, long eventId, BulkOrchestration orchestration) {
-            throw new UnsupportedOperationException();
-        }
-    }
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -62,10 +47,10 @@ public class DeprovisionThroughKernelTest {
     public void platform() throws Exception {
         File mds = folder.getRoot();
         ToplinkManagerImplTest.setUpPlatform(mds);
+        TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl");
         new File(mds, "db/requestactions").mkdirs();
         Files.write(new File(mds, "db/requestactions/EventHandlers.xml").toPath(), (
             "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
-            + "<validation-handler name='entity' class='" + AnyEntity.class.getName() + "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
             + "<action-handler name='DeprovisionResource' class='" + DeprovisionResource.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
             + "<postprocess-handler name='CheckProvisioningStatus' class='" + CheckProvisioningStatus.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
             + "<failed-handler name='ChildRequestChangeFailedHandler' class='" + ChildRequestChangeFailedHandler.class.getName() + "' entity-type='Resource' stage='action'/>"

@@ -21,7 +21,6 @@ import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.request.TestServices;
-import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -52,9 +51,7 @@ public class InitiateSodCheckTest {
         ToplinkManagerImplTest.setUpPlatform(mds);
         new File(mds, "db/sod").mkdirs();
         Files.copy(getClass().getResourceAsStream("EventHandlers.xml"), new File(mds, "db/sod/EventHandlers.xml").toPath());
-        Files.write(new File(mds, "db/EventHandlers.xml").toPath(), ("<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
-                + "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
-                + "' orch-target='" + EntityOrchestration.class.getName() + "'/></eventhandlers>").getBytes("UTF-8"));
+        TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl");
         Files.write(new File(mds, "db/oim-config.xml").toPath(),
             ("<xmlConfig><deploymentConfig><deploymentMode>simple</deploymentMode></deploymentConfig>"
             + "<oaacgConfig><sodEnabled>true</sodEnabled></oaacgConfig></xmlConfig>").getBytes("UTF-8"));

@@ -13,7 +13,7 @@ import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
-import oracle.iam.requestactions.eventhandlers.DeprovisionThroughKernelTest;
+import oracle.iam.request.TestServices;
 import oracle.mds.core.MDSInstance;
 
 import org.junit.After;
@@ -45,9 +45,7 @@ public class NotificationHandlersTest {
         ToplinkManagerImplTest.setUpPlatform(mds);
         new File(mds, "db/sso").mkdirs();
         Files.copy(getClass().getResourceAsStream("EventHandlers.xml"), new File(mds, "db/sso/EventHandlers.xml").toPath());
-        Files.write(new File(mds, "db/EventHandlers.xml").toPath(), ("<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
-                + "<validation-handler name='entity' class='" + DeprovisionThroughKernelTest.AnyEntity.class.getName()
-                + "' orch-target='" + EntityOrchestration.class.getName() + "'/></eventhandlers>").getBytes("UTF-8"));
+        TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl");
         EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN) VALUES (7, 'jdoe')");
         File home = folder.newFolder("home");
         System.setProperty("standin.home", home.getPath());
