@@ -33,7 +33,8 @@ import oracle.iam.requestactions.plugins.PluginUtil;
 /**
  * Request engine: request data sets and the checks of attribute values against them, decryption
  * of request data, approver-only orchestration parameters, the request stage updates, the
- * orchestrations of child requests and the approvers' permission.
+ * orchestrations of requests and of their child requests, and the approvers' permission (from the
+ * workflow server, through its client).
  */
 public class RequestEngine {
 

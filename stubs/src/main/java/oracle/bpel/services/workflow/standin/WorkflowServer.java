@@ -4,7 +4,8 @@
 // an approver acts on a task with APPROVE or REJECT. When every task is approved, or one is
 // rejected, the instance completes and the server reports "approved" or "rejected" back to the
 // identity server's approval policy service, as its approval processes do. Instances and tasks
-// are kept in memory, in the process that runs the stand-in application server.
+// are kept in memory, in the process that runs the stand-in application server. The identity
+// server's code reaches it through the workflow client (WorkflowServiceClientFactory).
 package oracle.bpel.services.workflow.standin;
 
 import java.util.ArrayList;
