@@ -18,8 +18,6 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
-import oracle.iam.platform.kernel.spi.ValidationHandler;
-import oracle.iam.platform.kernel.vo.BulkOrchestration;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.OrchestrationResult;
@@ -42,19 +40,6 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DeprovisionThroughKernelTest {
 
-    /** The default validation of entity orchestrations, which the product ships outside this code. */
-    public static class AnyEntity implements ValidationHandler {
-        public void initialize(HashMap<String, String> parameters) {
-        }
-
-        public void validate(long processId, long eventId, Orchestration orchestration) {
-        }
-
-        public void validate(long processId, long eventId, BulkOrchestration orchestration) {
-            throw new UnsupportedOperationException();
-        }
-    }
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -62,10 +47,10 @@ public class DeprovisionThroughKernelTest {
     public void platform() throws Exception {
         File mds = folder.getRoot();
         ToplinkManagerImplTest.setUpPlatform(mds);
+        TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl");
         new File(mds, "db/requestactions").mkdirs();
         Files.write(new File(mds, "db/requestactions/EventHandlers.xml").toPath(), (
             "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
-            + "<validation-handler name='entity' class='" + AnyEntity.class.getName() + "' orch-target='" + EntityOrchestration.class.getName() + "'/>"
             + "<action-handler name='DeprovisionResource' class='" + DeprovisionResource.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
             + "<postprocess-handler name='CheckProvisioningStatus' class='" + CheckProvisioningStatus.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
             + "<failed-handler name='ChildRequestChangeFailedHandler' class='" + ChildRequestChangeFailedHandler.class.getName() + "' entity-type='Resource' stage='action'/>"
@@ -73,7 +58,6 @@ public class DeprovisionThroughKernelTest {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, STATUS) VALUES (77, '77', 'De-Provision Resource', 'Request Approved')");
-            st.execute("INSERT INTO REQUEST_STAGE VALUES (9, 'Request Failed')");
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
             st.execute("INSERT INTO OST VALUES (3, 1, 'Provisioned'), (4, 1, 'Revoked')");
             st.execute("INSERT INTO OIU (OIU_KEY, USR_KEY, OST_KEY, REQUEST_KEY) VALUES (55, 7, 3, '77')");
@@ -138,7 +122,7 @@ public class DeprovisionThroughKernelTest {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
              ResultSet rs = st.executeQuery("SELECT STATUS, STAGE, ORCH_ID, END_DATE FROM REQUEST WHERE REQ_KEY = 77")) {
             rs.next();
-            assertEquals("Request Failed/9", rs.getString(1) + "/" + rs.getLong(2));
+            assertEquals("Request Failed/20", rs.getString(1) + "/" + rs.getLong(2));
             assertTrue(rs.getLong(3) > 0 && rs.getTimestamp(4) != null);
         }
     }
