@@ -87,6 +87,10 @@ public class RequestRepositoryTest {
         assertEquals("Auditors", attributes.get(0).getValue());
         assertEquals(Long.valueOf(42), attributes.get(1).getValue());
         assertEquals(RequestBeneficiaryEntityAttribute.TYPE.Long, attributes.get(1).getType());
+
+        repository.deleteBeneficiary(key, "8");
+        Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
+        assertEquals(1, repository.getRequest(key).getBeneficiaries().size());
     }
 
     /**

@@ -895,8 +895,7 @@ public class RequestRepository {
         Beneficiary beneficiary = (Beneficiary) uow.readObject(Beneficiary.class, expression1.and(expression2));
         if (beneficiary != null)
             uow.deleteObject(beneficiary);
-        else
-            uow.commit();
+        uow.commit();
         uow.release();
     }
 
