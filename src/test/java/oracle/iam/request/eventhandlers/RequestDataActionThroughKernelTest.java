@@ -30,7 +30,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The kernel's preprocess step of a submitted request runs the post-submission plugin that the
  * request's model (a document of the metadata store, checked against RequestModel.xsd) names, as
- * the plugin registry finds it; a model naming no registered plugin fails the process.
+ * the plugin registry finds it; a model naming no registered plugin fails the process, and the
+ * shipped failed-event registration (RequestFailed) gives the request the failed stage.
  */
 public class RequestDataActionThroughKernelTest {
 
@@ -65,7 +66,7 @@ public class RequestDataActionThroughKernelTest {
 
     /**
      * Submits a request of the model for a new user; the status of its process once settled
-     * (FAILED once one of its events failed, as the kernel reports it).
+     * (FAILED once one of its events failed, as the kernel reports it) and the request's status.
      */
     private static String createUserForRequest(String model) throws Exception {
         ContextManager.clearContext();
@@ -77,11 +78,11 @@ public class RequestDataActionThroughKernelTest {
             new ArrayList<RequestEntity>(Arrays.asList(user))));
         String status = null;
         try (Connection con = Platform.getOperationalDS().getConnection()) {
-            for (int i = 0; i < 100 && (status == null || status.equals("ACTIVE")); i++) {
+            for (int i = 0; i < 100 && (status == null || status.startsWith("ACTIVE/")); i++) {
                 Thread.sleep(100);
                 try (ResultSet rs = con.createStatement().executeQuery("SELECT MAX(CASE WHEN E.STATUS = 'FAILED' THEN E.STATUS"
-                    + " ELSE P.STATUS END) FROM REQUEST R JOIN ORCHPROCESS P ON P.ID = R.ORCH_ID JOIN ORCHEVENTS E ON E.PROCESSID = P.ID"
-                    + " WHERE R.REQ_ID = '" + id + "'")) {
+                    + " ELSE P.STATUS END) || '/' || MAX(R.STATUS) FROM REQUEST R JOIN ORCHPROCESS P ON P.ID = R.ORCH_ID"
+                    + " JOIN ORCHEVENTS E ON E.PROCESSID = P.ID WHERE R.REQ_ID = '" + id + "'")) {
                     rs.next();
                     status = rs.getString(1);
                 }
@@ -92,7 +93,7 @@ public class RequestDataActionThroughKernelTest {
 
     @Test
     public void runsThePluginTheRequestModelNames() throws Exception {
-        assertEquals("COMPLETED", createUserForRequest("Create User"));
-        assertEquals("FAILED", createUserForRequest("Broken"));
+        assertEquals("COMPLETED/Request Completed", createUserForRequest("Create User"));
+        assertEquals("FAILED/Request Failed", createUserForRequest("Broken"));
     }
 }

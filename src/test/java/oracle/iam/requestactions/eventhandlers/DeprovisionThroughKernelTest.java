@@ -1,28 +1,27 @@
 package oracle.iam.requestactions.eventhandlers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.context.ContextAwareHashMap;
-import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
-import oracle.iam.platform.kernel.OrchestrationEngine;
-import oracle.iam.platform.kernel.OrchestrationEngine.ProcessStatus;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
-import oracle.iam.platform.kernel.vo.EntityOrchestration;
-import oracle.iam.platform.kernel.vo.Orchestration;
-import oracle.iam.platform.kernel.vo.OrchestrationResult;
 import oracle.iam.request.TestServices;
-import oracle.iam.request.eventhandlers.ChildRequestChangeFailedHandler;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.vo.Beneficiary;
+import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.requestactions.plugins.DeprovisionResourcePlugin;
 
 import org.h2.tools.RunScript;
 import org.junit.After;
@@ -32,11 +31,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The kernel runs a de-provisioning orchestration of request 77 with the request actions' handlers
- * registered in the metadata store: DeprovisionResource revokes the resource instance from the
- * user through the server's user operations, then CheckProvisioningStatus, which serves processes
- * of a request only, completes when the instance's status (OIU/OST) is Revoked; when the
- * revocation fails, ChildRequestChangeFailedHandler marks the request failed.
+ * A de-provisioning request, submitted through the request service and run by the kernel through
+ * the shipped registrations: DeprovisionResource revokes the resource instance from the
+ * beneficiary through the server's user operations, then CheckProvisioningStatus completes when
+ * the instance's status (OIU/OST) is Revoked; when the revocation fails, the request fails.
  */
 public class DeprovisionThroughKernelTest {
 
@@ -47,25 +45,27 @@ public class DeprovisionThroughKernelTest {
     public void platform() throws Exception {
         File mds = folder.getRoot();
         ToplinkManagerImplTest.setUpPlatform(mds);
-        TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl");
-        new File(mds, "db/requestactions").mkdirs();
-        Files.write(new File(mds, "db/requestactions/EventHandlers.xml").toPath(), (
-            "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
-            + "<action-handler name='DeprovisionResource' class='" + DeprovisionResource.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
-            + "<postprocess-handler name='CheckProvisioningStatus' class='" + CheckProvisioningStatus.class.getName() + "' entity-type='Resource' operation='REVOKE'/>"
-            + "<failed-handler name='ChildRequestChangeFailedHandler' class='" + ChildRequestChangeFailedHandler.class.getName() + "' entity-type='Resource' stage='action'/>"
-            + "</eventhandlers>").getBytes("UTF-8"));
+        TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl", "oracle/iam/request/eventhandlers",
+            "oracle/iam/requestactions/eventhandlers");
+        new File(mds, "db/request").mkdirs();
+        Files.write(new File(mds, "db/request/De-Provision_Resource.xml").toPath(), ("<request-model"
+            + " xmlns='http://www.oracle.com/schema/oim/request' name='De-Provision Resource' operation='REVOKE' entity-type='Resource'"
+            + " loginRequired='true' beneficiaryExists='true' beneficiaryType='User' create-request='false' generic-entity='false'"
+            + " bulk='false' ui-supported='true'><submission xmlns='' dataset-ref='DeprovisionResource' entity='Resource'"
+            + " operation='REVOKE'/><approval xmlns=''/><orchestration xmlns='' plugin-class-name='"
+            + DeprovisionResourcePlugin.class.getName() + "'/></request-model>").getBytes("UTF-8"));
+        Files.write(new File(mds, "db/request/DeprovisionResource.xml").toPath(), ("<request-data-set"
+            + " xmlns='http://www.oracle.com/schema/oim/request' name='DeprovisionResource' entity='Resource' operation='REVOKE'/>")
+            .getBytes("UTF-8"));
+        EntityManagerImplTest.createEntities();
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
-            st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, STATUS) VALUES (77, '77', 'De-Provision Resource', 'Request Approved')");
+            st.execute("INSERT INTO REQUEST_TEMPLATE (ID, TEMPLATE_NAME, MODEL_NAME, TEMPLATE_DATA) VALUES (1, 'Revoke',"
+                + " 'De-Provision Resource', '<request-template-data/>')");
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
             st.execute("INSERT INTO OST VALUES (3, 1, 'Provisioned'), (4, 1, 'Revoked')");
-            st.execute("INSERT INTO OIU (OIU_KEY, USR_KEY, OST_KEY, REQUEST_KEY) VALUES (55, 7, 3, '77')");
+            st.execute("INSERT INTO OIU (OIU_KEY, USR_KEY, OST_KEY, REQUEST_KEY) VALUES (55, 7, 3, '900')");
         }
-        ContextManager.pushContext();
-        HashMap<String, ContextAwareString> requestData = new HashMap<String, ContextAwareString>();
-        requestData.put("requestKey", new ContextAwareString("77"));
-        ContextManager.setValue("requestData", new ContextAwareHashMap(requestData));
     }
 
     @After
@@ -76,54 +76,41 @@ public class DeprovisionThroughKernelTest {
         TestServices.resetRequestStore("OIU", "OST", "TOS", "MIL", "SCH", "OSI", "USG", "ROLE_CATEGORY");
     }
 
-    private static Orchestration revoke(String userKey) {
-        Orchestration orchestration = new Orchestration("REVOKE", true, new EntityOrchestration("Resource", "55"));
-        if (userKey != null)
-            orchestration.addParameter("BeneficiaryKey", userKey);
-        orchestration.addParameter("ResourceInstanceKey", "55");
-        return orchestration;
-    }
-
-    private static String instanceStatus() throws Exception {
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
-             ResultSet rs = st.executeQuery("SELECT OST_STATUS FROM OIU, OST WHERE OIU.OST_KEY = OST.OST_KEY AND OIU_KEY = 55")) {
-            rs.next();
-            return rs.getString(1);
+    /** Submits a request of template Revoke for the user's resource instance 55; its status once settled. */
+    private static String revoke(String userKey) throws Exception {
+        ContextManager.clearContext();
+        ContextManager.pushContext();
+        Beneficiary beneficiary = new Beneficiary();
+        Field key = Beneficiary.class.getDeclaredField("beneficiaryKey");
+        key.setAccessible(true);
+        key.set(beneficiary, userKey);
+        RequestBeneficiaryEntity instance = new RequestBeneficiaryEntity();
+        instance.setEntityType("Resource");
+        instance.setEntityKey("55");
+        beneficiary.getTargetEntities().add(instance);
+        String id = Platform.getService(RequestService.class).submitRequest(new RequestData("Revoke", null, null,
+            new ArrayList<Beneficiary>(Arrays.asList(beneficiary)), null));
+        String status = null;
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            for (int i = 0; i < 100 && (status == null || !(status.contains("Completed") || status.contains("Failed"))); i++) {
+                Thread.sleep(100);
+                try (ResultSet rs = st.executeQuery("SELECT R.STATUS || '/' || S.OST_STATUS FROM REQUEST R, OIU I, OST S"
+                    + " WHERE R.REQ_ID = '" + id + "' AND I.OIU_KEY = 55 AND S.OST_KEY = I.OST_KEY")) {
+                    rs.next();
+                    status = rs.getString(1);
+                }
+            }
         }
-    }
-
-    /** The process of the last orchestration once the kernel has settled it. */
-    private static ProcessStatus settled(OrchestrationEngine engine) throws Exception {
-        long process;
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
-             ResultSet rs = st.executeQuery("SELECT MAX(ID) FROM ORCHPROCESS WHERE ENTITYID = '55'")) {
-            rs.next();
-            process = rs.getLong(1);
-        }
-        for (int i = 0; i < 100 && engine.getProcessState(process).getProcessStatus() == ProcessStatus.ACTIVE; i++)
-            Thread.sleep(100);
-        return engine.getProcessState(process).getProcessStatus();
+        return status;
     }
 
     @Test
     public void revokesAndCompletesWhenInstanceIsRevoked() throws Exception {
-        OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
-        OrchestrationResult result = engine.orchestrate(revoke("7"));
-        assertEquals("Revoked", instanceStatus());
-        assertEquals("77", result.getResult());
-        assertEquals(ProcessStatus.COMPLETED, settled(engine));
+        assertEquals("Request Completed/Revoked", revoke("7"));
     }
 
     @Test
     public void failedRevocationFailsTheRequest() throws Exception {
-        OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
-        engine.orchestrate(revoke(null));
-        assertEquals("Provisioned", instanceStatus());
-        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
-             ResultSet rs = st.executeQuery("SELECT STATUS, STAGE, ORCH_ID, END_DATE FROM REQUEST WHERE REQ_KEY = 77")) {
-            rs.next();
-            assertEquals("Request Failed/20", rs.getString(1) + "/" + rs.getLong(2));
-            assertTrue(rs.getLong(3) > 0 && rs.getTimestamp(4) != null);
-        }
+        assertEquals("Request Failed/Provisioned", revoke("8"));
     }
 }
