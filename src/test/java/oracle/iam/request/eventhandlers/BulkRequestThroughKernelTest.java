@@ -14,6 +14,7 @@ import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextAwareHashMap;
 import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
@@ -31,7 +32,9 @@ import org.junit.rules.TemporaryFolder;
  * The kernel's post-process step of a bulk request starts its child requests: each child's
  * orchestration (the default one of its model) runs in a context of its own, so the child's own
  * request handlers (the shipped ones: InitiateApproval records the event and process on the
- * request, RequestCompleted its final stage) work on it; the bulk request completes too.
+ * request, RequestCompleted its final stage) work on it. A child whose process fails validation (it
+ * modifies a role that does not exist) fails through the shipped ChildRequestChangeFailedHandler,
+ * and the bulk request ends partially failed.
  */
 public class BulkRequestThroughKernelTest {
 
@@ -49,12 +52,19 @@ public class BulkRequestThroughKernelTest {
             + " entity-type='Role' loginRequired='true' beneficiaryExists='false' create-request='true' generic-entity='false'"
             + " bulk='false' ui-supported='true'><submission xmlns='' dataset-ref='CreateRole' entity='Role' operation='CREATE'/>"
             + "<approval xmlns=''/></request-model>").getBytes("UTF-8"));
+        Files.write(new File(mds, "db/request/Modify_Role.xml").toPath(), (
+            "<request-model xmlns='http://www.oracle.com/schema/oim/request' name='Modify Role' operation='MODIFY'"
+            + " entity-type='Role' loginRequired='true' beneficiaryExists='false' create-request='false' generic-entity='false'"
+            + " bulk='false' ui-supported='true'><submission xmlns='' dataset-ref='ModifyRole' entity='Role' operation='MODIFY'/>"
+            + "<approval xmlns=''/></request-model>").getBytes("UTF-8"));
+        EntityManagerImplTest.createEntities();
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
             st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, IS_PARENT) VALUES (90, '90', 'Create Role', 'true')");
             for (int child = 91; child <= 92; child++)
                 st.execute("INSERT INTO REQUEST (REQ_KEY, REQ_ID, MODEL_NAME, IS_PARENT, PARENT_KEY) VALUES (" + child
-                    + ", '" + child + "', 'Create Role', 'false', 90)");
+                    + ", '" + child + "', '" + (child == 91 ? "Create" : "Modify") + " Role', 'false', 90)");
+            st.execute("INSERT INTO REQUEST_ENTITIES (ENTITY_ROW_KEY, REQUEST_KEY, ENTITY_TYPE, ENTITY_KEY) VALUES (1, 92, 'Role', '999')");
         }
     }
 
@@ -81,7 +91,7 @@ public class BulkRequestThroughKernelTest {
         requestData.put("requestKey", new ContextAwareString("90"));
         ContextManager.setValue("requestData", new ContextAwareHashMap(requestData));
         Platform.getService(OrchestrationEngine.class).orchestrate(new Orchestration("CREATE", false, new EntityOrchestration("BulkRequest")));
-        String done = "3 true Request Completed, Request Completed, Request Completed";
+        String done = "2 true Request Partially Failed, Request Completed, Request Failed";
         for (int i = 0; i < 100 && !requests().equals(done); i++)
             Thread.sleep(100);
         assertEquals(done, requests());
