@@ -5,10 +5,11 @@ import java.util.WeakHashMap;
 
 import oracle.mds.core.MDSInstance;
 import oracle.mds.internal.notifications.EventNotificationManager;
+import oracle.mds.internal.persistence.InternalPManager;
 
 /**
  * Registers the listeners of changes to the metadata objects of an instance; one for each
- * instance.
+ * instance, itself registered with the instance's stores.
  */
 public class NotificationManager
 {
@@ -23,6 +24,9 @@ public class NotificationManager
     {
       manager = new EventNotificationManager();
       sManagers.put(mds, manager);
+      // the changes the instance's stores signal reach the manager's store-change listeners
+      if (mds.getPersistenceManager() instanceof InternalPManager)
+        ((InternalPManager)mds.getPersistenceManager()).registerChangeListener((EventNotificationManager)manager);
     }
     return manager;
   }

@@ -2,7 +2,10 @@ package oracle.mds.persistence;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import oracle.mds.exception.InvalidNamespaceException;
 import oracle.mds.exception.MDSExceptionKey;
@@ -134,7 +137,8 @@ public abstract class PTransaction
   }
 
   /**
-   * Commits the changes on every connection, then closes them.
+   * Commits the changes on every connection, signals the transaction's store changes (e.g. a
+   * sandbox applied or destroyed) to the communicators of its stores, then closes them.
    */
   public void commit() throws MDSIOException
   {
@@ -142,6 +146,16 @@ public abstract class PTransaction
     {
       for (MetadataStoreConnection conn : getConnectionMap().values())
         conn.commit(mPContext);
+      List<PChange> pending = (List<PChange>)getInternalProperty(PCHANGES_LIST);
+      List<PChange> changes = new ArrayList<PChange>(pending);
+      pending.clear();
+      Set<MetadataStoreCommunicator> signalled = new HashSet<MetadataStoreCommunicator>();
+      for (MetadataStore store : getConnectionMap().keySet())
+      {
+        MetadataStoreCommunicator comm = store.getMetadataStoreCommunicator();
+        if (!changes.isEmpty() && comm != null && signalled.add(comm))
+          comm.signalPChanges(changes, -1L);
+      }
     }
     finally
     {

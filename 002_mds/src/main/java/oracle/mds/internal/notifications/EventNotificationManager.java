@@ -7,13 +7,14 @@ import oracle.mds.core.MDSInstance;
 import oracle.mds.exception.MDSException;
 import oracle.mds.notifications.MOChangeEvent;
 import oracle.mds.notifications.NotificationManager;
+import oracle.mds.persistence.PChange;
 import oracle.mds.persistence.PChangeListener;
 
 /**
  * The notification manager of an instance: keeps the listeners of metadata object changes and
- * of store changes.
+ * of store changes, and passes on the changes its stores signal.
  */
-public class EventNotificationManager extends NotificationManager
+public class EventNotificationManager extends NotificationManager implements PChangeListener
 {
   public void registerTransactionListener(MOTransactionListener listener)
   {
@@ -33,6 +34,12 @@ public class EventNotificationManager extends NotificationManager
   public void unregisterPChangeListener(PChangeListener listener)
   {
     mPChangeListeners.remove(listener);
+  }
+
+  public void handlePChanges(List<PChange> changes)
+  {
+    for (PChangeListener listener : mPChangeListeners)
+      listener.handlePChanges(changes);
   }
 
   /**

@@ -2,6 +2,7 @@ package oracle.mds.persistence.stores.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -28,6 +29,7 @@ import oracle.mds.core.IsolationLevel;
 import oracle.mds.core.MDSInstance;
 import oracle.mds.core.MDSSession;
 import oracle.mds.core.MetadataNotFoundException;
+import oracle.mds.core.MetadataObject;
 import oracle.mds.core.SessionOptions;
 import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.persistence.PManagerImpl;
@@ -131,6 +133,7 @@ public class DBMetadataStoreTest {
             MDSSession sbRead = mds.createSession(sandbox(pm, "sb1", IsolationLevel.READ_COMMITTED), null);
             assertEquals("sandbox|added", read(sbRead));
             assertFalse(sbRead.getMetadataObject(sbRead.getMOReference("/db/a.xml")).isStale());
+            MetadataObject sbCached = sbRead.getMetadataObject(sbRead.getMOReference("/db/a.xml"), null, Locale.ENGLISH);
             assertEquals("sandbox|added", read(mds.createSession(sandbox(pm, "sb1", IsolationLevel.SNAPSHOT), null)));
             assertEquals("main|none", read(mds.createSession(null, null)));
             MDSSession cached = mds.createSession(null, null);
@@ -141,6 +144,9 @@ public class DBMetadataStoreTest {
             PTransaction apply = sbpm.createTransaction(pm.createPContext());
             ((PTransactionSandboxSupport)apply).applyToMainline(sbCtx, ns, "sb1", false);
             apply.commit();
+            MDSSession sbApplied = mds.createSession(sandbox(pm, "sb1", IsolationLevel.READ_COMMITTED), null);
+            // the applied sandbox's cached objects are dropped
+            assertNotSame(sbCached, sbApplied.getMetadataObject(sbApplied.getMOReference("/db/a.xml"), null, Locale.ENGLISH));
             assertEquals("sandbox|added", read(mds.createSession(null, null)));
             assertEquals("sandbox", cached.getMetadataObject(cached.getMOReference("/db/a.xml"), null, Locale.ENGLISH).getDocument().getDocumentElement().getTextContent());
             try {
