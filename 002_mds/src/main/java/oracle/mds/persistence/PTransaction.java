@@ -147,14 +147,17 @@ public abstract class PTransaction
       for (MetadataStoreConnection conn : getConnectionMap().values())
         conn.commit(mPContext);
       List<PChange> pending = (List<PChange>)getInternalProperty(PCHANGES_LIST);
-      List<PChange> changes = new ArrayList<PChange>(pending);
-      pending.clear();
-      Set<MetadataStoreCommunicator> signalled = new HashSet<MetadataStoreCommunicator>();
-      for (MetadataStore store : getConnectionMap().keySet())
+      if (!pending.isEmpty())
       {
-        MetadataStoreCommunicator comm = store.getMetadataStoreCommunicator();
-        if (!changes.isEmpty() && comm != null && signalled.add(comm))
-          comm.signalPChanges(changes, -1L);
+        List<PChange> changes = new ArrayList<PChange>(pending);
+        pending.clear();
+        Set<MetadataStoreCommunicator> signalled = new HashSet<MetadataStoreCommunicator>();
+        for (MetadataStore store : getConnectionMap().keySet())
+        {
+          MetadataStoreCommunicator comm = store.getMetadataStoreCommunicator();
+          if (comm != null && signalled.add(comm))
+            comm.signalPChanges(changes, -1L);
+        }
       }
     }
     finally
