@@ -9,4 +9,13 @@ public class ReconEvent implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private long eventKey;
+
+    public ReconEvent(long eventKey) {
+        this.eventKey = eventKey;
+    }
+
+    public long getEventKey() {
+        return eventKey;
+    }
 }

@@ -21,6 +21,17 @@ public class ReconTargetAttribute implements Serializable {
     private ReconTargetAttribute tadParentKey;
     private Collection<ReconTargetAttribute> tadChildren = new ArrayList<ReconTargetAttribute>();
 
+    public ReconTargetAttribute() {
+    }
+
+    /**
+     * A target attribute of the given name (its column of the reconciliation table) and value.
+     */
+    public ReconTargetAttribute(String tadName, String stringVal) {
+        this.tadName = tadName;
+        this.stringVal = stringVal;
+    }
+
     /**
      * Adds the child row and points it back at this attribute and its event.
      */

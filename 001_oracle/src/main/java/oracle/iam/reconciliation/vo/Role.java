@@ -9,4 +9,13 @@ public class Role implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private long roleKey;
+
+    public Role(long roleKey) {
+        this.roleKey = roleKey;
+    }
+
+    public long getRoleKey() {
+        return roleKey;
+    }
 }

@@ -19,6 +19,14 @@ public class User implements Serializable {
         this.displayName = displayName;
     }
 
+    public long getUserKey() {
+        return userKey;
+    }
+
+    public String getUserLogin() {
+        return userLogin;
+    }
+
     public String getDisplayName() {
         return displayName;
     }

@@ -954,7 +954,7 @@ public class EventMgmtDao {
 			qry.setSelectionCriteria(expression);
 			Session session = getToplinkSession();
 			Vector v = (Vector) session.executeQuery(qry);
-			long searchCount = ((BigDecimal) ((Map) v.get(0)).get("COUNT"))
+			long searchCount = ((Number) ((Map) v.get(0)).get("COUNT"))
 					.longValue();
 			__.LOGGER.log(Level.FINER, "IAM-5012023",
 					new Object[] { Long.valueOf(searchCount) });

@@ -18,6 +18,10 @@ public class ReconBatch implements Serializable {
     private long rbEvtManLkCnt;
     private long rbEvtFailedCnt;
 
+    public String getRbProfileName() {
+        return rbProfileName;
+    }
+
     public void decRbEvtOpenCnt() {
         this.rbEvtOpenCnt--;
     }

@@ -90,6 +90,26 @@ public class ReconEvent implements Serializable {
         this.reModify = reModify;
     }
 
+    public Long getOrcKey() {
+        return orcKey;
+    }
+
+    public Long getUsrKey() {
+        return usrKey;
+    }
+
+    public Long getActKey() {
+        return actKey;
+    }
+
+    public Long getUgpKey() {
+        return ugpKey;
+    }
+
+    public Long getParentUgpKey() {
+        return parentUgpKey;
+    }
+
     public void setOrcKey(Long orcKey) {
         this.orcKey = orcKey;
     }

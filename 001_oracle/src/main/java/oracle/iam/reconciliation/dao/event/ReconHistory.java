@@ -32,6 +32,18 @@ public class ReconHistory implements Serializable {
         this.rhActionPerformed = action;
     }
 
+    public String getRhStatus() {
+        return rhStatus;
+    }
+
+    public String getRhNote() {
+        return rhNote;
+    }
+
+    public String getRhActionPerformed() {
+        return rhActionPerformed;
+    }
+
     public void setReconEvent(ReconEvent reconEvent) {
         this.reconEvent = reconEvent;
     }

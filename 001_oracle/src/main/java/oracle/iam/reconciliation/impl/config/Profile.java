@@ -30,6 +30,7 @@ public class Profile {
     private ArrayList<String> mlsOIMColumnNames = new ArrayList<String>();
     private ArrayList<String> mlsEMFieldNames = new ArrayList<String>();
     private HashMap<String, ReconAttributeType> reconAttributesByOIMDescName = new HashMap<String, ReconAttributeType>();
+    private ArrayList<ReconAttributeType> reconAttributes = new ArrayList<ReconAttributeType>();
 
     /**
      * The profile that a profile document describes.
@@ -52,6 +53,7 @@ public class Profile {
         if (config.getReconAttrlist() != null)
             for (ReconAttributeType attribute : config.getReconAttrlist().getReconAttribute()) {
                 reconAttributesByOIMDescName.put(attribute.getOimDescName(), attribute);
+                reconAttributes.add(attribute);
                 if (attribute.isKey())
                     keyOIMDescriptiveNames.add(attribute.getOimDescName());
                 if (attribute.isMls()) {
@@ -120,6 +122,13 @@ public class Profile {
 
     public ArrayList<String> getMLSEMFieldNames() {
         return mlsEMFieldNames;
+    }
+
+    /**
+     * The reconciled attributes, in the profile document's order.
+     */
+    public ArrayList<ReconAttributeType> getReconAttributes() {
+        return reconAttributes;
     }
 
     /**
