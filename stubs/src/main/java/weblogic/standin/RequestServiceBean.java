@@ -33,8 +33,9 @@ import org.springframework.transaction.support.DefaultTransactionDefinition;
 public class RequestServiceBean {
 
     /**
-     * Submits a request: its model is the one of the template the data names or, when no template
-     * has that name, the model of that name (none: refused); the validator plugin the model's data
+     * Submits a request: its model is the one of the template the data names (which a role the
+     * caller holds must be granted, else AccessDeniedException) or, when no template has that name,
+     * the model of that name (none: refused); the validator plugin the model's data
      * set names checks the data. The request is stored with the caller as requester, and its
      * orchestration (RequestEngine) runs on the kernel, where the request handlers take it through
      * approval to its final stage; the process is recorded on the request before it starts.
@@ -43,7 +44,9 @@ public class RequestServiceBean {
             InvalidRequestDataException, RequestServiceException {
         RequestRepository repository = RequestRepository.getInstance();
         String name = requestData.getRequestTemplateName();
-        RequestTemplate template = name == null ? null : RequestTemplateManager.getInstance().getTemplateInternal(name);
+        RequestTemplateManager templates = RequestTemplateManager.getInstance();
+        RequestTemplate template = name == null || templates.getTemplateInternal(name) == null ? null
+            : templates.getTemplateForRequestCreation(name);
         RequestModel model = name == null ? null : repository.getRequestModel(template == null ? name : template.getModelName());
         if (model == null)
             throw new InvalidRequestException("No request template or model " + name);
@@ -100,7 +103,7 @@ public class RequestServiceBean {
     }
 
     public RequestTemplate getTemplatex(String templateName, String wrappedContext) throws RequestServiceException {
-        return RequestTemplateManager.getInstance().getTemplateInternal(templateName);
+        return RequestTemplateManager.getInstance().getTemplate(templateName);
     }
 
     public List getModelNamesx(String searchString, String wrappedContext) throws RequestServiceException {

@@ -14,6 +14,7 @@ import java.util.Set;
 
 import oracle.iam.identity.exception.NoSuchRoleException;
 import oracle.iam.identity.exception.SearchKeyNotUniqueException;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.entitymgr.EntityManager;
@@ -24,10 +25,19 @@ public class RoleManagerBean {
 
     private static final String ROLE = "Role";
 
+    /**
+     * The role of the entity, its key attribute as text, as the callers read it.
+     */
+    static Role role(Entity entity) {
+        Role role = new Role(entity.getID(), entity.getAttributes());
+        role.setAttribute(RoleManagerConstants.ROLE_KEY, entity.getID());
+        return role;
+    }
+
     public List searchx(SearchCriteria criteria, Set attributes, Map requestParams, String context) {
         List<Role> roles = new ArrayList<Role>();
         for (Entity entity : Platform.getService(EntityManager.class).findEntities(ROLE, criteria, (Set<String>) attributes, 0, -1, null, null)) {
-            roles.add(new Role(entity.getID(), entity.getAttributes()));
+            roles.add(role(entity));
         }
         return roles;
     }
@@ -37,7 +47,7 @@ public class RoleManagerBean {
         if (entity == null) {
             throw new NoSuchRoleException();
         }
-        return new Role(entity.getID(), entity.getAttributes());
+        return role(entity);
     }
 
     /**
@@ -65,7 +75,7 @@ public class RoleManagerBean {
             try (ResultSet rs = st.executeQuery()) {
                 while (rs.next()) {
                     Entity entity = Platform.getService(EntityManager.class).findEntity(ROLE, rs.getString(1), null);
-                    roles.add(new Role(entity.getID(), entity.getAttributes()));
+                    roles.add(role(entity));
                 }
             }
         } catch (SQLException e) {

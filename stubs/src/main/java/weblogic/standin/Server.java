@@ -1,8 +1,9 @@
 // Stand-in for the application server that hosts the identity server's beans. It runs in the
 // caller's process: it binds beans under their JNDI names as beans.properties lists them, runs each
 // call of a bean on a server thread as the calling JAAS subject after loading the caller's wrapped
-// context, checks sign-ins against its settings (or a password signed with the identity server's
-// key, see checkCredentials), and reads its configuration from oim-config.xml beside this class.
+// context (a remote caller's user as its OIM user, with the OIM user's details), checks sign-ins
+// against its settings (or a password signed with the identity server's key, see
+// checkCredentials), and reads its configuration from oim-config.xml beside this class.
 // Settings (system properties):
 //   standin.home      folder for state kept between runs; may hold users.properties (user=password)
 //   standin.user, standin.password   a user the server accepts, besides those of users.properties
@@ -45,8 +46,11 @@ import com.selmedor.xl.crypto.tcCryptoHelper;
 import com.selmedor.xl.crypto.tcSignatureMessage;
 
 import oracle.iam.config.jaxb.XmlConfig;
+import oracle.iam.identity.usermgmt.impl.UserDetailsProviderImpl;
 import oracle.iam.platform.config.PKIProviderConfigParams;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.pluginframework.PluginFramework;
+import oracle.iam.platform.utils.userpreferences.UserDetailsProvider;
 import oracle.iam.platform.utils.CryptoConfig;
 
 import weblogic.security.Security;
@@ -182,6 +186,7 @@ public class Server {
         try {
             return THREADS.submit(() -> Security.runAs(caller, () -> {
                 ContextManager.loadWrappedContext((String) args[args.length - 1]);
+                signIn(caller, local);
                 try {
                     return method.invoke(bean, args);
                 } finally {
@@ -195,6 +200,30 @@ public class Server {
             }
             throw failure instanceof RuntimeException && !(failure instanceof EJBException)
                     ? new EJBException((Exception) failure) : failure;
+        }
+    }
+
+    /**
+     * As the container does: for a remote call the signed-in user (upper case, as logins are kept)
+     * becomes the context's OIM user unless the caller's context names one; the OIM user gets the
+     * details of the user details plugin (none for a user the operations database does not hold).
+     */
+    private static void signIn(Subject caller, boolean local) {
+        if (ContextManager.getContext() == null) {
+            return;
+        }
+        if (!local && ContextManager.getOIMUser() == null) {
+            ContextManager.setOIMUser(caller.getPrincipals().iterator().next().getName().toUpperCase());
+        }
+        String user = ContextManager.getOIMUser();
+        if (user == null || ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey()) != null) {
+            return;
+        }
+        try {
+            ContextManager.setUserDetails(((UserDetailsProvider) PluginFramework.getPluginRegistry().getPluginInstance(
+                    UserDetailsProvider.class.getName(), UserDetailsProviderImpl.class.getName())).getUserDetails(user));
+        } catch (Exception e) {
+            // no details
         }
     }
 

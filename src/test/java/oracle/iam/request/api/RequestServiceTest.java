@@ -171,6 +171,9 @@ public class RequestServiceTest {
     @Test
     public void approvedOrRejectedOnTheWorkflowServer() throws Exception {
         RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
+        // JSMITH's role Sales is granted the template
+        con.createStatement().execute("INSERT INTO USG (USR_KEY, UGP_KEY) VALUES (1, 10)");
+        Files.write(new File(settings.home(), "request-template-grants.properties").toPath(), "1=10\n1.name=Approved Roles\n".getBytes("UTF-8"));
         String template = submit("JSMITH", "Approved Roles", "Auditors", null, null);
         assertEquals("Obtaining Template Approval/2", settled(template, "Obtaining Template Approval"));
         act(template, WorkflowServer.APPROVE);

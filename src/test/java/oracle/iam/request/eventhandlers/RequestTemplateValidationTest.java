@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The kernel validates a new request template with the handler the metadata store registers for
+ * The kernel validates a new request template with the handler the shipped registration names for
  * templates: its name must be unused among the stored templates and its model must name exactly
  * one of the request models of the metadata store, as the request service finds them.
  */
@@ -40,12 +40,7 @@ public class RequestTemplateValidationTest {
     public void platform() throws Exception {
         File mds = folder.getRoot();
         ToplinkManagerImplTest.setUpPlatform(mds);
-        new File(mds, "db/request").mkdirs();
-        Files.write(new File(mds, "db/request/EventHandlers.xml").toPath(), (
-            "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
-            + "<validation-handler name='RequestTemplateValidationHandler' class='" + RequestTemplateValidationHandler.class.getName()
-            + "' entity-type='" + RequestTemplate.class.getName() + "' operation='CREATE'/>"
-            + "</eventhandlers>").getBytes("UTF-8"));
+        TestServices.importHandlers(mds, "oracle/iam/request/eventhandlers");
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
             st.execute("INSERT INTO REQUEST_TEMPLATE (ID, TEMPLATE_NAME, MODEL_NAME) VALUES (1, 'Assign Roles', 'Assign Roles')");

@@ -16,6 +16,7 @@ import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.impl.EntityManagerImplTest;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.platformservice.utils.StandinSettings;
 import oracle.iam.request.TestServices;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.vo.Beneficiary;
@@ -28,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * A de-provisioning request, submitted through the request service and run by the kernel through
@@ -39,7 +39,7 @@ import org.junit.rules.TemporaryFolder;
 public class DeprovisionThroughKernelTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public StandinSettings folder = new StandinSettings();
 
     @Before
     public void platform() throws Exception {
@@ -57,29 +57,36 @@ public class DeprovisionThroughKernelTest {
         Files.write(new File(mds, "db/request/DeprovisionResource.xml").toPath(), ("<request-data-set"
             + " xmlns='http://www.oracle.com/schema/oim/request' name='DeprovisionResource' entity='Resource' operation='REVOKE'/>")
             .getBytes("UTF-8"));
-        EntityManagerImplTest.createEntities();
+        EntityManagerImplTest.createEntities("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_STATUS) VALUES (5, 'RREQ', 'Active')",
+            "INSERT INTO UGP (UGP_KEY, UGP_NAME) VALUES (30, 'Operators')");
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-request.sql")));
             st.execute("INSERT INTO REQUEST_TEMPLATE (ID, TEMPLATE_NAME, MODEL_NAME, TEMPLATE_DATA) VALUES (1, 'Revoke',"
                 + " 'De-Provision Resource', '<request-template-data/>')");
             RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
             st.execute("INSERT INTO OST VALUES (3, 1, 'Provisioned'), (4, 1, 'Revoked')");
+            st.execute("INSERT INTO USG (USR_KEY, UGP_KEY) VALUES (5, 30)");
             st.execute("INSERT INTO OIU (OIU_KEY, USR_KEY, OST_KEY, REQUEST_KEY) VALUES (55, 7, 3, '900')");
         }
+        // the requester's role Operators is granted the template
+        Files.write(new File(folder.home(), "request-template-grants.properties").toPath(), "1=30\n1.name=Revoke\n".getBytes("UTF-8"));
     }
 
     @After
     public void reset() throws Exception {
         try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
             st.execute("DROP SEQUENCE ROLE_CATEGORY_SEQ");
+            st.execute("DELETE FROM USR");
+            st.execute("DELETE FROM UGP");
         }
         TestServices.resetRequestStore("OIU", "OST", "TOS", "MIL", "SCH", "OSI", "USG", "ROLE_CATEGORY");
     }
 
-    /** Submits a request of template Revoke for the user's resource instance 55; its status once settled. */
+    /** Submits, as RREQ, a request of template Revoke for the user's resource instance 55; its status once settled. */
     private static String revoke(String userKey) throws Exception {
         ContextManager.clearContext();
         ContextManager.pushContext();
+        ContextManager.setOIMUser("RREQ");
         Beneficiary beneficiary = new Beneficiary();
         Field key = Beneficiary.class.getDeclaredField("beneficiaryKey");
         key.setAccessible(true);

@@ -700,7 +700,7 @@ public class RequestTemplateManager {
 			throw new RequestServiceException(LRB.DEFAULT.getString("IAM-2050536", templateName, invalidRoles));
 		} 
 		//list remaining in existingRoleKeys represent the roles remaining which are assigned the given template
-		List<Role> templateRoles = RequestUtil.getInstance().getRoles(existingRoleKeys);
+		List<Role> templateRoles = existingRoleKeys.isEmpty() ? new ArrayList<Role>() : RequestUtil.getInstance().getRoles(existingRoleKeys);
 		RequestTemplateHelper templateHelper = (RequestTemplateHelper) Platform.getService(RequestTemplateHelper.class);
 		try {
 			templateHelper.modifyRequestTemplate(templateName, templateKeyStr, templateRoles);

@@ -25,6 +25,13 @@ public class RequestTemplate implements Serializable {
         return id;
     }
 
+    /**
+     * The key as the kernel's persistence helper gives it (the text of the number).
+     */
+    public void setId(String id) {
+        this.id = id == null ? null : Long.valueOf(id);
+    }
+
     public String getTemplateName() {
         return templateName;
     }
@@ -37,20 +44,40 @@ public class RequestTemplate implements Serializable {
         return modelName;
     }
 
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
+    }
+
     public String getDescription() {
         return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getStatus() {
         return status;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public String getTemplateData() {
         return templateData;
     }
 
+    public void setTemplateData(String templateData) {
+        this.templateData = templateData;
+    }
+
     public Timestamp getLastUpdatedTimestamp() {
         return lastUpdatedTimestamp;
+    }
+
+    public void setLastUpdatedTimestamp(Timestamp lastUpdatedTimestamp) {
+        this.lastUpdatedTimestamp = lastUpdatedTimestamp;
     }
 
     /**

@@ -11,6 +11,11 @@ public class RequestTemplateSearchCriteria implements Serializable {
     private SearchCriteria searchCriteria;
     private SearchCriteria.Operator conjunctionOperator;
 
+    public RequestTemplateSearchCriteria(SearchCriteria searchCriteria, SearchCriteria.Operator conjunctionOperator) {
+        this.searchCriteria = searchCriteria;
+        this.conjunctionOperator = conjunctionOperator;
+    }
+
     public SearchCriteria getSearchCriteria() {
         return searchCriteria;
     }
