@@ -165,7 +165,8 @@ public class GCScheduleTaskTest {
             public void close() {
             }
         };
-        Logger.getLogger("Xellerate.GC.FrameworkReconciliation").addHandler(failed);
+        Logger held = Logger.getLogger("Xellerate.GC.FrameworkReconciliation");
+        held.addHandler(failed);
         Subject admin = new weblogicLoginHandler().login(null, "xelsysadm", "Welcome1".toCharArray()).getSubject();
         SchedulerService scheduler = Platform.getService(SchedulerService.class);
         try {
@@ -206,7 +207,7 @@ public class GCScheduleTaskTest {
             });
             assertEquals("No rows: IT resources {IT Resource.Name=Nowhere}", root(failures.poll(10, TimeUnit.SECONDS)).getMessage());
         } finally {
-            Logger.getLogger("Xellerate.GC.FrameworkReconciliation").removeHandler(failed);
+            held.removeHandler(failed);
             Security.runAs(admin, () -> {
                 scheduler.stop();
                 return null;
