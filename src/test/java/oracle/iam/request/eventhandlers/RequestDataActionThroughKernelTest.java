@@ -66,7 +66,7 @@ public class RequestDataActionThroughKernelTest {
 
     /**
      * Submits a request of the model for a new user; the status of its process once settled
-     * (FAILED once one of its events failed, as the kernel reports it) and the request's status.
+     * (FAILED once one of its events failed, as the kernel reports it) and the request's status, once written.
      */
     private static String createUserForRequest(String model) throws Exception {
         ContextManager.clearContext();
@@ -78,7 +78,7 @@ public class RequestDataActionThroughKernelTest {
             new ArrayList<RequestEntity>(Arrays.asList(user))));
         String status = null;
         try (Connection con = Platform.getOperationalDS().getConnection()) {
-            for (int i = 0; i < 100 && (status == null || status.startsWith("ACTIVE/")); i++) {
+            for (int i = 0; i < 100 && (status == null || status.startsWith("ACTIVE/") || status.endsWith("/")); i++) {
                 Thread.sleep(100);
                 try (ResultSet rs = con.createStatement().executeQuery("SELECT MAX(CASE WHEN E.STATUS = 'FAILED' THEN E.STATUS"
                     + " ELSE P.STATUS END) || '/' || MAX(R.STATUS) FROM REQUEST R JOIN ORCHPROCESS P ON P.ID = R.ORCH_ID"
