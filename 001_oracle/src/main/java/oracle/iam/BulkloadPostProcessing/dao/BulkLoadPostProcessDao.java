@@ -129,6 +129,7 @@ public class BulkLoadPostProcessDao {
         } catch (SQLException ex) {
             ex.printStackTrace();
             rollback = true;
+            batchId = null;
         } finally {
             if (null != rs) {
                 try {
@@ -168,8 +169,8 @@ public class BulkLoadPostProcessDao {
             else
                 txMgr.commit(txnStatus);
         }
-        // Returns the new batch id, or after a rollback the id that was already read, which then
-        // has no committed batch row.
+        // Returns the new batch id, or null after a rollback, since no batch row was
+        // committed.
         return batchId;
     }
 
