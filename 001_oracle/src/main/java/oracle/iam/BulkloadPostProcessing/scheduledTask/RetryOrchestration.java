@@ -55,9 +55,10 @@ public class RetryOrchestration extends TaskSupport{
         addIdsWithParametersValues(entityType, operation, stage, toDate, fromDate);
 
         //retry the orchestration for all the ids present in ArrayList orchIdList.
+        ProcessNotInFailedStageException notFailed = null;
         for (Long orchId : orchIdList) {
-            // Ids are retried in list order; the first id not in a failed stage stops the loop,
-            // leaving later ids untried.
+            // Ids are retried in list order; an id not in a failed stage is logged and later ids
+            // are still tried, then the first such id fails the run.
             try {
                 DDKernelService service = Platform.getService(DDKernelService.class);
                 FailedEventResult result = new FailedEventResult(FailedEventResult.Response.RETRY);
@@ -66,9 +67,12 @@ public class RetryOrchestration extends TaskSupport{
             catch(ProcessNotInFailedStageException e)
             {
                 LOGGER.log(Level.SEVERE, e.getMessage());
-                throw e;
+                if (notFailed == null)
+                    notFailed = e;
             }
         }
+        if (notFailed != null)
+            throw notFailed;
     }
     
     /**
@@ -76,8 +80,9 @@ public class RetryOrchestration extends TaskSupport{
      */
     private void addCommaSeperatedIds(String orchIds) {
         // Blank entries between commas are skipped; a non-numeric entry throws
-        // NumberFormatException and aborts the run, and a null parameter throws
-        // NullPointerException.
+        // NumberFormatException and aborts the run, and a null parameter adds no ids.
+        if (orchIds == null)
+            return;
         for (String orchId : orchIds.split(",")) {
             if(null != orchId && !orchId.trim().equals(""))
                 orchIdList.add((new Long(orchId.trim())));
