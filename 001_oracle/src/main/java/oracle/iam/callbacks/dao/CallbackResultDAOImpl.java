@@ -189,6 +189,7 @@ public class CallbackResultDAOImpl implements CallbackResultDAO {
             if (storedRes == null) {
                 Object[] params = {Long.valueOf(correlationId)};
                 CallbackLogger.LOGGER.log(Level.SEVERE, "IAM-2030151", params);
+                txMgr.rollback(txStatus);
                 return;
             }
             // A missing error code is only logged; the result is still stored with a null error.
