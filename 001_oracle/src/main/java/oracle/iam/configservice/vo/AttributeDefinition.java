@@ -369,7 +369,7 @@ public class AttributeDefinition implements Serializable, Comparable,Cloneable {
       f = new File(xlhome + msFileSep + "customResources" + msFileSep + "customResources_" + Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry() + ".properties");
     }
     if (f.exists()) {
-      String customKey = "global.udf." + key;
+      String customKey = key;
       Properties props = new Properties();
       // The file is reopened and parsed on every call. I/O errors propagate to the callers, which
       // discard them.
