@@ -109,7 +109,7 @@ public class CategoryDefinition implements Serializable {
     }
 
     if (f.exists()) {
-      String customKey = "global.udf." + key;
+      String customKey = key;
       Properties props = new Properties();
       try (FileInputStream input = new FileInputStream(f)) {
         props.load(input);
