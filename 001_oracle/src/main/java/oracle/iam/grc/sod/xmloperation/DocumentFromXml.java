@@ -84,7 +84,7 @@ public class DocumentFromXml
 	 * Each call builds a new factory and builder, which replace the ones made in the constructor.
 	 * All parser failures reach the caller as SILRegistrationException.
 	 */
-	public Document getDocumentfromDatabase(String xmldata) throws  SILRegistrationException 
+	public synchronized Document getDocumentfromDatabase(String xmldata) throws  SILRegistrationException 
 	{
 		Document document = null;
 		ByteArrayInputStream bais = null;
