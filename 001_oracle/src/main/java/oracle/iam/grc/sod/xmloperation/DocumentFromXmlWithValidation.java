@@ -85,7 +85,7 @@ public class DocumentFromXmlWithValidation
 	 * @return the parsed document if input xml document is valid against xsd
 	 * @throws XSDValidationException
 	 */
-	public Document validateXML(String xsdLocation, String xmlFileLocationwithname) throws XSDValidationException
+	public synchronized Document validateXML(String xsdLocation, String xmlFileLocationwithname) throws XSDValidationException
 	{
 
 		boolean validationResult=false;
