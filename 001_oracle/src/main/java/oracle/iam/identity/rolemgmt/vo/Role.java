@@ -124,10 +124,15 @@ public class Role implements Identity {
     public boolean equals(Object other) {
         // Don't compare m_roleAttrs
         if (other instanceof Role) {
-            if (entityId.equals(((Role) other).entityId)) {
+            if (other == this || (entityId != null && entityId.equals(((Role) other).entityId))) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return entityId == null ? System.identityHashCode(this) : entityId.hashCode();
     }
 }
