@@ -58,6 +58,18 @@ public class RoleCategory implements Identity {
     }
 
     @Override
+    public int hashCode() {
+        String name = this.getName();
+        if (name == null)
+            return 0;
+        int h = 0;
+        for (int i = 0; i < name.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+        }
+        return h;
+    }
+
+    @Override
     public void setAttribute(String attr, Object val) {
         if (attr == null)
             return;
@@ -83,10 +95,11 @@ public class RoleCategory implements Identity {
     }
 
     /**
-     * Calls toString on the stored value, so a name must be set before this is read.
+     * Calls toString on the stored value; returns null when no name is set.
      */
     public String getName() {
-        return m_roleCategoryAttrs.get(RoleManagerConstants.ROLE_CATEGORY_NAME).toString();
+        Object name = m_roleCategoryAttrs.get(RoleManagerConstants.ROLE_CATEGORY_NAME);
+        return name == null ? null : name.toString();
     }
 
     public void setDescription(String description) {
