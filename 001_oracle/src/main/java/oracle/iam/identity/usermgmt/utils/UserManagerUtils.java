@@ -716,8 +716,10 @@ public class UserManagerUtils {
             userEntity = UserMgrUtil.findEntity(userKey, retAttrs);
         } catch (UserLookupException e) {
             Log.LOGGER.log(Level.WARNING, e.getMessage(), e);
+            throw new IllegalStateException(e.getMessage(), e);
         } catch (NoSuchUserException e) {
             Log.LOGGER.log(Level.WARNING, e.getMessage(), e);
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
         // Returns null when the user has no organization id attribute.
         Object orgKeyObj = userEntity.getAttribute(OrganizationManagerConstants.AttributeName.ID_FIELD.getId());
