@@ -157,12 +157,16 @@ public class FARoleCategorySeedTask extends TaskSupport {
             printDebug("END Seeding.");
         } catch (ValidationFailedException e) {
             e.printStackTrace();
+            throw e;
         } catch (RoleCategoryAlreadyExistsException e) {
             e.printStackTrace();
+            throw e;
         } catch (RoleCategoryCreateException e) {
             e.printStackTrace();
+            throw e;
         } catch (AccessDeniedException e) {
             e.printStackTrace();
+            throw e;
         }catch (Exception e) {
             e.printStackTrace();
             throw e;
