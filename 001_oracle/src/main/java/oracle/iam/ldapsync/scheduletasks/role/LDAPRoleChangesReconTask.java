@@ -189,7 +189,7 @@ public class LDAPRoleChangesReconTask extends TaskSupport {
         //Generate namespace here
         try{
         // Namespace is derived from the container part of the entry's DN. If that fails, the entry
-        // gets no recon event, but the read position still moves past it.
+        // gets no recon event and the failure aborts the batch, so the entry is retried.
         container =LdapSyncReconUtils.getContainerDescrFromDN((String)reconData.get("dn"));
         reconData.put(NAMESPACE_ATTR, container); //namespace attr defined at top
             String businessCategory = (String)LDAPUtil.getIgnoreCase(reconData, "businesscategory");
@@ -209,7 +209,7 @@ public class LDAPRoleChangesReconTask extends TaskSupport {
       } catch(Exception e) {
           e.printStackTrace();
           __.LOGGER.log(Level.WARNING, "Error Processing DN during categroy creation " + container, e);
-          return;
+          throw e;
       }      
         try{
             // An event failure aborts the batch through processResult, which saves the position
