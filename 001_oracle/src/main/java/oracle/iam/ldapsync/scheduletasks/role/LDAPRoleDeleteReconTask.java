@@ -99,8 +99,8 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 
                 final DataProviderChangelog.ChangeType changeType = rset.get(i).getChangeType();
 
-                // Only DELETE entries are handled; other change types leave the checkpoint where
-                // it is.
+                // Only DELETE entries are handled; other change types are marked processed without
+                // an event.
                 if (changeType.equals(DataProviderChangelog.ChangeType.DELETE)) {
                     // For an UNKNOWN entry, the DN is looked up among roles first and then users,
                     // and only role matches go on.
@@ -125,7 +125,7 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
                     // Fetches at most one role whose LDAP DN equals the deleted entry's DN, to
                     // supply its name and GUID for the event.
                     final List<Entity> roleEntities = mgr.findEntities("Role", filter, retAttr, 1L, 1L, null, null);
-                    // When no role matches, the checkpoint is not advanced past this entry.
+                    // When no role matches, the entry is marked processed without an event.
                     if (roleEntities.size() > 0) {
                         final Entity role = roleEntities.get(0);
                         reconData.put("cn", (String)role.getAttribute(RoleManagerConstants.ROLE_NAME));
@@ -138,6 +138,7 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
                     }
 
                 }
+                this.lastProcessedChangeLogNumber = rset.get(i).getChangeNumber();
             }
         } catch (Exception e) {
             __.LOGGER.log(Level.SEVERE, LRB.DEFAULT.getString("IAM-3010037"));
