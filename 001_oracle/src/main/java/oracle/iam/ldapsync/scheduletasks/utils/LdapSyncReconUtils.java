@@ -110,7 +110,7 @@ public class LdapSyncReconUtils {
                     val = ((Map<?, ?>) val).get(defaultLocale);
                 } else if (val instanceof Date) {
                     val = new SimpleDateFormat(datePattern).format((Date) val);
-                } else if (val.getClass().isArray()) {
+                } else if (val instanceof Object[]) {
                     val = ((Object[]) val).length > 0 ? ((Object[]) val)[0] : null;
                 }
                 reconData.put(key, val);
