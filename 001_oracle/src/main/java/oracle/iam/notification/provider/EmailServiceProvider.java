@@ -172,6 +172,8 @@ public class EmailServiceProvider implements NotificationProvider {
             	emailServer = rs.getString("svr_key");
             }
     	} catch (SQLException e) {
+            DocumentSupport.LOGGER.log(Level.SEVERE, "IAM-1080034");
+            e.printStackTrace();
             // Returning inside catch still runs the finally block, so the resources are closed
             // before the null result is returned.
             return emailServer;
