@@ -104,10 +104,10 @@ public class MergeUserEntityUtil {
                     attributeNameCategoryMapTarget);
         }
 
-        // The merged attachment is filled only when both sides have metadata. If either side is
+        // The merged attachment is filled only when the target has metadata. If the target is
         // missing, an empty attachment is returned and the whole metadata block is dropped from
         // the result.
-        if (null != metaDataAttachmentTarget && null != metaDataAttachmentSource) {
+        if (null != metaDataAttachmentTarget) {
 
             // Merge Categories
             List<MetadataAttachmentType> mergedCategories = MergeUserEntityUtil.mergeCategories(listCategoriesSource,
@@ -349,8 +349,11 @@ public class MergeUserEntityUtil {
             String category = attributeNameCategoryMapSource.get(attributeName);
             // The map value is the full metadata category, such as "categories.Basic". Cutting
             // after the first '.' gives "Basic". With no '.', indexOf returns -1, so the whole
-            // string is kept. Every added attribute must appear under a category in the source
-            // metadata, or this call fails on null.
+            // string is kept. An added attribute with no category in the source metadata is
+            // skipped.
+            if (null == category) {
+                continue;
+            }
             category = category.substring(category.indexOf('.') + 1);
             // Only categories missing from the target order get an entry. Existing target
             // positions are never changed.
@@ -390,6 +393,9 @@ public class MergeUserEntityUtil {
         for (String attributeName : attributesToBeAdded) {
 
             String category = attributeNameCategoryMapSource.get(attributeName);
+            if (null == category) {
+                continue;
+            }
             // The prefix is stripped here just as in mergeCategoriesOrder, so the keys match the
             // names of the "categories" entries.
             category = category.substring(category.indexOf('.') + 1);
