@@ -75,6 +75,7 @@ public class DW2PS1Upgrade {
 	static boolean oim_ps1_seedoespolicies_upgraded = false;
 	static boolean oim_ps1_namespace_upgraded = false;
 	static boolean oim_ps1_domainextension_upgraded = false;
+	private static boolean upgradeStepFailed = false;
 
 	static Connection oimConn = null;
 
@@ -209,6 +210,7 @@ public class DW2PS1Upgrade {
 				}
 			} catch (OIMUpgradeException oie) {
 				oie.printStackTrace();
+				upgradeStepFailed = true;
 			}
 		}
 
@@ -222,6 +224,7 @@ public class DW2PS1Upgrade {
 			    }
 			} catch (OIMUpgradeException oie) {
 				oie.printStackTrace();
+				upgradeStepFailed = true;
 			}
 		}
 
@@ -243,6 +246,7 @@ public class DW2PS1Upgrade {
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				upgradeStepFailed = true;
 			}
 		}
 
@@ -257,6 +261,7 @@ public class DW2PS1Upgrade {
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				upgradeStepFailed = true;
 			}
 		}
 
@@ -274,6 +279,7 @@ public class DW2PS1Upgrade {
 				}
 			} catch (OIMUpgradeException oie) {
 				oie.printStackTrace();
+				upgradeStepFailed = true;
 			}
 		}
 
@@ -284,16 +290,16 @@ public class DW2PS1Upgrade {
 
 	/**
 	 * Prints the stored state of the five guarded features and decides whether the server may be
-	 * started. Only rows that exist are checked. A feature that was never attempted or recorded
-	 * has no row, so it does not block success. With a null connection or an SQL error, no rows
-	 * are read and the report still says the upgrade succeeded.
+	 * started. Only rows that exist are checked. A feature that was never attempted has no row, so
+	 * it does not block success, but a step that failed in this run does. With a null connection
+	 * no rows are read; an SQL error makes the report say the upgrade failed.
 	 */
 	public static void generateSummaryReport(Connection conn) {
 		System.out.println("**************************************");
 		System.out.println("Summary Report");
 		System.out.println("**************************************");
 		System.out.println("Feature ID :Upgraded");
-		boolean canStartOIMServer = true;
+		boolean canStartOIMServer = !upgradeStepFailed;
 		HashMap<String, String> featureStatusMap = new HashMap<>();
 		String selectQuery = "select  FEATURE_ID ,IS_FEATURE_UPGRADED from UPGRADE_FEATURE_STATE"
 				+ " where feature_id in ('DW2PS1UPG.DBEncryption','DW2PS1UPG.MDSNSUpdate','DW2PS1UPG.OES',"
@@ -321,6 +327,7 @@ public class DW2PS1Upgrade {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			canStartOIMServer = false;
 		}
 		if (canStartOIMServer) {
 			System.out.println("**************************************");
