@@ -161,7 +161,6 @@ public class MetadataSync {
 
 			// Replace the stored document with the rewritten one
 			mdsSess.deleteMetadataObject(entry.getValue());
-			mdsSess.flushChanges();
 			mdsSess.createMetadataObject(absolutePath, docNew);
 		}
 		mdsSess.flushChanges();
