@@ -42,8 +42,8 @@ public class OimConfigUtil {
 
 
 	/**
-	 * Read failures are only printed; entityRoot then keeps its previous value, which may be null
-	 * or a root from an earlier read.
+	 * Read failures are printed and rethrown; entityRoot then keeps its previous value, which may be
+	 * null or a root from an earlier read.
 	 */
 	private void readEntity() throws OIMUpgradeException {
 
@@ -66,6 +66,7 @@ public class OimConfigUtil {
 			msg = "Unable to read "
 					+ fileName;
 			e.printStackTrace();
+			throw new OIMUpgradeException(msg, e);
 		}
 
 	}
