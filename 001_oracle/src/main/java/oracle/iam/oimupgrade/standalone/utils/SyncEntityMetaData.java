@@ -99,6 +99,7 @@ public class SyncEntityMetaData {
 	  // The exported copy is read from exportDir/md2 plus the MDS path and written to the same
 	  // relative path under importDir/md2.
 	  File f = new File(exportDir+File.separator+"md2"+mds_path);
+	  new File(importDir+File.separator+"md2"+mds_path).delete();
 	  String str;
 	 
 	  try{
@@ -127,8 +128,8 @@ public class SyncEntityMetaData {
 				
 						  File importFile = new File(importDir+File.separator+"md2"+mds_path);
 
-						  // The writer opens in append mode, so an import file left by an earlier
-						  // run gets the new content added after it.
+						  // The writer opens in append mode; an import file left by an earlier
+						  // run is removed before reading starts.
 						  BufferedWriter bw = new BufferedWriter (new FileWriter(importFile, true));
 						  bw.write(sb.toString());
 						  bw.flush();
@@ -181,14 +182,15 @@ public class SyncEntityMetaData {
   private String processStr(String line){
 	  String returnString = line;
 	  int index;
-	  // Any line that contains "entity-type" and no "child-entity" is rebuilt: everything before
-	  // the match is dropped. For example "  <entity-type name=\"x\">" becomes "<entity-type
+	  // Any line that contains "<entity-type" and no "child-entity" is rebuilt: content before
+	  // the match is kept. For example "  <entity-type name=\"x\">" becomes "  <entity-type
 	  // child-entity=\"false\" name=\"x\">".
-	  if((index=returnString.indexOf("entity-type"))!= -1){
+	  if((index=returnString.indexOf("<entity-type"))!= -1){
 		  if(returnString.indexOf("child-entity") == -1){
-			  index = index + ("entity-type").length();
+			  String prefix = returnString.substring(0, index);
+			  index = index + ("<entity-type").length();
 			  returnString = returnString.substring(index);
-			  returnString = "<entity-type child-entity=\"false\""+returnString;
+			  returnString = prefix+"<entity-type child-entity=\"false\""+returnString;
 		  }
 	  }
 	  return returnString;
