@@ -87,10 +87,12 @@ public class UpgradeUtil {
             // must match the file written under "md2/db" above.
             importMDS("/db/task.xml");
         } catch (IOException e2) {
-            // Failures are only printed, so callers cannot tell whether the import happened.
+            // Failures are printed and passed on, so callers can tell the import did not happen.
             e2.printStackTrace();
+            throw new RuntimeException(e2);
         } catch (Throwable e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
