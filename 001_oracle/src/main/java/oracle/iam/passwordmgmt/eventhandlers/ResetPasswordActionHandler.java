@@ -63,12 +63,11 @@ public class ResetPasswordActionHandler implements ActionHandler {
 			if (operation.equalsIgnoreCase(Constants.Operations.RESET_PASSWORD.toString())) {
 				String encryptedPassword = (String) parameters.get("usr_password");
 				try {
+					// A failure here fails the event before the password is stored.
+					String generatedPassword = CryptoUtil.decrypt((String) encryptedPassword, "DBSecretKey");
 					// The password is stored while still encrypted; only the notification and
 					// history steps below need the plain value.
 					passwordManager.setUserPasswordInDB(entityType, usrInfo.getUserKey(), encryptedPassword);
-					// A failure here skips the notification and history steps, but the stored
-					// password set above stays in place.
-					String generatedPassword = CryptoUtil.decrypt((String) encryptedPassword, "DBSecretKey");
 					sendNotificationForResetPassword(usrInfo, generatedPassword);
 					// Runs after the notification is sent. Notification failures are only logged,
 					// so history is updated even if no email went out.
@@ -85,13 +84,14 @@ public class ResetPasswordActionHandler implements ActionHandler {
 					return eventResult;
 				} catch (CryptoException e1) {
 					PasswordMgmtLogger.LOGGER.log(Level.WARNING, "Encryption of password is not Successful");
+					throw new IllegalStateException("Reset Password Action Handler is not successful", e1);
 				}
 			}
 		} catch (EventFailedException e) {
 			PasswordMgmtLogger.LOGGER.log(Level.SEVERE, "Reset Password Action Handler is not successful");
+			throw e;
 		}
-		// Reached when the operation is not a reset or when decryption or the event failed, so the
-		// caller gets null instead of a result.
+		// Reached when the operation is not a reset, so the caller gets null instead of a result.
 		return null;
 
 	}
