@@ -85,7 +85,8 @@ public class PasswordRuleDescription
     
     public int hashCode()
     {
-        return super.hashCode();
+        int result = (this.resourceBundleKey == null) ? 0 : this.resourceBundleKey.hashCode();
+        return 31 * result + ((this.placeHolderValue == null) ? 0 : this.placeHolderValue.hashCode());
     }
     
     public String toString()
