@@ -132,8 +132,8 @@ public class ContextManager {
      */
     public static void clearContext() {
         context.set(null);
-        proxyUser=null;
-        jaasUser=null;
+        proxyUser.remove();
+        jaasUser.remove();
     }
 
     /**
@@ -703,7 +703,7 @@ public class ContextManager {
      * @param userid API userid
      */
     public static void setProxyUser(String userid) {
-        proxyUser=new ThreadLocal<String>();
+        if (proxyUser==null) { proxyUser=new ThreadLocal<String>();} //NOPMD
         proxyUser.set(userid);
     }
 
