@@ -499,11 +499,13 @@ public class RDBMSRepository implements Repository {
     // columns with equal prefixes unlikely, but does not rule them out.
     if (indexAttrs.size() > 0) {
       String idxTableName;
-      if (entityType.length() > 10) {
-        idxTableName = entityType.substring(0, 10);
+      String idxSchema = entityType.substring(0, entityType.indexOf('.') + 1);
+      String idxTable = entityType.substring(entityType.indexOf('.') + 1);
+      if (idxTable.length() > 10) {
+        idxTableName = idxTable.substring(0, 10);
       }
       else {
-        idxTableName = entityType;
+        idxTableName = idxTable;
       }
       for (String colName : indexAttrs) {
         String idxName;
@@ -516,7 +518,7 @@ public class RDBMSRepository implements Repository {
         Random rnd = new Random();
         int i = rnd.nextInt(100000);
         idxName = idxName + i;
-        sqlStmt = new StringBuffer("CREATE INDEX " + idxName + " ON " + entityType + "(" + colName + ")");
+        sqlStmt = new StringBuffer("CREATE INDEX " + idxSchema + idxName + " ON " + entityType + "(" + colName + ")");
         executeUpdate(conn, sqlStmt.toString());
       }
     }
