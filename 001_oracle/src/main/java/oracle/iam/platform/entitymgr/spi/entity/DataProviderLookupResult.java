@@ -34,4 +34,8 @@ public class DataProviderLookupResult extends DataProviderResult {
         return result;
     }
 
+    public Date getTimestamp() {
+        return timestamp;
+    }
+
 }
