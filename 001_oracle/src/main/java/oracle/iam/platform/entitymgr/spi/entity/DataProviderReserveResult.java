@@ -21,4 +21,12 @@ public class DataProviderReserveResult extends DataProviderResult {
         this.attributes = attributes;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public HashMap<String, Object> getAttributes() {
+        return attributes;
+    }
+
 }
