@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.Vector;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Level;
 
 import oracle.iam.platform.Platform;
@@ -38,6 +39,7 @@ import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
 
 public class OrchestrationDao {
+    private static final AtomicLong LAST_SEQUENCE = new AtomicLong();
     private static final String INSERT_ORCHCLEANUP = "INSERT INTO ORCHCLEANUP (ID,EID,CONTEXTID,GRP_ID) values (?,?,?,?)";
     private static final String CONTEXT_USED_BY_OTHERPROC = "SELECT count(*) as cnt  FROM orchprocess WHERE contextid = ? and id != ? and status <> 'COMPLETED'";
     private static final String ORCHCLEANUP_GRP_SEQ ="SELECT ORCHCLEANUP_GRP_SEQ.nextval from dual";
@@ -934,9 +936,12 @@ public class OrchestrationDao {
 			UnitOfWork uow = getSession().getActiveUnitOfWork();
 			process = (OrchProcess) uow.registerObject(process);
 			process.setEntityId(target.getEntityId());
-			// Higher nanoTime values mean later registration. Only the order matters, not the
+			// Higher values mean later registration. Wall-clock time (in thousandths of a millisecond,
+			// raised past the last value given here) is used so that values compare across cluster
+			// nodes and restarts and never repeat within one. Only the order matters, not the
 			// absolute value.
-			process.setSequence(System.nanoTime());
+			final long now = System.currentTimeMillis() * 1000;
+			process.setSequence(LAST_SEQUENCE.updateAndGet(last -> Math.max(last + 1, now)));
 			txManager.commit(txStatus);
 		} catch (Throwable t) {
 			if (!txStatus.isCompleted())
