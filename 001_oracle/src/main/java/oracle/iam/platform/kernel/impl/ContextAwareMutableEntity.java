@@ -40,7 +40,7 @@ public class ContextAwareMutableEntity implements ContextAware {
     
     public ContextAwareMutableEntity(Element root)
     {
-        unwrap(root);
+        loadContextAwareMutableEntity(root);
     }
     
     public Object getObjectValue() {
@@ -89,19 +89,19 @@ public class ContextAwareMutableEntity implements ContextAware {
      */
     private void loadContextAwareMutableEntity(Element value)
     {
-        // getLocalName returns null for nodes built without namespace support, so with the default
-        // factory no child matches and both values stay null.
+        // Children are matched by node name, since getLocalName returns null for nodes built
+        // without namespace support (the default parser, and elements made by wrap).
         final Element ze = value;
         final NodeList nl = ze.getChildNodes();
         Text c;
         String id = null;
         String type = null;
         for (int i=0; i<nl.getLength(); i++) {
-            if ("EntityId".equals(nl.item(i).getLocalName())) {
+            if ("EntityId".equals(nl.item(i).getNodeName())) {
                 c = (Text) nl.item(i).getFirstChild();
                 id = c.getData();
             }
-            if ("EntityType".equals(nl.item(i).getLocalName())) {
+            if ("EntityType".equals(nl.item(i).getNodeName())) {
                 c = (Text) nl.item(i).getFirstChild();
                 type = c.getData();
             }
