@@ -66,6 +66,9 @@ public class EventHandlerDynamicProxy implements InvocationHandler {
             }
             catch (Throwable t) {
                 __.LOGGER.log(Level.INFO, t.getLocalizedMessage(), t);
+                if (!rollback) {
+                    throw t;
+                }
             }
         }
         return obj;
