@@ -34,6 +34,8 @@ public class EventHandlerProxy implements Comparable<EventHandlerProxy> {
         if (this.stage.ordinal() == objProxy.getStage().ordinal()) {
             if (this.order < objProxy.getOrder()) {
                 returnValue = -1;
+            } else if (this.order == objProxy.getOrder()) {
+                returnValue = 0;
             } else {
                 returnValue = 1;
             }
