@@ -190,7 +190,7 @@ class OrchFailedProcessData {
       orchDao.addOutOfBandEvents(process.getId(), events);
       orchestrationEngineImpl.resumeProcess(process.getId().longValue(), sync);
     } else {
-      orchestrationEngineImpl.startCompensation(processId);
+      orchestrationEngineImpl.startCompensation(process.getId().longValue());
       orchDao.updateProcessStatus(process,
           OrchestrationEngine.ProcessStatus.COMPENSATED.toString());
       orchestrationEngineImpl.notifyParentProcess(process, true, sync,
