@@ -1297,6 +1297,9 @@ class OrchProcessData {
                         } catch (Throwable t) {
                             __.LOGGER.log(Level.INFO, t.getLocalizedMessage(),
                                     t);
+                            if (!rollback) {
+                                throw new SuperRuntimeException(t);
+                            }
                         }
                     }
                 case POSTPROCESS:
@@ -2055,6 +2058,7 @@ class OrchProcessData {
         ContextManager.setJAASUser(OIMINTERNAL);
         ContextManager.setAllValuesInCurrentContext(values);
 
+        try {
         do {
             // Update the status as pending
             orchDao.updateEventStatus(event,
@@ -2169,6 +2173,9 @@ class OrchProcessData {
                 }
             }
         } while (getNextEvent() && stage == prevStage);
+        } finally {
+            ContextManager.popContext();
+        }
     }
 
     /**
