@@ -726,14 +726,17 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
                 ctxSwitched = true;
             }
         }
-        Iterator<EventHandlerProxy> normalflow = factory.getOrchConfig()
-                .getNormalFlow(orchChange, null);
-        OrchProcess process = orchDao.addFurtherChanges(changeType.toString(),
-                parentProcessId, processStatus, normalflow, orchChange);
-        if (ctxSwitched) {
-            ContextManager.loadContext(ctxID);
+        try {
+            Iterator<EventHandlerProxy> normalflow = factory.getOrchConfig()
+                    .getNormalFlow(orchChange, null);
+            OrchProcess process = orchDao.addFurtherChanges(changeType.toString(),
+                    parentProcessId, processStatus, normalflow, orchChange);
+            return process;
+        } finally {
+            if (ctxSwitched) {
+                ContextManager.loadContext(ctxID);
+            }
         }
-        return process;
     }
 
 	Vector<OrchProcess> addOrchChanges(UnitOfWork uow, long parentProcessId, List<Orchestration> changeList,
