@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public class BulkEventResult extends EventResult {
 
-    private HashMap<AbstractGenericOrchestration, EventResult> resultMap;
+    private HashMap<AbstractGenericOrchestration, EventResult> resultMap = new HashMap<AbstractGenericOrchestration, EventResult>();
 
     public BulkEventResult() {
     }
