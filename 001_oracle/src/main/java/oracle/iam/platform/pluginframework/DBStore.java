@@ -30,7 +30,7 @@ class DBStore extends AbstractPluginStore implements WritablePluginStore {
     synchronized List<Plugin> plugins(String pluginPointID) throws PluginStoreException {
         List<Plugin> latest = new ArrayList<Plugin>();
         List<Plugin> older = new ArrayList<Plugin>();
-        zipIds.clear();
+        zipIds.keySet().removeIf(p -> pluginPointID == null || pluginPointID.equals(p.getPluginPointID()));
         try (Connection conn = Platform.getOperationalDS().getConnection()) {
             Map<String, Map<String, String>> metadata = new HashMap<String, Map<String, String>>();
             try (PreparedStatement stmt = conn.prepareStatement("SELECT ID, VERSION, NAME, VALUE FROM PLUGIN_METADATA");
