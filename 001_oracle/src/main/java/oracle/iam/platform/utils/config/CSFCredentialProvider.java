@@ -182,9 +182,9 @@ public class CSFCredentialProvider {
                                 c = CredentialFactory.newPasswordCredential(keyVal, pwd);
                                 cs.setCredential(mapName, keyVal, c);
                         } catch (CredentialInvalidException e) {
-                                // An invalid credential is only printed; the method then completes
-                                // as if the write succeeded.
+                                // An invalid credential is printed and rethrown to the caller.
                                 e.printStackTrace();
+                                throw e;
                         } catch (AccessControlException e) {
                                 e.printStackTrace();
                                 throw e;
