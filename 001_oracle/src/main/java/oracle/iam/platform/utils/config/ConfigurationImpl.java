@@ -18,8 +18,8 @@ public class ConfigurationImpl implements Configuration {
 	private XmlConfig config = null;
 
 	/**
-	 * On an MDS error only a warning is logged and config stays null, so every getter below then
-	 * throws NullPointerException.
+	 * On an MDS error a warning is logged and an IllegalStateException is thrown, so no instance
+	 * without a loaded configuration is created.
 	 */
 	public ConfigurationImpl() {
 		MDSInstance mdsInstance = null;
@@ -50,7 +50,8 @@ public class ConfigurationImpl implements Configuration {
 			Throwable rootCause = e.getCause();
 
 			UtilsLogger.LOGGER.log(Level.WARNING,
-					"Exception occured while reading the file", rootCause);
+					"Exception occured while reading the file", rootCause != null ? rootCause : e);
+			throw new IllegalStateException("Exception occured while reading the file", e);
 
 		}
 
