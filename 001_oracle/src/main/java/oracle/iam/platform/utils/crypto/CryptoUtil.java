@@ -29,7 +29,7 @@ public final class CryptoUtil {
 
     public static String decrypt(String encryptedValue, String keyName) throws CryptoException {
         try {
-            return tcCryptoUtil.decrypt(encryptedValue, keyName, ENCODING);
+            return tcCryptoUtil.decrypt(encryptedValue, keyName == null ? DEFAULT_KEY : keyName, ENCODING);
         } catch (Exception e) {
             throw new CryptoException(e);
         }
