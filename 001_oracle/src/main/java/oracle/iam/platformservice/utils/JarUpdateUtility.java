@@ -54,11 +54,17 @@ public class JarUpdateUtility {
 	public void getJarDetails(){
 		Console cons = System.console();
 		String jarType = cons.readLine("%s", "Enter the jar type \n 1.JavaTasks \n 2.ScheduleTask \n 3.ThirdParty \n 4.ICFBundle \n");
-		// Logging does not stop the method, so a null type still reaches parseInt and throws
-		// NumberFormatException, as does any non-numeric entry.
-		if(jarType==null)
+		// A null type ends the method; a non-numeric entry is treated as an out-of-range type.
+		if(jarType==null){
 			__.LOGGER.log(Level.SEVERE,"IAM-1070017");
-		int type=Integer.parseInt(jarType);
+			return;
+		}
+		int type;
+		try{
+			type=Integer.parseInt(jarType);
+		}catch(NumberFormatException e){
+			type=0;
+		}
 		// An out-of-range type is logged here and again by the final else below, and no element is
 		// added.
 		if(type<1 || type>4)
