@@ -48,15 +48,20 @@ public class JarUploadUtility {
 	}
 
 	/**
-	 * Same prompt flow as in the update tool: a null or non-numeric type throws at parseInt, and a
-	 * blank path or bad type adds nothing.
+	 * Same prompt flow as in the update tool: a null or non-numeric type, a blank path or a bad
+	 * type adds nothing.
 	 */
 	public void getJarDetails(){
 		Console cons = System.console();
 		String typeString = cons.readLine("%s", "Enter the jar type \n 1.JavaTasks \n 2.ScheduleTask \n 3.ThirdParty \n 4.ICFBundle \n");
 		if(typeString==null)
 			__.LOGGER.log(Level.SEVERE,"IAM-1070017");
-		int type=Integer.parseInt(typeString);
+		int type;
+		try{
+			type=Integer.parseInt(typeString);
+		}catch(NumberFormatException e){
+			type=0;
+		}
 		if(type<1 || type>4)
 			__.LOGGER.log(Level.SEVERE,"IAM-1070018");
 		String jarpath = cons.readLine("%s", "Enter the path/location of jar file :\n");
