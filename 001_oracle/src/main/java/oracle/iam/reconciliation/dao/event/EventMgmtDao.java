@@ -1173,6 +1173,8 @@ public class EventMgmtDao {
 		query.addPartialAttribute("usrKey");
 		query.dontMaintainCache();
 		Usr usr = (Usr) this.getToplinkSession().executeQuery(query);
+		if (usr == null)
+			throw new SuperRuntimeException("User " + usrName + " Not Found");
 		return usr.getUsrKey();
 	}
 
@@ -1425,16 +1427,17 @@ public class EventMgmtDao {
 				.getTransaction(new DefaultTransactionDefinition(
 						TransactionDefinition.PROPAGATION_REQUIRES_NEW));
 		try {
-			conn = getConnection().getMetaData().getConnection();
+			conn = getConnection();
+			Connection conMetaData = conn.getMetaData().getConnection();
 			ArrayDescriptor descriptor = ArrayDescriptor.createDescriptor(
-					"EVENTIDS", conn);
+					"EVENTIDS", conMetaData);
 			int[] eventIdArr = new int[eventIdList.size()];
 			Vector args = new Vector();
 			for (int i = 0; i < eventIdList.size(); i++) {
 				eventIdArr[i] = new Integer(eventIdList.get(i).intValue())
 						.intValue();
 			}
-			ARRAY dbarray = new ARRAY(descriptor, conn, eventIdArr);
+			ARRAY dbarray = new ARRAY(descriptor, conMetaData, eventIdArr);
 			args.add(dbarray);
 			args.add(usrName);
 			args.add(status);
@@ -1595,6 +1598,7 @@ public class EventMgmtDao {
 		} catch (Exception e) {
 			__.LOGGER.log(Level.INFO, "IAM-5012028", new Object[] {
 					procedureName, e.toString() });
+			return false;
 		}
 		return true;
 	}
