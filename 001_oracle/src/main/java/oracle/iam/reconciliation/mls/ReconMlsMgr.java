@@ -95,8 +95,9 @@ public class ReconMlsMgr implements MlsIntegrator {
 	 *            the Profile to use
 	 */
 	public ReconMlsMgr(Profile prof) {
-		// profileMgr is never set here, so a later profile re-lookup by name would fail with a
-		// null reference; set it before calling setProfileName.
+		// profileMgr is set here so that a later profile re-lookup by name, after
+		// setProfileName, can succeed.
+		profileMgr = Platform.getBean(ProfileManager.class);
 		entityMgr = Platform.getService(EntityManager.class);
 		sysConf = Platform.getService(SystemConfigurationService.class);
 		profile = prof;
@@ -317,8 +318,9 @@ public class ReconMlsMgr implements MlsIntegrator {
 		}
 
 		Entity[] entities = MlsEntities.toArray(new Entity[0]);
-		// An empty result makes this index throw, so a locale without a row fails here instead of
-		// returning "".
+		// A locale without a row returns "".
+		if (entities.length == 0)
+			return "";
 		Entity e = entities[0];
 		String AttrVal = (String) e.getAttribute(AttribName);
 		return AttrVal;
