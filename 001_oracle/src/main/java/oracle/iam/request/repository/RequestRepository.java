@@ -1095,11 +1095,13 @@ public class RequestRepository {
 
             BasicRequest request = (BasicRequest) session.readObject(BasicRequest.class, expression);
             // Decryption happens before registration, so the clone starts from the decrypted
-            // values.
+            // values; the shared session copy is then read back to its stored values.
             if (request != null)
                 RequestEngine.getfeatureEngine().decryptRequestData(request);
             UnitOfWork work = getUnitOfWork(session);
             BasicRequest requestClone = (BasicRequest) work.registerObject(request);
+            if (request != null)
+                refreshSession(request);
             updtRequest = new UpdatableRequest(txStatus, work, requestClone);
         } catch (Exception e) {
             txMgr.rollback(txStatus);
@@ -1745,14 +1747,15 @@ public class RequestRepository {
             Expression expression = requestUtil.getToplinkExpr(srchCrit.getSearchCriteria(), op, "request search");
             boolean reqKeyPresentedForSearch = checkRequestKeyinSearchCriteria(srchCrit.getSearchCriteria());
             Expression newExpr = getRequestsBasedOnPermission(permissionType, null);
-            // The search expression must be non-null here, and so must the permission clause,
-            // which is null for a RequestAdmin user.
-            expression = expression.and(newExpr);
+            // The search expression is null for empty criteria, and the permission clause is null
+            // for a RequestAdmin user.
+            expression = expression == null ? newExpr : expression.and(newExpr);
             if (!reqKeyPresentedForSearch) {
                 newExpr = new ExpressionBuilder().get("isParent").equalsIgnoreCase("true");
                 Expression expr1 = new ExpressionBuilder().get("parentRequest").isNull();
                 Expression expr2 = new ExpressionBuilder().get("isParent").equalsIgnoreCase("false");
-                expression = expression.and((newExpr.or(expr1.and(expr2))));
+                expression = expression == null ? newExpr.or(expr1.and(expr2))
+                        : expression.and((newExpr.or(expr1.and(expr2))));
             }
 
             ReportQuery qry = new ReportQuery(BasicRequest.class, expression);
