@@ -367,7 +367,7 @@ public class RequestTemplateManager {
 	
 	        ExpressionBuilder builder = new ExpressionBuilder();
 	
-	        Expression expression = new ExpressionBuilder().get("templateName").in(templates);
+	        Expression expression = builder.get("templateName").in(templates);
 	        expression = expression.and(builder.get("modelName").equal(modelName));
 	
 	        ReadAllQuery templatesQuery = new ReadAllQuery(RequestTemplate.class);
