@@ -120,7 +120,7 @@ public class RequestTLUtil implements Serializable{
 
                         //Note : Clob type attributes are not supported by approver only fields
                         if (attr.isApproverOnly() != null && attr.isApproverOnly() &&
-                            !attr.getType().equals(RequestEntityAttribute.TYPE.Clob)) {
+                            !attr.getType().equals(RequestEntityAttribute.TYPE.Clob.name())) {
 
                             TLRequestField field = new TLRequestField();
                             field.setAttrRef(false);
@@ -179,7 +179,7 @@ public class RequestTLUtil implements Serializable{
                         // Same filter as for plain attributes. References additionally carry the
                         // IT resource type and the MLS flag.
                         if (attr.isApproverOnly() != null && attr.isApproverOnly() &&
-                            !attr.getType().equals(RequestEntityAttribute.TYPE.Clob)) {
+                            !attr.getType().equals(RequestEntityAttribute.TYPE.Clob.name())) {
 
                             TLRequestField field = new TLRequestField();
                             field.setAttrRef(true);
