@@ -177,8 +177,8 @@ public class DMUtilApprovalPolicyManager
     {
         ApprovalRule approvalRule = policy.getApprovalRule();
         Rule toprule = approvalRule.getRule();
-        // Values are set from each element's resolved value. An element whose lookup fails gets a
-        // null value.
+        // Values are set from each element's resolved value. An element whose lookup fails keeps
+        // its stored value.
         encodeRule(toprule);       
         policy.setApprovalRules(getStringBasedApprovalRule(approvalRule));        
     }
@@ -199,24 +199,30 @@ public class DMUtilApprovalPolicyManager
                 element = (Element)currrule;
                 attrname = element.getAttribute();
                 resolvedValue = element.getResolvedValue();
+                String encodedKey = null;
                 // Manager, role owner and requester attributes hold user keys, so the resolved
                 // login id is turned back into a key. Attributes not listed here keep their value.
                 if(attrname.equals("usr_manager_key") || (attrname.equals(RoleManagerConstants.ROLE_OWNER_KEY)) || attrname.equals("requesterKey"))
                 {
-                    element.setValue(getUserKey(resolvedValue));
+                    encodedKey = getUserKey(resolvedValue);
                 }
                 else if(element.getAttribute().equals("act_key"))
                 {                   
-                    element.setValue(getOrgKey(resolvedValue));
+                    encodedKey = getOrgKey(resolvedValue);
                 }
                 else if(element.getAttribute().equals(RoleManagerConstants.ROLE_CATEGORY_KEY))
                 {
-                    element.setValue(getRoleCategoryKey(resolvedValue));  
+                    encodedKey = getRoleCategoryKey(resolvedValue);
                 }
                 else if(element.getAttribute().equals(RoleManagerConstants.ROLE_KEY))
                 {                  
-                    element.setValue(getRoleKey(resolvedValue));                
+                    encodedKey = getRoleKey(resolvedValue);
                 }               
+                // A failed lookup gives null, and the stored key is then kept.
+                if(encodedKey != null)
+                {
+                    element.setValue(encodedKey);
+                }
             }
             else
             {
