@@ -78,6 +78,7 @@ public class AssignRolesActionHandler implements ActionHandler {
 				tcGroupOperationsIntf groupOperationsIntf = Platform.getService(tcGroupOperationsIntf.class);
 				//Run the group membership changes under an admin context
 				ContextManager.pushContext(""+reqKey, ContextManager.ContextTypes.ADMIN, "AssignRolesActionHandler");
+				try {
 				for(int i=0;i<request.getBeneficiaries().size();i++){
 					
 					Beneficiary beneficiary = (Beneficiary) request.getBeneficiaries().get(i);
@@ -96,7 +97,9 @@ public class AssignRolesActionHandler implements ActionHandler {
 					
 				}
 				
-				ContextManager.popContext();
+				} finally {
+					ContextManager.popContext();
+				}
 			} catch (Exception e) {
 
 				// This message is caught by the outer handler, printed and wrapped a second time
