@@ -85,10 +85,15 @@ public class ModifyUserDataValidator extends RequestUserDataValidator {
             Map<String, Object> autoGenerationData = new HashMap<>();
             Map<String, Object> modifyParams = new HashMap<>();
             List<RequestEntityAttribute> unchangedAttributes = new ArrayList<>();
-            // State in autoGenerationData, modifyParams, unchangedAttributes and the name
-            // attribute holders is created once, outside this loop, so with several target
-            // entities values from one user carry over into the checks for the next.
+            // State in autoGenerationData, modifyParams, unchangedAttributes and the common name
+            // holders is created once, outside this loop, and reset at the start of each target
+            // entity so that values from one user do not carry over into the checks for the next.
             for (RequestEntity entity : targetEntity) {
+                autoGenerationData.clear();
+                modifyParams.clear();
+                unchangedAttributes.clear();
+                commonNameAttr = null;
+                commonNameVal = null;
                 String userKeyValue = entity.getEntityKey();
                 SearchCriteria searchCriteria = new SearchCriteria(userKey, userKeyValue, SearchCriteria.Operator.EQUAL);
                 Set<String> retAttrs = new HashSet<>();
@@ -302,10 +307,9 @@ public class ModifyUserDataValidator extends RequestUserDataValidator {
                          * The email ID is only validated when it differs from
                          * the value already stored for the user.
                          */
-                        if (null != emailVal && null != currentUser && currentUser.size() > 0
-                                && null != currentUser.get(0).getAttribute(email)) {
+                        if (null != emailVal && null != currentUser && currentUser.size() > 0) {
                             String dbEmailVal = (String) currentUser.get(0).getAttribute(email);
-                            if (!dbEmailVal.equalsIgnoreCase(emailVal)) {
+                            if (null == dbEmailVal || !dbEmailVal.equalsIgnoreCase(emailVal)) {
                                 validateEmailID(email, emailVal);
                             }
                         }
