@@ -223,6 +223,10 @@ public abstract class TaskSupport implements StoppableTask {
 			SchedulerSupport.LOGGER.log(Level.INFO, e1.getMessage(), e1);
 		}
 
+		if (jobHistoryClone == null || jobHistoryClone.getId() == null) {
+			throw new IllegalStateException("Unable to save job history object for job " + this.name);
+		}
+
 		// The context is set only when a new row is created, so it happens once per run.
 		if (jobID == null) {
 			setContextValues(jobHistoryClone.getId().longValue());
