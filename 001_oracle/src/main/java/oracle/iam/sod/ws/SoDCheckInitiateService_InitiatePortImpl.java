@@ -95,18 +95,17 @@ public class SoDCheckInitiateService_InitiatePortImpl implements InitiatePortTyp
         SODCheckService sodCheckService = null;
         
         try{
-        // The client is stored in a static field, so every call replaces the one shared by all
-        // instances.
-        oimClient = new OIMInternalClient();
+        // Each call uses its own client so concurrent requests do not share one.
+        OIMInternalClient oimClient = new OIMInternalClient();
         oimClient.loginAsAdmin();
         sodCheckService = oimClient.getService(SODCheckService.class);
         } catch(Exception e) {
             __.LOGGER.log(Level.SEVERE,
                         "Error getting SoD Check Service : " + e + e.getMessage());
+            return;
         }
          try{
-         // If getting the service failed, sodCheckService is null here and the
-         // NullPointerException is not caught by this SQLException handler.
+         // Only reached once the service has been obtained.
          sodCheckService.putBPELCallbackStringToDB(msgid, address, reqID);
          } catch(SQLException e) {
             __.LOGGER.log(Level.SEVERE,
@@ -145,7 +144,7 @@ public class SoDCheckInitiateService_InitiatePortImpl implements InitiatePortTyp
     }
 
 /**
- * Shared across all requests and written on each one.
+ * Not assigned anywhere in this class.
  */
 public static OIMInternalClient oimClient;
 }
