@@ -279,7 +279,8 @@ public class MOContent
       return;
     TypeConfig typeConfig = mMDS.getMDSConfig().getTypeConfig();
     URL[] xsds = typeConfig == null ? null : typeConfig.getXSDs();
-    String namespace = typeQName == null ? "" : typeQName.getNamespaceURI();
+    Element root = getDocument(false).getDocumentElement();
+    String namespace = root == null || root.getNamespaceURI() == null ? "" : root.getNamespaceURI();
     List<Source> schemas = new ArrayList<Source>();
     for (int i = 0; xsds != null && i < xsds.length; i++)
     {
