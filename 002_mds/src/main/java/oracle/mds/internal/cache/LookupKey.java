@@ -183,9 +183,9 @@ public class LookupKey
         {
           scope = J2EEUtils.getCacheScope(pContext);
         }
-        // With no base label, a plain version context yields no label, and the key collapses
-        // unless there is a sandbox or scope.
-        return create(vc, docname, key, scope, true, null);
+        // The label is resolved from the version context, and the key collapses unless there is
+        // a sandbox, label or scope.
+        return create(ctx, vc, docname, key, scope, true);
     }
 
     /**
@@ -301,16 +301,15 @@ public class LookupKey
       {
           LookupKey target = (LookupKey) obj;
   
-          // Sandbox names match when both are null or equal, and labels likewise. Scope is
-          // one-sided: a key with no scope matches a target with any scope, so a.equals(b) may
-          // hold while b.equals(a) does not.
+          // Sandbox names match when both are null or equal, and labels and scopes likewise.
           boolean isSame =
               getKey().equals(target.getKey()) &&
               ((mSboxName == target.getSandboxName())
                || (mSboxName != null && mSboxName.equals(target.getSandboxName()))) &&
               ((mLabel == null && target.getLabel() == null)
                || (mLabel != null && mLabel.equals(target.getLabel()))) &&
-              (mScope == null || mScope.equals(target.getCacheScope()));
+              ((mScope == null && target.getCacheScope() == null)
+               || (mScope != null && mScope.equals(target.getCacheScope())));
   
           return isSame;
       }
