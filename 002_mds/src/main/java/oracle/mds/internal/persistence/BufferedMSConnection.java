@@ -512,7 +512,7 @@ public class BufferedMSConnection
       
       // The results for patterns minPatternIndex through startPatternIndex-1 are known.
       // startPatternIndex and following need to be tested.
-      int remainingPatternCount = maxPatternIndex-(startPatternIndex-minPatternIndex)+1;
+      int remainingPatternCount = maxPatternIndex-startPatternIndex+1;
       List<Object> remainingPatterns = new ArrayList<Object>(remainingPatternCount);
       int maxInt = startPatternIndex+remainingPatternCount;
       for (int i=startPatternIndex; i<maxInt; ++i)
