@@ -462,7 +462,7 @@ public class PManagerVersionSupportImpl implements PManagerVersionSupport
     {
         // Start the purge thread when autopurge goes from disabled
         // (a value less than or equal to zero) to enabled.
-        if (mSecsToLive != null && (mSecsToLive <=0 && secsToLive > 0))
+        if (!mIsReleased && mSecsToLive != null && (mSecsToLive <=0 && secsToLive > 0))
         {
             startAutoPurgeThread();
         }
@@ -480,6 +480,10 @@ public class PManagerVersionSupportImpl implements PManagerVersionSupport
 
     private synchronized void startAutoPurgeThread()
     {
+        if (mPurgeScheduler != null)
+        {
+            return;
+        }
         final Thread purgeThread = new AutoPurgeThread(this);
         // The context class loader is set inside a privileged block so it can be changed under a
         // security manager.
