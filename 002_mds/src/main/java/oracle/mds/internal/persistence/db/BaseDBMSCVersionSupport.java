@@ -256,7 +256,11 @@ public class BaseDBMSCVersionSupport extends MSConnectionVersionSupport
       access.update("DELETE" + where, mConnection.getPartitionID(), docID, fromVersion, toVersion,
                     all);
       for (Long id : contentIDs)
-        access.deleteContent(id);
+      {
+        if (access.count("SELECT COUNT(*) FROM MDS_PATHS WHERE PATH_PARTITION_ID = ? " +
+                         "AND PATH_CONTENTID = ?", mConnection.getPartitionID(), id) == 0)
+          access.deleteContent(id);
+      }
     }
     catch (SQLException e)
     {
