@@ -1409,8 +1409,10 @@ public abstract class BaseDBMSConnection extends MetadataStoreConnection impleme
     if (access != null) {
       access.rollback();
     }
-    // Pending documents and the change flags are discarded even when no repository access exists.
+    // Pending documents, purged MOs and the change flags are discarded even when no repository
+    // access exists.
     mModifiedDocList.clear();
+    mPurgedMOList.clear();
     mCriticalSectionRequired = false;
     mCriticalSectionNotRequired = false;
   }
