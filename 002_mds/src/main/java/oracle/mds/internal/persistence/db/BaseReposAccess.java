@@ -329,8 +329,14 @@ public class BaseReposAccess
       return;
     try
     {
-      mConn.rollback();
-      mConnMgr.closeConnection(mConn);
+      try
+      {
+        mConn.rollback();
+      }
+      finally
+      {
+        mConnMgr.closeConnection(mConn);
+      }
     }
     catch (SQLException e)
     {
