@@ -565,9 +565,9 @@ public class BaseSandboxSupportImpl
                                                    substrLenClause));
     sbNameClause.append(" ").append("SB_NAME");
     // Matches documents whose path begins with the sandbox root and a name matching the pattern;
-    // the pattern itself must supply any trailing %.
+    // the trailing /% takes in every document under each matching sandbox.
     String sbPathPattern =
-      "/mdssys/sandbox/mdssys/" + sbNamePattern + "";
+      "/mdssys/sandbox/mdssys/" + sbNamePattern + "/%";
     StringBuilder query = new StringBuilder();
     query.append(" SELECT ").append("a.").append("SB_NAME");
     query.append(", b.").append("PATH_NAME");
