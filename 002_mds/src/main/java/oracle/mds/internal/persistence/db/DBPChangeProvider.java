@@ -358,8 +358,8 @@ public class DBPChangeProvider extends PChangeProvider
     
   /**
    * Queries the store for changes between the given commit numbers.
-   * If both commit numbers are equal, returns an empty list without
-   * querying the store.
+   * If the start commit number is greater than the end, returns an empty
+   * list without querying the store.
    */
   private List<DocumentChange> queryStoreForChanges(
     BaseDBMSConnection conn, 
@@ -378,8 +378,8 @@ public class DBPChangeProvider extends PChangeProvider
       targetCN = previousCN;
 
       // The first argument is the range start and the second the range end, as the caller passes
-      // them. Equal bounds return an empty list without touching the store.
-      boolean isValidOperation = (sourceCN != targetCN); 
+      // them. A start greater than the end returns an empty list without touching the store.
+      boolean isValidOperation = (sourceCN <= targetCN); 
       if (!isValidOperation)
       {
         return changes;
