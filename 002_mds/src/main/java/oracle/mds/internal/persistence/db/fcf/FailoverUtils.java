@@ -446,6 +446,7 @@ public final class FailoverUtils {
     }
 
     CallableStatement cs = null;
+    boolean completed = false;
 
     try {
 
@@ -475,6 +476,7 @@ public final class FailoverUtils {
       cs.execute();
       // The callback reads outputs after execute and before the statement is closed.
       result = csCallback.handleStatement(cs);
+      completed = true;
       return result;
 
     } finally {
@@ -482,10 +484,10 @@ public final class FailoverUtils {
         if (cs != null)
           cs.close();
       } catch (SQLException e) {
-        // Returning from finally gives null when close fails. It also discards any exception
-        // thrown by prepareCall, binding, execute or the callback, so no retry happens in that
-        // case.
-        return null;
+        // Returning from finally gives null when close fails after a completed call. An exception
+        // thrown by prepareCall, binding, execute or the callback is kept and propagates.
+        if (completed)
+          return null;
       }
     }
   }
