@@ -197,11 +197,20 @@ public class FileMSConnection extends MetadataStoreConnection
   {
     File from = toFile(oldName);
     File to = toFile(newName);
-    if (!from.isFile())
+    byte[] content = mPending.get(oldName);
+    if (content == null && (mPending.containsKey(oldName) || !from.isFile()))
       throw new DocumentNotFoundException(MDSExceptionKey.PM_READ_DOC_NOT_EXIST_IN_REPOS, oldName);
-    if (to.exists())
+    if ((to.exists() && !mPending.containsKey(newName)) || mPending.get(newName) != null)
       throw new DocumentExistsException(MDSExceptionKey.PM_REPOS_CREATE_ERROR_DOC_EXISTS, newName);
-    move(from, to, newName);
+    try
+    {
+      mPending.put(newName, content != null ? content : Files.readAllBytes(from.toPath()));
+    }
+    catch (IOException e)
+    {
+      throw new MDSIOException(e, MDSExceptionKey.PM_RENAME_FAILED, newName);
+    }
+    mPending.put(oldName, null);
   }
 
   @Override
@@ -278,7 +287,7 @@ public class FileMSConnection extends MetadataStoreConnection
     throws DocumentExistsException
   {
     File file = toFile(docName);
-    if (file.exists() || mPending.get(docName) != null)
+    if ((file.exists() && !mPending.containsKey(docName)) || mPending.get(docName) != null)
       throw new DocumentExistsException(MDSExceptionKey.PM_CREATE_ERROR_DOC_EXISTS_NAME_OR_GUID,
                                         docName);
     mPending.put(docName, content);
