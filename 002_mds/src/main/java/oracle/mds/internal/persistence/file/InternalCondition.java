@@ -238,14 +238,14 @@ public final class InternalCondition
         Set<ConditionImpl> nameSetJ = splitListJ.get(0);
         Set<ConditionImpl> andSetJ = null;
         if (splitListJ.size() > 1) andSetJ = splitListJ.get(1);
-        // A list whose name and "and" sets are contained in another list's sets is dropped in
-        // favour of the larger one.
+        // A list whose name and "and" sets contain another list's sets is narrower, so it is
+        // dropped in favour of the smaller one.
         if (nameSet.containsAll(nameSetJ) &&
-          ((andSet != null) && andSet.containsAll(andSetJ)))
-          removeList.add(splitListJ);
-        else if (nameSetJ.containsAll(nameSet) &&
-          ((andSetJ != null) && andSetJ.containsAll(andSet)))
+          ((andSetJ == null) || ((andSet != null) && andSet.containsAll(andSetJ))))
           removeList.add(splitList);
+        else if (nameSetJ.containsAll(nameSet) &&
+          ((andSet == null) || ((andSetJ != null) && andSetJ.containsAll(andSet))))
+          removeList.add(splitListJ);
       }
     }
 
