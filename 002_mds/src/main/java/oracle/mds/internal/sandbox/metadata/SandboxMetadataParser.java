@@ -33,12 +33,10 @@ public class SandboxMetadataParser extends DefaultHandler
     public void endElement( String uri, String localName, String qName ) throws SAXException
     {
         // mReservedElement changes only when an element in SB_METADATA_URI starts. Entry elements
-        // must therefore be in that namespace; otherwise the section predicate stays set and every
-        // end returns here.
+        // must therefore be in that namespace; otherwise the root or user section predicate stays
+        // set and every end returns early.
         if ( SandboxMetadataConstants.SANDBOX_METADATA.equals(mReservedElement) ||
-            SandboxMetadataConstants.USER_METADATA.equals(mReservedElement) ||
-            SandboxMetadataConstants.CUSTOM_METADATA.equals(mReservedElement) ||
-            SandboxMetadataConstants.SYSTEM_METADATA.equals(mReservedElement))
+            SandboxMetadataConstants.USER_METADATA.equals(mReservedElement))
         {
             // if it is the closing of a reserved element, then no point
             // paying attention and using any resources for it
@@ -194,6 +192,8 @@ public class SandboxMetadataParser extends DefaultHandler
     {
         mMetadataObject = null;
         mCurrentValue = new StringBuilder();
+        isCustomMetadata = false;
+        mIsSystemMetadata = false;
         // New maps for each document, so maps handed out after an earlier parse are not changed by
         // a later one.
         mUserMetadata = new HashMap<String, Object>();
