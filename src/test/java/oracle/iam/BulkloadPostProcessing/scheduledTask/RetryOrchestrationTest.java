@@ -74,6 +74,7 @@ public class RetryOrchestrationTest {
 
 	@Before
 	public void failedUserCreation() throws Exception {
+		FailsOnce.runs = 0;
 		File mds = folder.getRoot();
 		ToplinkManagerImplTest.setUpPlatform(mds);
 		TestServices.importHandlers(mds, "oracle/iam/platform/kernel/impl");
@@ -92,7 +93,11 @@ public class RetryOrchestrationTest {
 	}
 
 	@After
-	public void clear() {
+	public void clear() throws Exception {
+		// a retried process left behind would be selected again by a later run's filter
+		try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+			st.execute("DELETE FROM ORCHPROCESS WHERE ID = " + process);
+		}
 		ContextManager.clearContext();
 		MDSInstance.releaseInstance("oim");
 		System.clearProperty("oim.mds.path");
@@ -137,6 +142,24 @@ public class RetryOrchestrationTest {
 		}
 		assertEquals("FAILED/" + ProcessStatus.ACTIVE, status(process, "FAILED/" + ProcessStatus.ACTIVE));
 		new RetryOrchestration().execute(params(" , ", "User", new SimpleDateFormat("MMM dd, yyyy").format(today),
+				new SimpleDateFormat("ddMMyyyy").format(tomorrow)));
+		assertEquals("COMPLETED/" + ProcessStatus.COMPLETED, status(process, "COMPLETED/" + ProcessStatus.COMPLETED));
+	}
+
+	@Test
+	public void retriesTheIdsAfterOneNotFailed() throws Exception {
+		try {
+			new RetryOrchestration().execute(params("99," + process, null, null, null));
+			fail("process 99 retried");
+		} catch (ProcessNotInFailedStageException expected) {
+		}
+		assertEquals("COMPLETED/" + ProcessStatus.COMPLETED, status(process, "COMPLETED/" + ProcessStatus.COMPLETED));
+	}
+
+	@Test
+	public void retriesByFilterAloneWithoutIds() throws Exception {
+		Date tomorrow = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
+		new RetryOrchestration().execute(params(null, "User", new SimpleDateFormat("MMM dd, yyyy").format(new Date()),
 				new SimpleDateFormat("ddMMyyyy").format(tomorrow)));
 		assertEquals("COMPLETED/" + ProcessStatus.COMPLETED, status(process, "COMPLETED/" + ProcessStatus.COMPLETED));
 	}
