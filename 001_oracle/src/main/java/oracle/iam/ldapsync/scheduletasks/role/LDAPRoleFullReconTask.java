@@ -120,7 +120,7 @@ public class LDAPRoleFullReconTask extends TaskSupport {
                         reconData.put(key, LDAPUtil.OIMNormalizeDN((String)val));
                     } else {
                         // multi-valued attributes: keep only the first value
-                        if (val.getClass().isArray()) {
+                        if (val instanceof Object[]) {
                             // For a multi-valued attribute only element 0 is kept, e.g. {"a","b"}
                             // becomes "a".
                             val = ((Object[])val)[0];
