@@ -72,12 +72,14 @@ public class LDAPRoleFullReconTaskTest {
 				+ "<parameter name='entityIdentifierObjectclass'><value>groupOfUniqueNames</value></parameter></parameters></provider-instance>"
 				+ "<repository-instance><parameters><parameter name='java.naming.provider.url'><value>ldap://127.0.0.1:"
 				+ directory.getListenPort() + "</value></parameter></parameters></repository-instance>"
-				+ "<target-fields><field name='dn'/><field name='cn'/><field name='businesscategory'/><field name='uniquemember'/></target-fields>"
+				+ "<target-fields><field name='dn'/><field name='cn'/><field name='businesscategory'/><field name='uniquemember'/><field name='jpegphoto'/></target-fields>"
 				+ "</entity-definition>").getBytes("UTF-8"));
 		// the role categories of the operations database
 		ToplinkManagerImplTest.setUpPlatform(folder.getRoot());
 		try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
-			RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
+			if (!con.getMetaData().getTables(null, null, "ROLE_CATEGORY", null).next())
+				RunScript.execute(con, new InputStreamReader(Platform.class.getResourceAsStream("/META-INF/oim-provisioning.sql")));
+			st.execute("DELETE FROM ROLE_CATEGORY");
 			st.execute("INSERT INTO ROLE_CATEGORY (ROLE_CATEGORY_KEY, ROLE_CATEGORY_NAME) VALUES (ROLE_CATEGORY_SEQ.NEXTVAL, 'FINANCE')");
 		}
 	}
@@ -101,5 +103,19 @@ public class LDAPRoleFullReconTaskTest {
 				categories.add(rs.getString(1));
 		}
 		assertEquals(Arrays.asList("FINANCE", "Operations"), categories);
+	}
+
+	@Test
+	public void reconcileARoleWithABinaryAttribute() throws Exception {
+		directory.add("dn: cn=Guards,ou=Groups,dc=example,dc=com", "objectClass: groupOfUniqueNames", "objectClass: extensibleObject",
+				"cn: Guards", "businessCategory: Security", "uniqueMember: cn=someone,dc=example,dc=com", "jpegPhoto:: AAEC");
+		HashMap<String, Object> attributes = new HashMap<String, Object>();
+		attributes.put("Batch Size", 10L);
+		new LDAPRoleFullReconTask().execute(attributes);
+		try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement();
+				ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM ROLE_CATEGORY WHERE ROLE_CATEGORY_NAME = 'Security'")) {
+			rs.next();
+			assertEquals(1, rs.getInt(1));
+		}
 	}
 }
