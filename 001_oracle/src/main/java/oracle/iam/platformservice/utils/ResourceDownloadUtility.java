@@ -56,12 +56,17 @@ public class ResourceDownloadUtility {
 				.readLine(
 						"%s",
 						"Enter the resource bundle type \n 1.Custom Resource \n 2.Connector Resource \n ");
-		// A null or non-numeric type is only logged; Integer.parseInt then throws, and main
-		// reports the error.
+		// A null or non-numeric type is logged and treated as an out-of-range type, so it adds
+		// nothing.
 		if (typeString == null)
 			oracle.iam.platform.auth.client.__.LOGGER.log(Level.SEVERE, "IAM-1070037");
 
-		int type = Integer.parseInt(typeString);
+		int type;
+		try {
+			type = Integer.parseInt(typeString);
+		} catch (NumberFormatException e) {
+			type = 0;
+		}
 		if (type < 1 || type > 2)
 			oracle.iam.platform.auth.client.__.LOGGER.log(Level.SEVERE, "IAM-1070018");
 
