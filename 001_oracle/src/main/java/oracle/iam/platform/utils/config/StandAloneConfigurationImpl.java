@@ -18,8 +18,8 @@ public class StandAloneConfigurationImpl implements Configuration {
     private XmlConfig config = null;
 
     /**
-     * Same loading as ConfigurationImpl but from the /file/ store; an MDS error also leaves config
-     * null and makes every getter throw.
+     * Same loading as ConfigurationImpl but from the /file/ store; an MDS error also throws an
+     * IllegalStateException, so no instance without a loaded configuration is created.
      */
     public StandAloneConfigurationImpl() {
         MDSInstance mdsInstance = null;
@@ -47,7 +47,8 @@ public class StandAloneConfigurationImpl implements Configuration {
             UtilsLogger.LOGGER.log(Level.FINE, "Xml Configuration instance is obtained from beanMO!!");
         } catch (MDSException e) {
         	rootCause = e.getCause ();
-            UtilsLogger.LOGGER.log(Level.WARNING, "Exception occured while reading the file", rootCause);
+            UtilsLogger.LOGGER.log(Level.WARNING, "Exception occured while reading the file", rootCause != null ? rootCause : e);
+            throw new IllegalStateException("Exception occured while reading the file", e);
         }
     }
 
