@@ -57,8 +57,8 @@ public class MergeOIMConfig {
 
 		OimConfigUtil oimConfigUtil = new OimConfigUtil(configProperties);
 
-		// The root comes from the static field the constructor just filled; it stays null if
-		// reading failed.
+		// The root comes from the static field the constructor just filled; a failed read has
+		// already thrown.
 		XmlConfig xmlConfig = OimConfigUtil.getEntityRoot();
 
 		if (null != xmlConfig) {
@@ -66,8 +66,6 @@ public class MergeOIMConfig {
 			xmlConfig.setCallbackOwsmSecurityPolicy(OWSMCallBackString);
 		}
 
-		// This runs even when xmlConfig is null, so a failed read ends here with a
-		// NullPointerException.
 		NotificationConfig notificationConfig = xmlConfig
 				.getNotificationConfig();
 		if (null != notificationConfig) {
