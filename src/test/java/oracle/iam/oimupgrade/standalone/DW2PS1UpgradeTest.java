@@ -3,8 +3,10 @@ package oracle.iam.oimupgrade.standalone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -15,6 +17,7 @@ import java.util.Arrays;
 
 import oracle.iam.oimupgrade.standalone.utils.MDSUtil;
 import oracle.iam.oimupgrade.standalone.utils.MergeOIMConfig;
+import oracle.iam.oimupgrade.standalone.utils.SyncEntityMetaData;
 
 import org.h2.tools.RunScript;
 import org.h2.tools.Server;
@@ -80,6 +83,61 @@ public class DW2PS1UpgradeTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The config step's entity sync, run again (as after a failed step) on the same report folder. */
+    @Test
+    public void entitySyncKeepsDocumentsWellFormedWhenRunTwice() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Server server = Server.createTcpServer("-tcpPort", String.valueOf(port), "-baseDir", folder.newFolder("db").getPath(),
+                "-ifNotExists").start();
+        try {
+            String url = "jdbc:oracle:thin:@localhost:" + port + ":mds";
+            try (Connection conn = DriverManager.getConnection(url, "sa", "")) {
+                RunScript.execute(conn, new InputStreamReader(getClass().getResourceAsStream(
+                        "/oracle/mds/persistence/stores/db/mds-repository.sql"), StandardCharsets.UTF_8));
+            }
+            File seed = folder.newFolder("seed");
+            ArrayList<String> docs = new ArrayList<String>();
+            for (String name : new String[] { "Role", "RoleCategory", "Organization" }) {
+                docs.add("/db/identity/entity-definition/" + name + ".xml");
+                write(seed, "md2/db/identity/entity-definition/" + name + ".xml",
+                        "<entity-definition><entity-type name=\"" + name + "\"><attribute name=\"a\"/></entity-type></entity-definition>");
+            }
+            new MDSUtil("sa", "", url, "oim", seed.getPath()).importMDSData(docs);
+            File report = folder.newFolder("report");
+
+            new SyncEntityMetaData().sync("sa", "", url, "oim", report.getPath());
+            new SyncEntityMetaData().sync("sa", "", url, "oim", report.getPath());
+
+            File out = folder.newFolder("out");
+            new MDSUtil("sa", "", url, "oim", out.getPath()).exportMDSData(docs);
+            String role = read(out, "md2" + docs.get(0)).replaceAll(">\\s+<", "><").trim();
+            assertTrue(role, role.endsWith("><entity-definition><entity-type child-entity=\"false\" name=\"Role\"><attribute name=\"a\"/>"
+                    + "</entity-type></entity-definition>"));
+            String written = read(new File(report, "mds_import"), "md2" + docs.get(0));
+            assertEquals(written, written.indexOf("<entity-definition"), written.lastIndexOf("<entity-definition"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The summary after the steps: an unreadable feature state is no successful upgrade. */
+    @Test
+    public void summaryReportsFailureWhenFeatureStateCannotBeRead() throws Exception {
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        try (Connection conn = DriverManager.getConnection("jdbc:h2:mem:", "sa", "")) {
+            System.setOut(new PrintStream(printed, true, "UTF-8"));
+            DW2PS1Upgrade.generateSummaryReport(conn);
+        } finally {
+            System.setOut(console);
+        }
+        String report = printed.toString("UTF-8");
+        assertTrue(report, report.contains("Upgrade Failed") && !report.contains("Upgrade Successful"));
     }
 
     private static void write(File root, String path, String text) throws Exception {
