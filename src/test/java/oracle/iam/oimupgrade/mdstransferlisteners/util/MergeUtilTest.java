@@ -86,4 +86,19 @@ public class MergeUtilTest {
 		assertEquals("d a b", names(merged, "*", "*", true).trim());
 		assertEquals("postprocess", ((org.w3c.dom.Element) merged.getElementsByTagName("action-handler").item(1)).getAttribute("stage"));
 	}
+
+	@Test
+	public void mergeUserEntityKeepsTargetMetadata() throws Exception {
+		String name = "/db/identity/entity-definition/User.xml";
+		writeDelta(name, "<entity operation='add'><param name='name' value='b'/></entity>");
+		String ns = "http://www.oracle.com/schema/oim/entity";
+		String head = "<entity-definition xmlns='" + ns + "'><target-fields/><attribute-maps/><entity-attributes><attribute name='a'/>";
+		Document source = parse(head + "<attribute name='b'/></entity-attributes></entity-definition>");
+		Document target = parse(head + "</entity-attributes><metadata-attachment><metadata><name>1</name>"
+				+ "<category>categories.Basic</category><value>a</value></metadata></metadata-attachment></entity-definition>");
+		Document merged = MergeUserEntityUtil.mergeEntity(source, target, name, tmp.getRoot().getPath(),
+				"targetDir", "sourceDir", "mergeDir");
+		assertEquals("b a", names(merged, ns, "attribute", true));
+		assertEquals("categories.Basic", names(merged, ns, "category", false));
+	}
 }
