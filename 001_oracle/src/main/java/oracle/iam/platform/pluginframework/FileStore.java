@@ -29,13 +29,14 @@ class FileStore extends AbstractPluginStore {
         if (files == null)
             return plugins;
         Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
-        zips.clear();
+        zips.keySet().removeIf(p -> pluginPointID == null || pluginPointID.equals(p.getPluginPointID()));
         for (File zip : files) {
             try {
                 for (Plugin plugin : new PluginReader().readPlugins(zip)) {
-                    zips.put(plugin, zip);
-                    if (pluginPointID == null || pluginPointID.equals(plugin.getPluginPointID()))
+                    if (pluginPointID == null || pluginPointID.equals(plugin.getPluginPointID())) {
+                        zips.put(plugin, zip);
                         plugins.add(plugin);
+                    }
                 }
             } catch (PluginException e) {
                 throw new PluginStoreException(e);
