@@ -1,6 +1,7 @@
 package oracle.iam.platform.pluginframework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -84,6 +85,33 @@ public class CommonStoreTest {
             store.deletePlugin("java.util.LinkedList");
             assertEquals("FileList", store.getPlugin("test.Point", "java.util.LinkedList").getName());
             store.deletePlugin("java.util.ArrayList");
+        }
+    }
+
+    @Test
+    public void listingAnotherPointKeepsAPluginsZip() throws Exception {
+        try (Connection con = DriverManager.getConnection(URL)) {
+            if (!con.getMetaData().getTables(null, null, "PLUGINS", null).next())
+                RunScript.execute(con, new InputStreamReader(getClass().getResourceAsStream("/oracle/iam/platform/pluginframework/seed/plugin_tables.sql")));
+        }
+        File home = folder.newFolder("home");
+        new File(home, "plugins").mkdir();
+        zip(new File(home, "plugins/file.zip"), descriptor("java.util.TreeMap", "1", "FileOnly"));
+        System.setProperty("XL.HomeDir", home.getPath());
+        DBStore db = new DBStore();
+        File dbZip = zip(folder.newFile("db.zip"), descriptor("java.util.Vector", "1", "Db"));
+        db.storePlugins(new PluginReader().readPlugins(dbZip), dbZip);
+        try {
+            AbstractPluginStore[] stores = { new FileStore(), db };
+            String[] ids = { "java.util.TreeMap", "java.util.Vector" };
+            for (int i = 0; i < stores.length; i++) {
+                Plugin plugin = stores[i].getPlugin("test.Point", ids[i]);
+                // another caller lists another plugin point before the plugin's class loader is made
+                stores[i].getAllPluginIDs("other.Point");
+                assertNotNull(stores[i].classLoader(plugin));
+            }
+        } finally {
+            db.deletePlugin("java.util.Vector");
         }
     }
 }
