@@ -1,6 +1,7 @@
 package oracle.iam.request.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
@@ -11,6 +12,7 @@ import java.util.List;
 
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.kernel.impl.ToplinkManagerImplTest;
+import oracle.iam.request.TestKeys;
 import oracle.iam.request.TestServices;
 import oracle.iam.request.vo.BasicRequest;
 import oracle.iam.request.vo.Beneficiary;
@@ -18,6 +20,7 @@ import oracle.iam.request.vo.Request;
 import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
 import oracle.iam.request.vo.RequestEntity;
+import oracle.iam.request.util.RequestUtil;
 import oracle.iam.request.vo.RequestEntityAttribute;
 
 import org.h2.tools.RunScript;
@@ -133,5 +136,35 @@ public class RequestRepositoryTest {
         read = repository.getRequest(key).getTargetEntities();
         assertEquals(1, read.size());
         assertEquals("Role", read.get(0).getEntityType());
+    }
+
+    /**
+     * An updatable request holds the masked values decrypted, while the request read by others
+     * and the stored row keep them encrypted.
+     */
+    @Test
+    public void decryptsOnlyTheUpdatableCopy() throws Exception {
+        TestKeys.createDatabaseKey(folder.newFolder("domain"));
+        try {
+            RequestEntityAttribute password = new RequestEntityAttribute("Password", "S3cret!", RequestEntityAttribute.TYPE.String);
+            password.setMasked(true);
+            RequestUtil.getInstance().encryptAttribute(password);
+            RequestEntity user = new RequestEntity();
+            user.setEntityType("User");
+            user.setEntityData(new ArrayList<RequestEntityAttribute>(Arrays.asList(password)));
+            BasicRequest request = new BasicRequest();
+            request.setTargetEntities(new ArrayList<RequestEntity>(Arrays.asList(user)));
+            RequestRepository repository = RequestRepository.getInstance();
+            String id = repository.createRequest(request).getRequestID();
+
+            UpdatableRequest updatable = repository.getUpdatableRequest(id);
+            assertEquals("S3cret!", updatable.getRequest().getTargetEntities().get(0).getEntityData().get(0).getValue());
+            assertNotEquals("S3cret!", repository.getRequest(id).getTargetEntities().get(0).getEntityData().get(0).getValue());
+            repository.updateRequest(updatable);
+            Platform.getToplinkSession().getIdentityMapAccessor().initializeAllIdentityMaps();
+            assertNotEquals("S3cret!", repository.getRequest(id).getTargetEntities().get(0).getEntityData().get(0).getValue());
+        } finally {
+            TestKeys.removeDatabaseKey();
+        }
     }
 }
