@@ -1,6 +1,7 @@
 package oracle.iam.reconciliation.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -111,6 +112,8 @@ public class EventMgmtServiceTest {
                 assertTrue(e.getMessage(), e.getMessage().contains(action.equals("Retry") ? "XL_SP_RECON_REEVAL_RTRY_EVTLST"
                     : "XL_SP_RECON_UPDT_STATUS_EVTLST"));
             }
+        // the assignment procedure fails too, and the service says so
+        assertFalse(events.assignEvent(103, "User", 5, 0));
 
         assertNull(events.getLinkedUserForEvent(999));
         assertNull(events.getReconEventData(new oracle.iam.reconciliation.vo.ReconEvent(999)));
