@@ -165,6 +165,11 @@ public class RequestDataValidatorsTest {
         assertTrue(rejection(modify, modifyUser("Email", "u2@example.com")).startsWith("IAM-2040047:"));
         assertTrue(rejection(modify, modifyUser("Email", "u1 at example")).startsWith("IAM-2040046:"));
         assertTrue(rejection(modify, modifyUser("User Login", "U2")).startsWith("IAM-2040029:"));
+        // a user without an address is checked alike
+        try (Connection con = Platform.getOperationalDS().getConnection(); Statement st = con.createStatement()) {
+            st.execute("UPDATE USR SET USR_EMAIL = NULL WHERE USR_KEY = 1");
+        }
+        assertTrue(rejection(modify, modifyUser("Email", "u2@example.com")).startsWith("IAM-2040047:"));
     }
 
     private static RequestData modifyUser(String attribute, String value) {
