@@ -418,11 +418,17 @@ public abstract class AbstractDBMSMgmtVerSupport implements MetadataStoreManagem
         {
             if(baseDBMSConn!=null) 
             {
-                if(!bSuccess)
+                try
                 {
-                    baseDBMSConn.rollback();
+                    if(!bSuccess)
+                    {
+                        baseDBMSConn.rollback();
+                    }
                 }
-                baseDBMSConn.close();
+                finally
+                {
+                    baseDBMSConn.close();
+                }
             }
         }
     }    
