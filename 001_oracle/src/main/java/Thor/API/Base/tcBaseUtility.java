@@ -625,12 +625,12 @@ public abstract class tcBaseUtility
             while( i.hasNext() )
             {
             	String msColumnName;
-				msColumnCode = (String) i.next().toString();
+				msColumnCode = i.next().toString();
                 String msColumnCodeVal = (String) poMap.get( msColumnCode );
                 
                 if ( moCodeToColumnMap.containsKey( msColumnCode ) )
                 {
-                    msColumnName = (String) moCodeToColumnMap.get( msColumnCode );
+                    msColumnName = moCodeToColumnMap.get( msColumnCode );
                 }
                 else
                 {
@@ -982,7 +982,7 @@ public abstract class tcBaseUtility
 			itr = prepStmtParams.iterator();
 				
 			while( itr.hasNext() )
-				pstmt.setString(paramNum++, (String) itr.next());
+				pstmt.setString(paramNum++, itr.next());
         }
         
         pstmt.execute();
@@ -1014,7 +1014,7 @@ public abstract class tcBaseUtility
         Iterator< String > i = moAttributeMap.keySet().iterator();
         while( i.hasNext() )
         {
-            msKey = (String)i.next();
+            msKey = i.next();
             msValue = (String) moAttributeMap.get( msKey );
     		
             String msColumnName = getColumnName( msKey );
@@ -1272,7 +1272,7 @@ public abstract class tcBaseUtility
     		{     	
     			Object attrName = (String) keyIterator.next();
     			String key =(String)attrName;
-    			Object value = (Object)phAttributeList.get(key);
+    			Object value = phAttributeList.get(key);
     			logger.debug("tcBaseUtility.getSearchCriteria adding " + key + " value: " + value);
     			SearchCriteria sc1 = new SearchCriteria(key, value, SearchCriteria.Operator.EQUAL);
     			if (counter > 1) 
@@ -2215,7 +2215,7 @@ public abstract class tcBaseUtility
 	//Security and search obligations in user APIs
 		public Set<String> getUnAuthorizedTargetFieldSet(Map attributeMap, Set<String> retColumnSet) throws tcAPIException
 		{
-			HashMap<String, Object> entityMap = (HashMap)getEntityAttributesFromColumnCode(attributeMap, Entities.USER);
+			HashMap<String, Object> entityMap = getEntityAttributesFromColumnCode(attributeMap, Entities.USER);
 			
 			Set<String> searchAttrSet = new HashSet<String>(entityMap.keySet());
 			
@@ -2235,7 +2235,7 @@ public abstract class tcBaseUtility
 			while(iterator.hasNext())
 			{
 				String column = (String)iterator.next();
-				String attribute = (String)column2AttrMap.get(column);
+				String attribute = column2AttrMap.get(column);
 				retAttrSet.add(attribute);
 			}
 			

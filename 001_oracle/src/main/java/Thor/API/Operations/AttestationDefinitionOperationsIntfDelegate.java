@@ -61,7 +61,7 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 	  {
 	    try
 	    {
-	      this.attestationDefinitionOperationsIntf = (AttestationDefinitionOperationsIntfExtended)template.lookup("ejb.stateless.AttestationDefinitionOperationsIntf#Thor.API.Operations.AttestationDefinitionOperationsIntfRemote", AttestationDefinitionOperationsIntfExtended.class);
+	      this.attestationDefinitionOperationsIntf = template.lookup("ejb.stateless.AttestationDefinitionOperationsIntf#Thor.API.Operations.AttestationDefinitionOperationsIntfRemote", AttestationDefinitionOperationsIntfExtended.class);
 	    }
 	    catch (NamingException e)
 	    {
@@ -694,6 +694,6 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 	    	    stream.defaultReadObject();
 	    	    // Takes the reference from the Spring bean factory rather than JNDI, so
 	    	    // deserialized copies may be bound differently from ones built with a template.
-	    	    this.attestationDefinitionOperationsIntf = ((AttestationDefinitionOperationsIntfExtended)SpringBeanFactory.getBean("AttestationDefinitionOperationsIntfEJB", AttestationDefinitionOperationsIntfExtended.class));
+	    	    this.attestationDefinitionOperationsIntf = SpringBeanFactory.getBean("AttestationDefinitionOperationsIntfEJB", AttestationDefinitionOperationsIntfExtended.class);
 	    	  }
 }

@@ -51,7 +51,7 @@ public class ConnectorInstallationOperationsIntfDelegate
   public ConnectorInstallationOperationsIntfDelegate(JndiTemplate remoteLocator) throws NoSuchServiceException
   {
     try {
-      this.connectorInstallationOperationsIntf = ((ConnectorInstallationOperationsIntfExtended)remoteLocator.lookup("ejb.stateless.ConnectorInstallationOperationsIntf#Thor.API.Operations.ConnectorInstallationOperationsIntfRemote", ConnectorInstallationOperationsIntfExtended.class));
+      this.connectorInstallationOperationsIntf = remoteLocator.lookup("ejb.stateless.ConnectorInstallationOperationsIntf#Thor.API.Operations.ConnectorInstallationOperationsIntfRemote", ConnectorInstallationOperationsIntfExtended.class);
     }
     catch (NamingException ex) {
       // A naming failure becomes a NoSuchServiceException, so callers see one exception type
@@ -392,6 +392,6 @@ public class ConnectorInstallationOperationsIntfDelegate
    * JNDI one it may have been built with.
    */
   private void readObject(ObjectInputStream aInputStream) throws IOException, ClassNotFoundException { aInputStream.defaultReadObject();
-    this.connectorInstallationOperationsIntf = ((ConnectorInstallationOperationsIntfExtended)SpringBeanFactory.getBean("ConnectorInstallationOperationsIntfEJB", ConnectorInstallationOperationsIntfExtended.class));
+    this.connectorInstallationOperationsIntf = SpringBeanFactory.getBean("ConnectorInstallationOperationsIntfEJB", ConnectorInstallationOperationsIntfExtended.class);
   }
 }

@@ -46,7 +46,7 @@ public class DataCollectionOperationsIntfDelegate
   public DataCollectionOperationsIntfDelegate(JndiTemplate remoteLocator) throws NoSuchServiceException
   {
     try {
-      this.dataCollectionOperationsIntf = ((DataCollectionOperationsIntfExtended)remoteLocator.lookup("ejb.stateless.DataCollectionOperationsIntf#Thor.API.Operations.DataCollectionOperationsIntfRemote", DataCollectionOperationsIntfExtended.class));
+      this.dataCollectionOperationsIntf = remoteLocator.lookup("ejb.stateless.DataCollectionOperationsIntf#Thor.API.Operations.DataCollectionOperationsIntfRemote", DataCollectionOperationsIntfExtended.class);
     }
     catch (NamingException ex) {
       throw new NoSuchServiceException(ex);
@@ -290,6 +290,6 @@ public class DataCollectionOperationsIntfDelegate
    * bean name.
    */
   private void readObject(ObjectInputStream aInputStream) throws IOException, ClassNotFoundException { aInputStream.defaultReadObject();
-    this.dataCollectionOperationsIntf = ((DataCollectionOperationsIntfExtended)SpringBeanFactory.getBean("DataCollectionOperationsIntfEJB", DataCollectionOperationsIntfExtended.class));
+    this.dataCollectionOperationsIntf = SpringBeanFactory.getBean("DataCollectionOperationsIntfEJB", DataCollectionOperationsIntfExtended.class);
   }
 }

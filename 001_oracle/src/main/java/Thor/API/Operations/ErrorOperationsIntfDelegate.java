@@ -44,7 +44,7 @@ public class ErrorOperationsIntfDelegate implements ErrorOperationsIntf, Seriali
      */
     public ErrorOperationsIntfDelegate(JndiTemplate jndiTemplate) throws NoSuchServiceException {
         try {
-            errorOperationsIntf = (ErrorOperationsIntfExtended) jndiTemplate.lookup(
+            errorOperationsIntf = jndiTemplate.lookup(
                     "ejb.stateless.ErrorOperationsIntf#Thor.API.Operations.ErrorOperationsIntfRemote", ErrorOperationsIntfExtended.class);
         } catch (NamingException e) {
             // The NamingException is wrapped, so a missing binding shows up here as
@@ -234,6 +234,6 @@ public class ErrorOperationsIntfDelegate implements ErrorOperationsIntf, Seriali
      */
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         ois.defaultReadObject();
-        this.errorOperationsIntf = (ErrorOperationsIntfExtended) SpringBeanFactory.getBean("ErrorOperationsIntfEJB", ErrorOperationsIntfExtended.class);
+        this.errorOperationsIntf = SpringBeanFactory.getBean("ErrorOperationsIntfEJB", ErrorOperationsIntfExtended.class);
     }
 }

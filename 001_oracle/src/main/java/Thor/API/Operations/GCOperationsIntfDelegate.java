@@ -48,7 +48,7 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
      */
     public GCOperationsIntfDelegate(JndiTemplate jndiTemplate) throws NoSuchServiceException {
         try {
-            GCOperationsIntf = (GCOperationsIntfExtended) jndiTemplate.lookup(
+            GCOperationsIntf = jndiTemplate.lookup(
                     "ejb.stateless.GCOperationsIntf#Thor.API.Operations.GCOperationsIntfRemote", GCOperationsIntfExtended.class);
         } catch (NamingException e) {
             throw new NoSuchServiceException(e);
@@ -545,6 +545,6 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
      */
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         ois.defaultReadObject();
-        this.GCOperationsIntf = (GCOperationsIntfExtended) SpringBeanFactory.getBean("GCOperationsIntfEJB", GCOperationsIntfExtended.class);
+        this.GCOperationsIntf = SpringBeanFactory.getBean("GCOperationsIntfEJB", GCOperationsIntfExtended.class);
     }
 }

@@ -47,7 +47,7 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
       String jndiName = "ejb.stateful.RemoteManagerOperationsIntf#Thor.API.Operations.RemoteManagerOperationsIntfRemote";
        // The lookup asks for the Extended type, whose methods take the context string, not the
        // plain public interface.
-       remoteManagerOperationsIntf = (RemoteManagerOperationsIntfExtended) jndiTemplate.lookup( jndiName, RemoteManagerOperationsIntfExtended.class);
+       remoteManagerOperationsIntf = jndiTemplate.lookup( jndiName, RemoteManagerOperationsIntfExtended.class);
     } catch (NamingException e) {
       // A failed JNDI lookup is reported as NoSuchServiceException, so callers see a missing
       // service rather than a naming error.
@@ -82,7 +82,7 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
   
 
       try {
-        return this.remoteManagerOperationsIntf.isRMRunningx(data, (String)context); 
+        return this.remoteManagerOperationsIntf.isRMRunningx(data, context); 
       } catch (EJBException ejbException) {
         // Unwraps runtime exceptions thrown by the bean so callers see the original exception
         // type, not the container's EJBException wrapper. Checked causes stay wrapped.
@@ -117,7 +117,7 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
   
 
       try {
-        return this.remoteManagerOperationsIntf.getNamex((String)context); 
+        return this.remoteManagerOperationsIntf.getNamex(context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -152,7 +152,7 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
   
 
       try {
-        this.remoteManagerOperationsIntf.closex((String)context); 
+        this.remoteManagerOperationsIntf.closex(context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -188,7 +188,7 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
   
 
       try {
-        this.remoteManagerOperationsIntf.setLanguagex(language, (String)context); 
+        this.remoteManagerOperationsIntf.setLanguagex(language, context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -220,7 +220,7 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
   
 
       try {
-        this.remoteManagerOperationsIntf.setCountryx(country, (String)context); 
+        this.remoteManagerOperationsIntf.setCountryx(country, context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -252,7 +252,7 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
   
 
       try {
-        this.remoteManagerOperationsIntf.setVariantx(variant, (String)context); 
+        this.remoteManagerOperationsIntf.setVariantx(variant, context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -279,6 +279,6 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
   {
     inputStream.defaultReadObject();
 
-    this.remoteManagerOperationsIntf = ((RemoteManagerOperationsIntfExtended)SpringBeanFactory.getBean("RemoteManagerOperationsIntfEJB",RemoteManagerOperationsIntfExtended.class));
+    this.remoteManagerOperationsIntf = SpringBeanFactory.getBean("RemoteManagerOperationsIntfEJB",RemoteManagerOperationsIntfExtended.class);
   }
 }

@@ -43,7 +43,7 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
       //the String is the JNDI name binding for the actual implementation EJB of this delegate
       String jndiName = "ejb.stateless.TaskDefinitionOperationsIntf#Thor.API.Operations.TaskDefinitionOperationsIntfRemote";
        // Looks the bean up as the Extended type so that calls can carry the context string.
-       taskDefinitionOperationsIntf = (TaskDefinitionOperationsIntfExtended) jndiTemplate.lookup( jndiName, TaskDefinitionOperationsIntfExtended.class);
+       taskDefinitionOperationsIntf = jndiTemplate.lookup( jndiName, TaskDefinitionOperationsIntfExtended.class);
     } catch (NamingException e) {
       // Naming failures surface as NoSuchServiceException.
       throw new NoSuchServiceException(e);
@@ -78,7 +78,7 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
 
       try {
         // The filter map is passed to the bean as given.
-        return this.taskDefinitionOperationsIntf.getTaskDetailx(taskKey, filter, (String)context); 
+        return this.taskDefinitionOperationsIntf.getTaskDetailx(taskKey, filter, context); 
       } catch (EJBException ejbException) {
         // A RuntimeException cause is rethrown unwrapped to keep its original type. Any other
         // EJBException propagates as is.
@@ -113,7 +113,7 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
   
 
       try {
-        return this.taskDefinitionOperationsIntf.getNamex((String)context); 
+        return this.taskDefinitionOperationsIntf.getNamex(context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -145,7 +145,7 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
   
 
       try {
-        this.taskDefinitionOperationsIntf.closex((String)context); 
+        this.taskDefinitionOperationsIntf.closex(context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -177,7 +177,7 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
   
 
       try {
-        this.taskDefinitionOperationsIntf.setLanguagex(language, (String)context); 
+        this.taskDefinitionOperationsIntf.setLanguagex(language, context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -209,7 +209,7 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
   
 
       try {
-        this.taskDefinitionOperationsIntf.setCountryx(country, (String)context); 
+        this.taskDefinitionOperationsIntf.setCountryx(country, context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -241,7 +241,7 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
   
 
       try {
-        this.taskDefinitionOperationsIntf.setVariantx(variant, (String)context); 
+        this.taskDefinitionOperationsIntf.setVariantx(variant, context); 
       } catch (EJBException ejbException) {
         if ((ejbException.getCause() instanceof RuntimeException)) {
           throw ((RuntimeException)ejbException.getCause());
@@ -268,6 +268,6 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
   {
     inputStream.defaultReadObject();
 
-    this.taskDefinitionOperationsIntf = ((TaskDefinitionOperationsIntfExtended)SpringBeanFactory.getBean("TaskDefinitionOperationsIntfEJB",TaskDefinitionOperationsIntfExtended.class));
+    this.taskDefinitionOperationsIntf = SpringBeanFactory.getBean("TaskDefinitionOperationsIntfEJB",TaskDefinitionOperationsIntfExtended.class);
   }
 }

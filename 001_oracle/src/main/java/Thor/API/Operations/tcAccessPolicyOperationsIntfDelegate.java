@@ -68,7 +68,7 @@ public class tcAccessPolicyOperationsIntfDelegate
     {
         try
         {
-            tcAccessPolicyOperationsIntf = (tcAccessPolicyOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcAccessPolicyOperationsIntf#Thor.API.Operations.tcAccessPolicyOperationsIntfRemote", tcAccessPolicyOperationsIntfExtended.class);
+            tcAccessPolicyOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcAccessPolicyOperationsIntf#Thor.API.Operations.tcAccessPolicyOperationsIntfRemote", tcAccessPolicyOperationsIntfExtended.class);
         }
         catch(NamingException namingException)
         {
@@ -1130,6 +1130,6 @@ public class tcAccessPolicyOperationsIntfDelegate
         // requires for readObject. The bean lookup comes after it because nothing it reads depends
         // on the stream.
         ois.defaultReadObject();
-        tcAccessPolicyOperationsIntf = (tcAccessPolicyOperationsIntfExtended)SpringBeanFactory.getBean("tcAccessPolicyOperationsIntfEJB", tcAccessPolicyOperationsIntfExtended.class);
+        tcAccessPolicyOperationsIntf = SpringBeanFactory.getBean("tcAccessPolicyOperationsIntfEJB", tcAccessPolicyOperationsIntfExtended.class);
     }
 }

@@ -47,7 +47,7 @@ public class tcAdapterOperationsIntfDelegate implements tcAdapterOperationsIntf,
     public tcAdapterOperationsIntfDelegate(JndiTemplate jt) throws NoSuchServiceException
 	{
         try {
-			tcAdapterOperationsIntf = (tcAdapterOperationsIntfExtended)jt.lookup("ejb.stateless.tcAdapterOperationsIntf#Thor.API.Operations.tcAdapterOperationsIntfRemote", tcAdapterOperationsIntfExtended.class);
+			tcAdapterOperationsIntf = jt.lookup("ejb.stateless.tcAdapterOperationsIntf#Thor.API.Operations.tcAdapterOperationsIntfRemote", tcAdapterOperationsIntfExtended.class);
 		} catch (NamingException e) {
 			throw new NoSuchServiceException(e);
 		}
@@ -246,7 +246,7 @@ public class tcAdapterOperationsIntfDelegate implements tcAdapterOperationsIntf,
 
     // Reinstate the delegate omitted during serialization through the SpringBeanFactory
     tcAdapterOperationsIntf = 
-        (tcAdapterOperationsIntfExtended)SpringBeanFactory.getBean("tcAdapterOperationsIntfEJB", tcAdapterOperationsIntfExtended.class);
+        SpringBeanFactory.getBean("tcAdapterOperationsIntfEJB", tcAdapterOperationsIntfExtended.class);
 
   }
 

@@ -47,7 +47,7 @@ public class tcAuditOperationsIntfDelegate implements tcAuditOperationsIntf, Ser
     public tcAuditOperationsIntfDelegate(JndiTemplate jt) throws NoSuchServiceException
 	{
 		try {
-			tcAuditOperationsIntf = (tcAuditOperationsIntfExtended)jt.lookup("ejb.stateless.tcAuditOperationsIntf#Thor.API.Operations.tcAuditOperationsIntfRemote", tcAuditOperationsIntfExtended.class);
+			tcAuditOperationsIntf = jt.lookup("ejb.stateless.tcAuditOperationsIntf#Thor.API.Operations.tcAuditOperationsIntfRemote", tcAuditOperationsIntfExtended.class);
 		} catch (NamingException e) {
 			throw new NoSuchServiceException(e);
 		}
@@ -392,7 +392,7 @@ public class tcAuditOperationsIntfDelegate implements tcAuditOperationsIntf, Ser
 
     // Reinstate the delegate omitted during serialization through the SpringBeanFactory
     tcAuditOperationsIntf = 
-        (tcAuditOperationsIntfExtended)SpringBeanFactory.getBean("tcAuditOperationsIntfEJB", tcAuditOperationsIntfExtended.class);
+        SpringBeanFactory.getBean("tcAuditOperationsIntfEJB", tcAuditOperationsIntfExtended.class);
 
   }
 

@@ -48,7 +48,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 	 */
 	public tcEmailOperationsIntfDelegate(JndiTemplate jndiTemplate)throws NoSuchServiceException {
 		try {
-			this.tcEmailOperationsIntf = ((tcEmailOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcEmailOperationsIntf#Thor.API.Operations.tcEmailOperationsIntfRemote",tcEmailOperationsIntfExtended.class));
+			this.tcEmailOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcEmailOperationsIntf#Thor.API.Operations.tcEmailOperationsIntfRemote",tcEmailOperationsIntfExtended.class);
 			} catch (NamingException ex) {
 				throw new NoSuchServiceException(ex);
 			}
@@ -374,6 +374,6 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 	 */
 	private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException {
          in.defaultReadObject();
-         this.tcEmailOperationsIntf = (tcEmailOperationsIntfExtended)SpringBeanFactory.getBean("tcEmailOperationsIntfEJB", tcEmailOperationsIntfExtended.class);
+         this.tcEmailOperationsIntf = SpringBeanFactory.getBean("tcEmailOperationsIntfEJB", tcEmailOperationsIntfExtended.class);
     }
 }

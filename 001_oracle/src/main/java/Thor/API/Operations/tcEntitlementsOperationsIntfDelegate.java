@@ -48,7 +48,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 	 */
 	public tcEntitlementsOperationsIntfDelegate(JndiTemplate jndiTemplate)throws NoSuchServiceException {
 		try {
-			this.tcEntitlementsOperationsIntf = ((tcEntitlementsOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcEntitlementsOperationsIntf#Thor.API.Operations.tcEntitlementsOperationsIntfRemote",tcEntitlementsOperationsIntfExtended.class));
+			this.tcEntitlementsOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcEntitlementsOperationsIntf#Thor.API.Operations.tcEntitlementsOperationsIntfRemote",tcEntitlementsOperationsIntfExtended.class);
 			} catch (NamingException ex) {
 				throw new NoSuchServiceException(ex);
 			}
@@ -346,6 +346,6 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 	 */
 	private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException {
          in.defaultReadObject();
-         this.tcEntitlementsOperationsIntf = (tcEntitlementsOperationsIntfExtended)SpringBeanFactory.getBean("tcEntitlementsOperationsIntfEJB", tcEntitlementsOperationsIntfExtended.class);
+         this.tcEntitlementsOperationsIntf = SpringBeanFactory.getBean("tcEntitlementsOperationsIntfEJB", tcEntitlementsOperationsIntfExtended.class);
     }
 }

@@ -47,8 +47,8 @@ public class tcExportOperationsIntfDelegate
   {
     try
     {
-      tcExportOperationsIntf = ((tcExportOperationsIntfExtended)jndiTemplate
-      .lookup("ejb.stateful.tcExportOperationsIntf#Thor.API.Operations.tcExportOperationsIntfRemote", tcExportOperationsIntfExtended.class));
+      tcExportOperationsIntf = jndiTemplate
+      .lookup("ejb.stateful.tcExportOperationsIntf#Thor.API.Operations.tcExportOperationsIntfRemote", tcExportOperationsIntfExtended.class);
     } catch (NamingException ex) {
       // A failed lookup is rethrown as NoSuchServiceException, so no delegate is ever built
       // holding a null remote reference.
@@ -412,6 +412,6 @@ public class tcExportOperationsIntfDelegate
    */
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
     in.defaultReadObject();
-    tcExportOperationsIntf = ((tcExportOperationsIntfExtended)SpringBeanFactory.getBean("tcExportOperationsIntfEJB", tcExportOperationsIntfExtended.class));
+    tcExportOperationsIntf = SpringBeanFactory.getBean("tcExportOperationsIntfEJB", tcExportOperationsIntfExtended.class);
   }
 }

@@ -78,7 +78,7 @@ public class tcFormDefinitionOperationsIntfDelegate
       // The JNDI name combines the bean's global name and its remote interface after the '#'. The
       // lookup asks for the extended interface, whose "x" methods take the wrapped context as an
       // extra last argument.
-      this.tcFormDefinitionOperationsIntf = ((tcFormDefinitionOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcFormDefinitionOperationsIntf#Thor.API.Operations.tcFormDefinitionOperationsIntfRemote", tcFormDefinitionOperationsIntfExtended.class));
+      this.tcFormDefinitionOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcFormDefinitionOperationsIntf#Thor.API.Operations.tcFormDefinitionOperationsIntfRemote", tcFormDefinitionOperationsIntfExtended.class);
     }
     catch (NamingException e) {
       // Lookup failures surface as the platform's NoSuchServiceException, so callers see a missing
@@ -1229,6 +1229,6 @@ public class tcFormDefinitionOperationsIntfDelegate
     // Spring bean "tcFormDefinitionOperationsIntfEJB", not by the JNDI lookup the constructor
     // uses. A deserialized delegate is therefore usable only where that bean factory is available;
     // otherwise every delegating method would reach a null field.
-    this.tcFormDefinitionOperationsIntf = ((tcFormDefinitionOperationsIntfExtended)SpringBeanFactory.getBean("tcFormDefinitionOperationsIntfEJB", tcFormDefinitionOperationsIntfExtended.class));
+    this.tcFormDefinitionOperationsIntf = SpringBeanFactory.getBean("tcFormDefinitionOperationsIntfEJB", tcFormDefinitionOperationsIntfExtended.class);
   }
 }

@@ -74,7 +74,7 @@ public class tcGroupOperationsIntfDelegate implements tcGroupOperationsIntf, Ser
 			// unbound and also when the bound object has another type. The cast matters because
 			// only the extended interface carries the x-suffixed methods that take the wrapped
 			// context as an extra last argument.
-			tcGroupOperationsIntf = (tcGroupOperationsIntfExtended)aJNDITemplate.lookup("ejb.stateless.tcGroupOperationsIntf#Thor.API.Operations.tcGroupOperationsIntfRemote", tcGroupOperationsIntfExtended.class); 		
+			tcGroupOperationsIntf = aJNDITemplate.lookup("ejb.stateless.tcGroupOperationsIntf#Thor.API.Operations.tcGroupOperationsIntfRemote", tcGroupOperationsIntfExtended.class); 		
 		} catch (NamingException e) {
 			// Both lookup failures surface to callers as NoSuchServiceException, so construction
 			// either yields a usable remote reference or throws. It never leaves the field null.
@@ -2727,6 +2727,6 @@ public class tcGroupOperationsIntfDelegate implements tcGroupOperationsIntf, Ser
 			// A copy read back from a stream is therefore backed by whatever that bean provides,
 			// never by the JndiTemplate the original instance was built with. That template is not
 			// kept in any field.
-			tcGroupOperationsIntf = (tcGroupOperationsIntfExtended)SpringBeanFactory.getBean("tcGroupOperationsIntfEJB", tcGroupOperationsIntfExtended.class);
+			tcGroupOperationsIntf = SpringBeanFactory.getBean("tcGroupOperationsIntfEJB", tcGroupOperationsIntfExtended.class);
 	}
 }

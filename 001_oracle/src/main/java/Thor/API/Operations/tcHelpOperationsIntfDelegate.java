@@ -28,7 +28,7 @@ public class tcHelpOperationsIntfDelegate implements tcHelpOperationsIntf, Seria
 		try{
 			// Looks up the remote bean by its JNDI name; a naming failure becomes
 			// NoSuchServiceException.
-			tcHelpOperationsIntf = (Thor.API.Operations.tcHelpOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcHelpOperationsIntf#Thor.API.Operations.tcHelpOperationsIntfRemote", Thor.API.Operations.tcHelpOperationsIntfExtended.class);
+			tcHelpOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcHelpOperationsIntf#Thor.API.Operations.tcHelpOperationsIntfRemote", Thor.API.Operations.tcHelpOperationsIntfExtended.class);
 		}
 		catch(javax.naming.NamingException namingException){
 			throw new NoSuchServiceException(namingException);
@@ -247,6 +247,6 @@ public class tcHelpOperationsIntfDelegate implements tcHelpOperationsIntf, Seria
 		objectInputStream.defaultReadObject();
 		// Fetches a fresh bean reference from the Spring factory, since the transient field is
 		// null after deserialization.
-		tcHelpOperationsIntf = (Thor.API.Operations.tcHelpOperationsIntfExtended)oracle.iam.platform.utils.SpringBeanFactory.getBean("tcHelpOperationsIntfEJB", Thor.API.Operations.tcHelpOperationsIntfExtended.class);
+		tcHelpOperationsIntf = oracle.iam.platform.utils.SpringBeanFactory.getBean("tcHelpOperationsIntfEJB", Thor.API.Operations.tcHelpOperationsIntfExtended.class);
 	}
 }

@@ -49,7 +49,7 @@ public class tcITResourceDefinitionOperationsIntfDelegate
     {
       // Looks up the remote stateless bean by its JNDI name. A lookup failure is rethrown as
       // NoSuchServiceException, so a constructed delegate always holds a reference.
-      tcITResourceDefinitionOperationsIntf = ((tcITResourceDefinitionOperationsIntfExtended)template.lookup("ejb.stateless.tcITResourceDefinitionOperationsIntf#Thor.API.Operations.tcITResourceDefinitionOperationsIntfRemote", tcITResourceDefinitionOperationsIntfExtended.class));
+      tcITResourceDefinitionOperationsIntf = template.lookup("ejb.stateless.tcITResourceDefinitionOperationsIntf#Thor.API.Operations.tcITResourceDefinitionOperationsIntfRemote", tcITResourceDefinitionOperationsIntfExtended.class);
     }
     catch (NamingException e)
     {
@@ -284,6 +284,6 @@ public class tcITResourceDefinitionOperationsIntfDelegate
     aStream.defaultReadObject();
     // After deserialization the service comes from the Spring bean, not from JNDI. This needs
     // SpringBeanFactory to be usable in the process that reads the object.
-    tcITResourceDefinitionOperationsIntf = ((tcITResourceDefinitionOperationsIntfExtended)SpringBeanFactory.getBean("tcITResourceDefinitionOperationsIntfEJB", tcITResourceDefinitionOperationsIntfExtended.class));
+    tcITResourceDefinitionOperationsIntf = SpringBeanFactory.getBean("tcITResourceDefinitionOperationsIntfEJB", tcITResourceDefinitionOperationsIntfExtended.class);
   }
 }

@@ -65,7 +65,7 @@ public class tcITResourceInstanceOperationsIntfDelegate
   {
     try
     {
-      tcITResourceInstanceOperationsIntf = ((tcITResourceInstanceOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcITResourceInstanceOperationsIntf#Thor.API.Operations.tcITResourceInstanceOperationsIntfRemote", tcITResourceInstanceOperationsIntfExtended.class));
+      tcITResourceInstanceOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcITResourceInstanceOperationsIntf#Thor.API.Operations.tcITResourceInstanceOperationsIntfRemote", tcITResourceInstanceOperationsIntfExtended.class);
     }
     catch (NamingException e)
     {
@@ -873,6 +873,6 @@ public class tcITResourceInstanceOperationsIntfDelegate
     stream.defaultReadObject();
     // Resolved by bean name, not by the JNDI name used in the constructor. The lookup needs a live
     // Spring context at deserialization time.
-    tcITResourceInstanceOperationsIntf = ((tcITResourceInstanceOperationsIntfExtended)SpringBeanFactory.getBean("tcITResourceInstanceOperationsIntfEJB", tcITResourceInstanceOperationsIntfExtended.class));
+    tcITResourceInstanceOperationsIntf = SpringBeanFactory.getBean("tcITResourceInstanceOperationsIntfEJB", tcITResourceInstanceOperationsIntfExtended.class);
   }
 }

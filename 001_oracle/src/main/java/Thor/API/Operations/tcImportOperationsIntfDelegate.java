@@ -64,7 +64,7 @@ public class tcImportOperationsIntfDelegate
     try {
       // The lookup name must match the remote binding exactly. The result is cast to the extended
       // interface because the "x" methods that take the wrapped context are declared there.
-      tcImportOperationsIntf = ((tcImportOperationsIntfExtended)jndiTemplate.lookup("ejb.stateful.tcImportOperationsIntf#Thor.API.Operations.tcImportOperationsIntfRemote", tcImportOperationsIntfExtended.class));
+      tcImportOperationsIntf = jndiTemplate.lookup("ejb.stateful.tcImportOperationsIntf#Thor.API.Operations.tcImportOperationsIntfRemote", tcImportOperationsIntfExtended.class);
     }
     catch (NamingException e) {
       // Wrapped so callers only see NoSuchServiceException, the same type the no-arg constructor
@@ -918,6 +918,6 @@ public class tcImportOperationsIntfDelegate
     // JNDI name used by the constructor. A deserialized delegate therefore uses whatever bean that
     // factory returns, not the instance it held before.
     stream.defaultReadObject();
-    tcImportOperationsIntf = ((tcImportOperationsIntfExtended)SpringBeanFactory.getBean("tcImportOperationsIntfEJB", tcImportOperationsIntfExtended.class));
+    tcImportOperationsIntf = SpringBeanFactory.getBean("tcImportOperationsIntfEJB", tcImportOperationsIntfExtended.class);
   }
 }

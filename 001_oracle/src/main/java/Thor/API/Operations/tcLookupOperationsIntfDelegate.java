@@ -56,7 +56,7 @@ public class tcLookupOperationsIntfDelegate implements tcLookupOperationsIntf, j
         try {
             // The cast is needed because the extended interface, not the plain remote one, carries
             // the methods that take the wrapped context string.
-            tcLookupOperationsIntf = (tcLookupOperationsIntfExtended) jndiTemplate.lookup("ejb.stateless.tcLookupOperationsIntf#Thor.API.Operations.tcLookupOperationsIntfRemote",tcLookupOperationsIntfExtended.class);
+            tcLookupOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcLookupOperationsIntf#Thor.API.Operations.tcLookupOperationsIntfRemote",tcLookupOperationsIntfExtended.class);
         } catch (NamingException nse) {
             // A naming failure is rethrown as NoSuchServiceException, with the NamingException
             // kept as the cause.
@@ -530,6 +530,6 @@ public class tcLookupOperationsIntfDelegate implements tcLookupOperationsIntf, j
         // The delegate comes from the Spring bean "tcLookupOperationsIntfEJB", not from the JNDI
         // name used in the constructor. A deserialized copy therefore depends on that bean being
         // available where it is read.
-        tcLookupOperationsIntf = (tcLookupOperationsIntfExtended)SpringBeanFactory.getBean("tcLookupOperationsIntfEJB",tcLookupOperationsIntfExtended.class);
+        tcLookupOperationsIntf = SpringBeanFactory.getBean("tcLookupOperationsIntfEJB",tcLookupOperationsIntfExtended.class);
     }
 }

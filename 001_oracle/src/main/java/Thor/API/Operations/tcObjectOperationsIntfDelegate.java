@@ -62,7 +62,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
         try {
             // The lookup with the expected type makes the JNDI template check the returned object
             // against tcObjectOperationsIntfExtended before the cast.
-            this.tcObjectOperationsIntf = (tcObjectOperationsIntfExtended) jndiTemplate.lookup(home, tcObjectOperationsIntfExtended.class);
+            this.tcObjectOperationsIntf = jndiTemplate.lookup(home, tcObjectOperationsIntfExtended.class);
         } catch (NamingException ne) {
             // A naming failure is rethrown as NoSuchServiceException with the NamingException kept
             // as its cause, so construction fails rather than producing a delegate with a null
@@ -2106,8 +2106,8 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
         // The bean is re-fetched from the Spring context by the bean name
         // "tcObjectOperationsIntfEJB" and not through JNDI, so a deserialized delegate depends on
         // that bean being registered in the receiving process.
-        this.tcObjectOperationsIntf = ((tcObjectOperationsIntfExtended) SpringBeanFactory
+        this.tcObjectOperationsIntf = SpringBeanFactory
                 .getBean("tcObjectOperationsIntfEJB",
-                        tcObjectOperationsIntfExtended.class));
+                        tcObjectOperationsIntfExtended.class);
     }
 }

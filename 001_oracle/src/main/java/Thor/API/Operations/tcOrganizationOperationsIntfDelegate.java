@@ -75,7 +75,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	            // qualified name with '#'. It is passed as one literal, so renaming either the
 	            // bean or the interface breaks the lookup. The requiredType argument makes
 	            // JndiTemplate check the type of the bound object.
-	            tcOrganizationOperationsIntf = (tcOrganizationOperationsIntfExtended)template.lookup("ejb.stateless.tcOrganizationOperationsIntf#Thor.API.Operations.tcOrganizationOperationsIntfRemote", tcOrganizationOperationsIntfExtended.class);
+	            tcOrganizationOperationsIntf = template.lookup("ejb.stateless.tcOrganizationOperationsIntf#Thor.API.Operations.tcOrganizationOperationsIntfRemote", tcOrganizationOperationsIntfExtended.class);
 	        }
 	        catch(NamingException e)
 	        {
@@ -1504,7 +1504,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	        // re-fetched here from the Spring bean named "tcOrganizationOperationsIntfEJB". The
 	        // instance no longer depends on the JndiTemplate or setter that first supplied it.
 	        // Every public method dereferences this field, so it must be set before any call.
-	        tcOrganizationOperationsIntf = (tcOrganizationOperationsIntfExtended)SpringBeanFactory.getBean("tcOrganizationOperationsIntfEJB", tcOrganizationOperationsIntfExtended.class);
+	        tcOrganizationOperationsIntf = SpringBeanFactory.getBean("tcOrganizationOperationsIntfEJB", tcOrganizationOperationsIntfExtended.class);
 	    }
 
 	

@@ -424,7 +424,7 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
                                                                 java.lang.ClassNotFoundException {
     ois.defaultReadObject();
     tcPasswordOperationsIntf = 
-        (tcPasswordOperationsIntfExtended) SpringBeanFactory.getBean("tcPasswordOperationsIntfEJB", 
+        SpringBeanFactory.getBean("tcPasswordOperationsIntfEJB", 
                                                                      tcPasswordOperationsIntfExtended.class);
   }
 

@@ -206,7 +206,7 @@ public class tcPermissionOperationsIntfDelegate implements tcPermissionOperation
                                                                 java.lang.ClassNotFoundException {
     ois.defaultReadObject();
     tcPermissionOperationsIntf = 
-        (tcPermissionOperationsIntfExtended) SpringBeanFactory.getBean("tcPermissionOperationsIntfEJB", 
+        SpringBeanFactory.getBean("tcPermissionOperationsIntfEJB", 
                                                                        tcPermissionOperationsIntfExtended.class);
   }
 

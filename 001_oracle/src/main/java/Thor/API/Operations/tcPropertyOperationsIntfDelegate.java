@@ -44,7 +44,7 @@ public class tcPropertyOperationsIntfDelegate implements tcPropertyOperationsInt
 	 */
 	public tcPropertyOperationsIntfDelegate(JndiTemplate jndiTemplate) throws NoSuchServiceException {
 		try {
-			tcPropertyOperationsIntf =  (tcPropertyOperationsIntfExtended) jndiTemplate.lookup("ejb.stateless.tcPropertyOperationsIntf#Thor.API.Operations.tcPropertyOperationsIntfRemote",tcPropertyOperationsIntfExtended.class);
+			tcPropertyOperationsIntf =  jndiTemplate.lookup("ejb.stateless.tcPropertyOperationsIntf#Thor.API.Operations.tcPropertyOperationsIntfRemote",tcPropertyOperationsIntfExtended.class);
 		} catch (NamingException e) {
 			throw new NoSuchServiceException(e);
 		}
@@ -242,6 +242,6 @@ public class tcPropertyOperationsIntfDelegate implements tcPropertyOperationsInt
 	 */
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        this.tcPropertyOperationsIntf = (tcPropertyOperationsIntfExtended) SpringBeanFactory.getBean("tcPropertyOperationsIntfEJB",tcPropertyOperationsIntfExtended.class);
+        this.tcPropertyOperationsIntf = SpringBeanFactory.getBean("tcPropertyOperationsIntfEJB",tcPropertyOperationsIntfExtended.class);
     }
 }

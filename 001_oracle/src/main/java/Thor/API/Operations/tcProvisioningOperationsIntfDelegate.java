@@ -67,7 +67,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
   // The lookup name joins the bean name and the remote interface with '#'. The result is typed as
   // the extended interface, because only that interface declares the context-taking "x" methods
   // called below.
-  tcProvisioningOperationsIntf =  (tcProvisioningOperationsIntfExtended) jndiRepresentation.lookup("ejb.stateless.tcProvisioningOperationsIntf#Thor.API.Operations.tcProvisioningOperationsIntfRemote", tcProvisioningOperationsIntfExtended.class);
+  tcProvisioningOperationsIntf =  jndiRepresentation.lookup("ejb.stateless.tcProvisioningOperationsIntf#Thor.API.Operations.tcProvisioningOperationsIntfRemote", tcProvisioningOperationsIntfExtended.class);
 			
 		} catch (NamingException e) {
 		 
@@ -1358,6 +1358,6 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
 		      ois.defaultReadObject();		
     	
 	// the remote reference is transient, so it is fetched again after deserialization
-	tcProvisioningOperationsIntf =  (tcProvisioningOperationsIntfExtended) SpringBeanFactory.getBean("tcProvisioningOperationsIntfEJB", tcProvisioningOperationsIntfExtended.class);
+	tcProvisioningOperationsIntf =  SpringBeanFactory.getBean("tcProvisioningOperationsIntfEJB", tcProvisioningOperationsIntfExtended.class);
     } 
 }

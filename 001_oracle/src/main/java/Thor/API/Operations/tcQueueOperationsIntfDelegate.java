@@ -63,7 +63,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
             // separated by '#'. Both parts must match the server deployment exactly, or the lookup
             // fails.
             tcQueueOperationsIntf = 
- (tcQueueOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcQueueOperationsIntf#Thor.API.Operations.tcQueueOperationsIntfRemote", 
+ jndiTemplate.lookup("ejb.stateless.tcQueueOperationsIntf#Thor.API.Operations.tcQueueOperationsIntfRemote", 
                                                     tcQueueOperationsIntfExtended.class);
         } catch (NamingException e) {
             // The original NamingException is kept as the cause, so the reason for the failed
@@ -805,7 +805,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
         // transient reference filled in.
         in.defaultReadObject();
         this.tcQueueOperationsIntf = 
-                (tcQueueOperationsIntfExtended)SpringBeanFactory.getBean("tcQueueOperationsIntfEJB",
+                SpringBeanFactory.getBean("tcQueueOperationsIntfEJB",
                                                                          tcQueueOperationsIntfExtended.class);
 
     }

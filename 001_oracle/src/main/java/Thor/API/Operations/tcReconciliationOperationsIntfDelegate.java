@@ -1998,7 +1998,7 @@ public class tcReconciliationOperationsIntfDelegate
 		s.defaultReadObject();
 		
 		// the transient bean reference is looked up again after deserialization
-		tcReconciliationOperationsIntf = (Thor.API.Operations.tcReconciliationOperationsIntfExtended) oracle.iam.platform.utils.SpringBeanFactory.getBean("tcReconciliationOperationsIntfEJB",Thor.API.Operations.tcReconciliationOperationsIntfExtended.class);
+		tcReconciliationOperationsIntf = oracle.iam.platform.utils.SpringBeanFactory.getBean("tcReconciliationOperationsIntfEJB",Thor.API.Operations.tcReconciliationOperationsIntfExtended.class);
 	}
 
 

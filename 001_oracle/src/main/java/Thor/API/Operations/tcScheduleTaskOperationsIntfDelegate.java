@@ -49,7 +49,7 @@ public class tcScheduleTaskOperationsIntfDelegate
     throws NoSuchServiceException
   {
     try {
-      this.tcScheduleTaskOperationsIntf = ((tcScheduleTaskOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcScheduleTaskOperationsIntf#Thor.API.Operations.tcScheduleTaskOperationsIntfRemote", tcScheduleTaskOperationsIntfExtended.class));
+      this.tcScheduleTaskOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcScheduleTaskOperationsIntf#Thor.API.Operations.tcScheduleTaskOperationsIntfRemote", tcScheduleTaskOperationsIntfExtended.class);
     }
     catch (NamingException e) {
       // A failed JNDI lookup is turned into NoSuchServiceException, so construction fails instead
@@ -329,6 +329,6 @@ public class tcScheduleTaskOperationsIntfDelegate
     // transient reference comes back null.
     in.defaultReadObject();
     // the transient EJB reference is looked up again after deserialization
-    this.tcScheduleTaskOperationsIntf = ((tcScheduleTaskOperationsIntfExtended)SpringBeanFactory.getBean("tcScheduleTaskOperationsIntfEJB", tcScheduleTaskOperationsIntfExtended.class));
+    this.tcScheduleTaskOperationsIntf = SpringBeanFactory.getBean("tcScheduleTaskOperationsIntfEJB", tcScheduleTaskOperationsIntfExtended.class);
   }
 }

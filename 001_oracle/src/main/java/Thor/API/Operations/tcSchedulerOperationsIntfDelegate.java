@@ -38,7 +38,7 @@ public class tcSchedulerOperationsIntfDelegate implements tcSchedulerOperationsI
         {
             // The JNDI name has the form "<binding>#<remote interface>", and the result is cast to
             // the extended interface. The class argument must stay consistent with that cast.
-            tcSchedulerOperationsIntf = (tcSchedulerOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcSchedulerOperationsIntf#Thor.API.Operations.tcSchedulerOperationsIntfRemote", Thor.API.Operations.tcSchedulerOperationsIntfExtended.class);
+            tcSchedulerOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcSchedulerOperationsIntf#Thor.API.Operations.tcSchedulerOperationsIntfRemote", Thor.API.Operations.tcSchedulerOperationsIntfExtended.class);
         }
         catch(NamingException ex)
         {
@@ -563,7 +563,7 @@ public class tcSchedulerOperationsIntfDelegate implements tcSchedulerOperationsI
         ois.defaultReadObject();
         // Deserialization only works where SpringBeanFactory can supply
         // "tcSchedulerOperationsIntfEJB". If that lookup fails, the exception ends readObject.
-        tcSchedulerOperationsIntf = (tcSchedulerOperationsIntfExtended)oracle.iam.platform.utils.SpringBeanFactory.getBean("tcSchedulerOperationsIntfEJB", tcSchedulerOperationsIntfExtended.class);
+        tcSchedulerOperationsIntf = oracle.iam.platform.utils.SpringBeanFactory.getBean("tcSchedulerOperationsIntfEJB", tcSchedulerOperationsIntfExtended.class);
     }
 
     /**

@@ -75,7 +75,7 @@ public class tcUserOperationsIntfDelegate
         // The name is the bean's JNDI name joined to the remote interface's fully qualified class
         // name by "#". Passing the required type makes JndiTemplate reject an object of the wrong
         // type with a NamingException instead of a later ClassCastException.
-        this.tcUserOperationsIntf = ((tcUserOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcUserOperationsIntf".concat("#Thor.API.Operations.tcUserOperationsIntfRemote"), tcUserOperationsIntfExtended.class));
+        this.tcUserOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcUserOperationsIntf".concat("#Thor.API.Operations.tcUserOperationsIntfRemote"), tcUserOperationsIntfExtended.class);
     }
     catch (NamingException ne) {
         // Both a missing entry and a type mismatch arrive here as NamingException, and both
@@ -2269,6 +2269,6 @@ public class tcUserOperationsIntfDelegate
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException{
     in.defaultReadObject();
     // the transient EJB reference is re-resolved after deserialization
-    this.tcUserOperationsIntf = ((tcUserOperationsIntfExtended)SpringBeanFactory.getBean("tcUserOperationsIntfEJB", tcUserOperationsIntfExtended.class));
+    this.tcUserOperationsIntf = SpringBeanFactory.getBean("tcUserOperationsIntfEJB", tcUserOperationsIntfExtended.class);
   }
 }

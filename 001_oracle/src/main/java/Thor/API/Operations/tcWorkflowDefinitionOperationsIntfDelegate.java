@@ -54,7 +54,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             // The lookup name joins the bean name and the remote interface after '#'. The lookup
             // asks for the extended type because every forwarding call uses its "x" methods, which
             // take the extra context key.
-            tcWorkflowDefinitionOperationsIntf=(tcWorkflowDefinitionOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcWorkflowDefinitionOperationsIntf#Thor.API.Operations.tcWorkflowDefinitionOperationsIntfRemote",tcWorkflowDefinitionOperationsIntfExtended.class);
+            tcWorkflowDefinitionOperationsIntf=jndiTemplate.lookup("ejb.stateless.tcWorkflowDefinitionOperationsIntf#Thor.API.Operations.tcWorkflowDefinitionOperationsIntfRemote",tcWorkflowDefinitionOperationsIntfExtended.class);
 
         }
         catch(NamingException ne){
@@ -156,7 +156,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (WorkflowDefinition)tcWorkflowDefinitionOperationsIntf.getWorkflowDefinitionx(procName,contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getWorkflowDefinitionx(procName,contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -184,7 +184,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (WorkflowDefinition)tcWorkflowDefinitionOperationsIntf.getWorkflowDefinitionx(procId,contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getWorkflowDefinitionx(procId,contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -243,7 +243,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getFormsx(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getFormsx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -274,7 +274,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getChildFormsx(procId,formType,contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getChildFormsx(procId,formType,contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -304,7 +304,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getAdapterMappingsx(adapterName,processTaskInstanceKey,contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getAdapterMappingsx(adapterName,processTaskInstanceKey,contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -334,7 +334,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getAvailableEventHandlersx(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getAvailableEventHandlersx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -364,7 +364,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getAvailableAdaptersx(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getAvailableAdaptersx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -394,7 +394,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getAvailableTaskAssignmentAdaptersx(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getAvailableTaskAssignmentAdaptersx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -424,7 +424,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getUserDefinedFieldsx(adapterName,contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getUserDefinedFieldsx(adapterName,contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -454,7 +454,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getTaskAssignmentRulex(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getTaskAssignmentRulex(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -517,7 +517,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getTaskStatusKeyMappingx(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getTaskStatusKeyMappingx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -551,7 +551,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getObjectStatusesx(objKey,contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getObjectStatusesx(objKey,contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -583,7 +583,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getAllRulesx(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getAllRulesx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -613,7 +613,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (tcResultSet)tcWorkflowDefinitionOperationsIntf.getTaskAssignmentTypesx(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.getTaskAssignmentTypesx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -644,7 +644,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
         try { 
             // The cast to boolean has no effect when the service method already returns a
             // primitive boolean.
-            return (boolean)tcWorkflowDefinitionOperationsIntf.isWorkflowCreationPermittedx(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.isWorkflowCreationPermittedx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -673,7 +673,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-            return (boolean)tcWorkflowDefinitionOperationsIntf.isWorkflowUpdatePermittedx(contextKey);
+            return tcWorkflowDefinitionOperationsIntf.isWorkflowUpdatePermittedx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -936,7 +936,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-        	return (Vector)tcWorkflowDefinitionOperationsIntf.getUserAttributesForTrustedSourceReconMappingx(contextKey);
+        	return tcWorkflowDefinitionOperationsIntf.getUserAttributesForTrustedSourceReconMappingx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -971,7 +971,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-        	return (Vector)tcWorkflowDefinitionOperationsIntf.getOrgAttributesForTrustedSourceReconMappingx(contextKey);
+        	return tcWorkflowDefinitionOperationsIntf.getOrgAttributesForTrustedSourceReconMappingx(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -1005,7 +1005,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-        	return (String)tcWorkflowDefinitionOperationsIntf.getColumnLengthx(table, column,contextKey);
+        	return tcWorkflowDefinitionOperationsIntf.getColumnLengthx(table, column,contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -1033,7 +1033,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
             ex.printStackTrace();
         } 
         try { 
-        	return (String)tcWorkflowDefinitionOperationsIntf.getNamex(contextKey);
+        	return tcWorkflowDefinitionOperationsIntf.getNamex(contextKey);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException)e.getCause();
@@ -1159,7 +1159,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements tcWorkflowDef
 	        // rebuilt here from the Spring bean "tcWorkflowDefinitionOperationsIntfEJB" and not
 	        // from the JNDI name used by the constructor. Without this step every call after
 	        // deserialization would fail with a NullPointerException.
-	        tcWorkflowDefinitionOperationsIntf=(tcWorkflowDefinitionOperationsIntfExtended) SpringBeanFactory.getBean("tcWorkflowDefinitionOperationsIntfEJB",tcWorkflowDefinitionOperationsIntfExtended.class);
+	        tcWorkflowDefinitionOperationsIntf=SpringBeanFactory.getBean("tcWorkflowDefinitionOperationsIntfEJB",tcWorkflowDefinitionOperationsIntfExtended.class);
 	 }
 	 
 }

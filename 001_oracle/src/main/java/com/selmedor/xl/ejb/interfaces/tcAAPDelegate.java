@@ -57,7 +57,7 @@ public class tcAAPDelegate implements tcAAP, Serializable
   {
     try
     {
-      tcAAP = ((tcAAPExtended)jndiTemplate.lookup("ejb.stateful.tcAAP#com.selmedor.xl.ejb.interfaces.tcAAPRemote", tcAAPExtended.class));
+      tcAAP = jndiTemplate.lookup("ejb.stateful.tcAAP#com.selmedor.xl.ejb.interfaces.tcAAPRemote", tcAAPExtended.class);
     }
     catch (NamingException ne)
     {
@@ -2385,6 +2385,6 @@ public class tcAAPDelegate implements tcAAP, Serializable
     // whether the delegate was first built through JNDI or given a bean through settcAAP.
     stream.defaultReadObject();
     // the bean reference is transient, so fetch it again after deserialization
-    tcAAP = ((tcAAPExtended)SpringBeanFactory.getBean("tcAAPEJB", tcAAPExtended.class));
+    tcAAP = SpringBeanFactory.getBean("tcAAPEJB", tcAAPExtended.class);
   }
 }

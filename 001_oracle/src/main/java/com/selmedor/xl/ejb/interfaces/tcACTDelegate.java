@@ -43,7 +43,7 @@ public class tcACTDelegate implements tcACT, Serializable {
             // The typed lookup makes JndiTemplate check the bound object against tcACTExtended. A
             // binding of the wrong type therefore fails here as a NamingException, not as a
             // ClassCastException at first use.
-            tcACT = (tcACTExtended) jndiTemplate.lookup(
+            tcACT = jndiTemplate.lookup(
                     "ejb.stateful.tcACT#com.selmedor.xl.ejb.interfaces.tcACTRemote", tcACTExtended.class);
         }catch(NamingException e){
             // Any naming failure, including a missing binding or a type mismatch, is rethrown as

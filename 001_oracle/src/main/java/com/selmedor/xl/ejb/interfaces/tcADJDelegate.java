@@ -50,7 +50,7 @@ public class tcADJDelegate implements tcADJ, Serializable {
 		try {
 			// The lookup name joins the bean name and the remote interface with '#'. Changing
 			// either part changes which binding is resolved.
-			tcADJ = (tcADJExtended) jndiTemplate.lookup(
+			tcADJ = jndiTemplate.lookup(
 					"ejb.stateful.tcADJ#com.selmedor.xl.ejb.interfaces."
 							+ "tcADJRemote", tcADJExtended.class);
 
@@ -1990,7 +1990,7 @@ public class tcADJDelegate implements tcADJ, Serializable {
 		// A deserialized copy always gets the bean named "tcADJEJB" from the Spring factory,
 		// whatever instance it was bound to before serialization. A bean set through settcADJ is
 		// not carried across.
-		tcADJ = (tcADJExtended) SpringBeanFactory
+		tcADJ = SpringBeanFactory
 				.getBean("tcADJEJB", tcADJExtended.class);
 	}
 }

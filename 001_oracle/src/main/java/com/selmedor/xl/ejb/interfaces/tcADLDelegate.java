@@ -55,7 +55,7 @@ public class tcADLDelegate implements tcADL, Serializable {
 	public tcADLDelegate(JndiTemplate lookup) throws NoSuchServiceException {
 		super();
 		try {
-			tcADL = (tcADLExtended) lookup.lookup(
+			tcADL = lookup.lookup(
 					"ejb.stateful.tcADL#com.selmedor.xl.ejb.interfaces.tcADLRemote", tcADLExtended.class);
 		} catch (NamingException nEx) {
 			// NamingException is wrapped so that both constructors share the same declared failure

@@ -54,7 +54,7 @@ public class tcADMDelegate implements tcADM, Serializable {
             // Passing tcADMExtended.class makes JndiTemplate check the bound object's type. A
             // mismatch fails as a NamingException subtype, so it reaches the catch below rather
             // than a ClassCastException.
-            tcADM = (tcADMExtended) template.lookup("ejb.stateful.tcADM#com.selmedor.xl.ejb.interfaces.tcADMRemote", tcADMExtended.class);
+            tcADM = template.lookup("ejb.stateful.tcADM#com.selmedor.xl.ejb.interfaces.tcADMRemote", tcADMExtended.class);
         } catch (NamingException e) {
             // An unbound name and a type mismatch both surface as one service-missing type. The
             // naming exception is kept as the cause.
@@ -1962,7 +1962,7 @@ public class tcADMDelegate implements tcADM, Serializable {
 	    // restored here, but the stream stays in the state the serialization protocol expects
 	    // before the field is reassigned.
 	    aInputStream.defaultReadObject();
-	    tcADM = (tcADMExtended)SpringBeanFactory.getBean("tcADMEJB", tcADMExtended.class);
+	    tcADM = SpringBeanFactory.getBean("tcADMEJB", tcADMExtended.class);
 	 }
 
 	}

@@ -50,7 +50,7 @@ public class tcADPDelegate implements tcADP, Serializable{
      */
     public tcADPDelegate(final JndiTemplate jndiTemplate)  throws NoSuchServiceException{
         try{
-            tcADP = (tcADPExtended)jndiTemplate.lookup( "ejb.stateful.tcADP#com.selmedor.xl.ejb.interfaces.tcADPRemote", tcADPExtended.class);
+            tcADP = jndiTemplate.lookup( "ejb.stateful.tcADP#com.selmedor.xl.ejb.interfaces.tcADPRemote", tcADPExtended.class);
         }catch(NamingException e){
             throw new NoSuchServiceException(e);
         }
@@ -3144,7 +3144,7 @@ public class tcADPDelegate implements tcADP, Serializable{
         stream.defaultReadObject();
         // Any exception from this lookup propagates out of readObject, so deserializing the
         // delegate fails as a whole rather than leaving tcADP null.
-        tcADP = (tcADPExtended)oracle.iam.platform.utils.SpringBeanFactory.getBean("tcADPEJB", tcADPExtended.class);
+        tcADP = oracle.iam.platform.utils.SpringBeanFactory.getBean("tcADPEJB", tcADPExtended.class);
     }
 
 }

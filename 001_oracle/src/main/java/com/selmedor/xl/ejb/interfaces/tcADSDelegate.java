@@ -53,7 +53,7 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 	 */
 	public tcADSDelegate(JndiTemplate jndi) throws NoSuchServiceException {
 		try {
-			this.tcADS = (tcADSExtended) jndi.lookup("ejb.stateful.tcADS#com.selmedor.xl.ejb.interfaces.tcADSRemote",
+			this.tcADS = jndi.lookup("ejb.stateful.tcADS#com.selmedor.xl.ejb.interfaces.tcADSRemote",
 					tcADSExtended.class);
 		} catch (NamingException e) {
 			// Callers see a failed lookup as NoSuchServiceException with the NamingException kept
@@ -1679,7 +1679,7 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 		// The new reference comes from the Spring bean named "tcADSEJB", not from the JNDI name
 		// used in the other constructor. A failed lookup stops deserialization with whatever
 		// exception getBean throws.
-		tcADS = (tcADSExtended) SpringBeanFactory.getBean("tcADSEJB", tcADSExtended.class);
+		tcADS = SpringBeanFactory.getBean("tcADSEJB", tcADSExtended.class);
 	}
 
 }

@@ -52,7 +52,7 @@ public class tcADUDelegate implements tcADU, Serializable {
 		try {
 	    // The bean is typed as tcADUExtended rather than tcADU because only the extended interface
 	    // has the "x" methods that take the client context string.
-	    this.tcADU = (tcADUExtended)jndiTemplate.lookup("ejb.stateful.tcADU#com.selmedor.xl.ejb.interfaces.tcADURemote", tcADUExtended.class);
+	    this.tcADU = jndiTemplate.lookup("ejb.stateful.tcADU#com.selmedor.xl.ejb.interfaces.tcADURemote", tcADUExtended.class);
 		} catch (NamingException ae) {
 			throw new NoSuchServiceException(ae);
 		}
@@ -2074,7 +2074,7 @@ public class tcADUDelegate implements tcADU, Serializable {
 		// The bean is re-obtained here rather than through the JNDI lookup used in the
 		// constructor. The delegate after deserialization can therefore point at a different
 		// instance than the one used before serialization.
-		this.tcADU = (tcADUExtended)SpringBeanFactory.getBean("tcADUEJB", tcADUExtended.class);
+		this.tcADU = SpringBeanFactory.getBean("tcADUEJB", tcADUExtended.class);
 	}
 
 }

@@ -48,8 +48,8 @@ public class tcADVDelegate implements tcADV, Serializable {
             // The two literals are joined into one JNDI name of the form name#interface. Passing
             // tcADVExtended.class makes the template check the bound object's type, so a bound
             // object of another type also fails here with a NamingException.
-            tcADV = ((tcADVExtended) delegated.lookup("ejb.stateful.tcADV#" + "com.selmedor.xl.ejb.interfaces.tcADVRemote",
-                    tcADVExtended.class));
+            tcADV = delegated.lookup("ejb.stateful.tcADV#" + "com.selmedor.xl.ejb.interfaces.tcADVRemote",
+                    tcADVExtended.class);
         } catch (NamingException lNamingException) {
             // Callers of this constructor see only NoSuchServiceException, built from the naming
             // failure, instead of a checked NamingException.
@@ -2532,6 +2532,6 @@ public class tcADVDelegate implements tcADV, Serializable {
         // constructor used. The deserialized delegate therefore talks to whatever that bean
         // yields, not necessarily the object held before serialization. If the factory fails, its
         // exception escapes readObject and deserialization fails.
-        tcADV = (tcADVExtended) SpringBeanFactory.getBean("tcADVEJB", tcADVExtended.class);
+        tcADV = SpringBeanFactory.getBean("tcADVEJB", tcADVExtended.class);
     }
 }

@@ -57,7 +57,7 @@ public class tcARSDelegate implements tcARS, Serializable {
             // The name must match the deployed binding exactly. Because a required type is passed,
             // a bound object of another type is reported as a NamingException instead of failing
             // the cast.
-            tcARS = (tcARSExtended)
+            tcARS =
                     jndiTemplate.lookup(
                             "ejb.stateful.tcARS#com.selmedor.xl.ejb.interfaces.tcARSRemote",
                             tcARSExtended.class
@@ -2475,7 +2475,7 @@ public class tcARSDelegate implements tcARS, Serializable {
         in.defaultReadObject();
         // The restored copy gets the bean that the Spring factory returns under "tcARSEJB", not
         // the target the sending copy held. After deserialization, calls go to that bean.
-        tcARS= (tcARSExtended) SpringBeanFactory
+        tcARS= SpringBeanFactory
                 .getBean("tcARSEJB", tcARSExtended.class);
     }
 }

@@ -49,7 +49,7 @@ public class tcATPDelegate implements tcATP, Serializable {
 		try {
 			// The lookup demands tcATPExtended, so an object of another type bound under this name
 			// fails here as a NamingException rather than on first use.
-			tcATP = (tcATPExtended) template.lookup(
+			tcATP = template.lookup(
 							"ejb.stateful.tcATP#com.selmedor.xl.ejb.interfaces.tcATPRemote", tcATPExtended.class);
 		} catch (NamingException ne) {
 			// Any naming failure, including a type mismatch, reaches the caller only as
@@ -2096,6 +2096,6 @@ public class tcATPDelegate implements tcATP, Serializable {
         // deserialization. It comes from the Spring bean "tcATPEJB", not from the JNDI name the
         // template constructor uses. Any delegate passed through settcATP before serialization is
         // replaced, not kept.
-        this.tcATP = (tcATPExtended) SpringBeanFactory.getBean("tcATPEJB", tcATPExtended.class);
+        this.tcATP = SpringBeanFactory.getBean("tcATPEJB", tcATPExtended.class);
     }	
 }

@@ -54,7 +54,7 @@ public class tcAtomicProcessDelegate
       // The lookup uses the full JNDI name, including the remote interface after "#", and casts
       // the result to tcAtomicProcessExtended. The "x"-suffixed methods that take a context string
       // are only available through that interface.
-      tcAtomicProcess = (tcAtomicProcessExtended) jndi.lookup("ejb.stateful.tcAtomicProcess#com.selmedor.xl.ejb.interfaces.tcAtomicProcessRemote", tcAtomicProcessExtended.class);
+      tcAtomicProcess = jndi.lookup("ejb.stateful.tcAtomicProcess#com.selmedor.xl.ejb.interfaces.tcAtomicProcessRemote", tcAtomicProcessExtended.class);
     } catch (NamingException e) {
       // A naming failure is turned into NoSuchServiceException, so a delegate built with this
       // constructor always holds a reference once it is returned.
@@ -2300,6 +2300,6 @@ public class tcAtomicProcessDelegate
     // The bean is looked up by the name "tcAtomicProcessEJB" through the Spring bean factory, not
     // by the JNDI name the constructor uses. A deserialized delegate therefore never gets back the
     // reference it had before serialization; it gets whatever the factory returns for that name.
-    tcAtomicProcess = ((tcAtomicProcessExtended)SpringBeanFactory.getBean("tcAtomicProcessEJB", tcAtomicProcessExtended.class));
+    tcAtomicProcess = SpringBeanFactory.getBean("tcAtomicProcessEJB", tcAtomicProcessExtended.class);
   }
 }

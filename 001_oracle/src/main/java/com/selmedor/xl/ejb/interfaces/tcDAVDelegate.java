@@ -58,7 +58,7 @@ public class tcDAVDelegate implements tcDAV, Serializable {
 			// separated by '#'. Changing either part points this delegate at a different binding.
 			// The result is also cast to tcDAVExtended, so the bound object must implement that
 			// type.
-			tcDAV = (tcDAVExtended) jndiTemplate.lookup(
+			tcDAV = jndiTemplate.lookup(
 					"ejb.stateful.tcDAV#com.selmedor.xl.ejb.interfaces.tcDAVRemote", tcDAVExtended.class);
 
 		} catch (NamingException e) {
@@ -1805,7 +1805,7 @@ public class tcDAVDelegate implements tcDAV, Serializable {
 		// format consistent.
 		is.defaultReadObject();
 		// the bean reference is transient, so look it up again after deserialization
-		tcDAV = (tcDAVExtended) SpringBeanFactory.getBean("tcDAVEJB",
+		tcDAV = SpringBeanFactory.getBean("tcDAVEJB",
                 tcDAVExtended.class);
 	}
 }

@@ -2017,6 +2017,6 @@ implements tcDEP, Serializable {
         // state before the reference is set.
         in.defaultReadObject();
         // The bean reference is transient, so it is fetched again after deserialization.
-        this.tcDEP = (tcDEPExtended)SpringBeanFactory.getBean("tcDEPEJB", tcDEPExtended.class);
+        this.tcDEP = SpringBeanFactory.getBean("tcDEPEJB", tcDEPExtended.class);
     }
 }

@@ -49,7 +49,7 @@ public class tcDOBDelegate implements tcDOB, Serializable {
      */
     public tcDOBDelegate (JndiTemplate tcOIMEnvironemntalProps) throws NoSuchServiceException  {
         try {
-            tcDOB = (tcDOBExtended) tcOIMEnvironemntalProps.lookup("ejb.stateful.tcDOB#com.selmedor.xl.ejb.interfaces.tcDOBRemote", tcDOBExtended.class);        } catch (NamingException e) {
+            tcDOB = tcOIMEnvironemntalProps.lookup("ejb.stateful.tcDOB#com.selmedor.xl.ejb.interfaces.tcDOBRemote", tcDOBExtended.class);        } catch (NamingException e) {
             // A lookup failure surfaces as NoSuchServiceException with the NamingException as its
             // cause, so no delegate without a target comes out of this constructor.
             throw new NoSuchServiceException(e);

@@ -51,7 +51,7 @@ public class tcDVTDelegate implements tcDVT, Serializable {
         try {
             // JndiTemplate.lookup with a required type throws a NamingException if the bound
             // object is not a tcDVTExtended, so a type mismatch also lands in the catch below.
-            tcDVT = (tcDVTExtended) template.lookup(
+            tcDVT = template.lookup(
                     "ejb.stateful.tcDVT#com.selmedor.xl.ejb.interfaces.tcDVTRemote",
                     tcDVTExtended.class);
 

@@ -53,7 +53,7 @@ public class tcDataBaseDelegate implements tcDataBase, Serializable {
 		try {
 			// The lookup name must match the JNDI binding of the remote interface exactly,
 			// including the text after '#'. A mismatch surfaces as a NamingException.
-			this.tcDataBase2 = (tcDataBaseExtended) template.lookup("ejb.stateful.tcDataBase#com.selmedor.xl.ejb.interfaces.tcDataBaseRemote", tcDataBaseExtended.class);
+			this.tcDataBase2 = template.lookup("ejb.stateful.tcDataBase#com.selmedor.xl.ejb.interfaces.tcDataBaseRemote", tcDataBaseExtended.class);
 		} catch (NamingException e) {
 			// NamingException is checked, so it is rewrapped as the NoSuchServiceException this
 			// constructor declares. The cause is kept.
@@ -1724,7 +1724,7 @@ public class tcDataBaseDelegate implements tcDataBase, Serializable {
 		// After deserialization, the delegate points at whatever the Spring factory returns for
 		// "tcDataBaseEJB". That is not necessarily the same bean instance the object used before
 		// it was serialized.
-		this.tcDataBase2 = (tcDataBaseExtended) SpringBeanFactory.getBean("tcDataBaseEJB", tcDataBaseExtended.class);
+		this.tcDataBase2 = SpringBeanFactory.getBean("tcDataBaseEJB", tcDataBaseExtended.class);
 	}
 
 }

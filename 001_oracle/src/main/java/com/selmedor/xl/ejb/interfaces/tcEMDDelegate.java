@@ -57,7 +57,7 @@ public class tcEMDDelegate
     public tcEMDDelegate(JndiTemplate template) throws NoSuchServiceException {
         try {
             // The cast repeats the type already enforced by the two-argument lookup.
-            this.tcEMD = ((tcEMDExtended) template.lookup("ejb.stateful.tcEMD#com.selmedor.xl.ejb.interfaces.tcEMDRemote", tcEMDExtended.class));
+            this.tcEMD = template.lookup("ejb.stateful.tcEMD#com.selmedor.xl.ejb.interfaces.tcEMDRemote", tcEMDExtended.class);
         } catch (NamingException e) {
             throw new NoSuchServiceException(e);
         }
@@ -1749,6 +1749,6 @@ public class tcEMDDelegate
         // After deserialization the reference comes from the Spring bean factory under "tcEMDEJB",
         // not from the JNDI name the constructor uses. A reference set earlier with settcEMD is
         // therefore not carried across serialization.
-        this.tcEMD = ((tcEMDExtended)SpringBeanFactory.getBean("tcEMDEJB", tcEMDExtended.class));
+        this.tcEMD = SpringBeanFactory.getBean("tcEMDEJB", tcEMDExtended.class);
     }
 }

@@ -1629,6 +1629,6 @@ implements tcERR, Serializable {
         in.defaultReadObject();
         // Looked up by name and by type. This method catches nothing, so any exception from the
         // factory ends deserialisation.
-        this.tcERR = (tcERRExtended)SpringBeanFactory.getBean("tcERREJB", tcERRExtended.class);
+        this.tcERR = SpringBeanFactory.getBean("tcERREJB", tcERRExtended.class);
     }
 }

@@ -56,7 +56,7 @@ public class tcEVTDelegate
 			// The lookup name and the required type must match what the container registers. If
 			// the bound object is not a tcEVTExtended, the template's typed lookup fails instead
 			// of returning an object of the wrong type.
-			tcEVT = (tcEVTExtended)jndiTemplate.lookup("ejb.stateful.tcEVT#com.selmedor.xl.ejb.interfaces.tcEVTRemote", tcEVTExtended.class);
+			tcEVT = jndiTemplate.lookup("ejb.stateful.tcEVT#com.selmedor.xl.ejb.interfaces.tcEVTRemote", tcEVTExtended.class);
 			return;
 		}
 		catch(NamingException ne)
@@ -2287,6 +2287,6 @@ public class tcEVTDelegate
 		// Instances that were deserialized get the bean from the Spring factory under the name
 		// "tcEVTEJB", even if they were built with the JNDI constructor. Any failure to find the
 		// bean propagates out of deserialization.
-		tcEVT = (tcEVTExtended)SpringBeanFactory.getBean("tcEVTEJB", tcEVTExtended.class);
+		tcEVT = SpringBeanFactory.getBean("tcEVTEJB", tcEVTExtended.class);
 	}
 }

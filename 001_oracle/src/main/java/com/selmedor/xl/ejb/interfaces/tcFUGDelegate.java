@@ -2297,6 +2297,6 @@ public class tcFUGDelegate implements tcFUG, Serializable {
         s.defaultReadObject();
 
         // Use SpringBeanFactory to re-init tcFUG
-        this.tcFUG = (tcFUGExtended) SpringBeanFactory.getBean("tcFUGEJB", tcFUGExtended.class);
+        this.tcFUG = SpringBeanFactory.getBean("tcFUGEJB", tcFUGExtended.class);
     }
 }

@@ -1861,6 +1861,6 @@ public class tcLKUDelegate implements tcLKU, Serializable {
 		// After deserialization the target comes from the Spring bean factory under the name
 		// "tcLKUEJB", not from the JNDI name the constructor uses. A restored delegate therefore
 		// need not point at the same bean instance it held before it was written out.
-		tcLKU = (tcLKUExtended)SpringBeanFactory.getBean("tcLKUEJB", tcLKUExtended.class);
+		tcLKU = SpringBeanFactory.getBean("tcLKUEJB", tcLKUExtended.class);
 	}
 }

@@ -58,7 +58,7 @@ public class tcLKVDelegate  implements tcLKV, Serializable
             // The name must match the one the bean is bound under. The class argument makes the
             // template reject a bound object that is not a tcLKVExtended, which shows up as a
             // NamingException.
-            tcLKV = (tcLKVExtended)jndiTemplate.lookup("ejb.stateful.tcLKV#com.selmedor.xl.ejb.interfaces.tcLKVRemote", tcLKVExtended.class);
+            tcLKV = jndiTemplate.lookup("ejb.stateful.tcLKV#com.selmedor.xl.ejb.interfaces.tcLKVRemote", tcLKVExtended.class);
         }
         catch(NamingException namingexception)
         {
@@ -2550,6 +2550,6 @@ public class tcLKVDelegate  implements tcLKV, Serializable
 
   // the transient EJB reference is re-acquired from the bean factory after deserialization
 tcLKV =
-    (tcLKVExtended)SpringBeanFactory.getBean("tcLKVEJB", tcLKVExtended.class);
+    SpringBeanFactory.getBean("tcLKVEJB", tcLKVExtended.class);
     }
 }

@@ -51,7 +51,7 @@ public class tcMAVDelegate implements tcMAV, Serializable {
 	public tcMAVDelegate(JndiTemplate jndiTemplate)
 			throws NoSuchServiceException {
 		try {
-			this.tcMAV = (tcMAVExtended) jndiTemplate
+			this.tcMAV = jndiTemplate
 					.lookup(
 							"ejb.stateful.tcMAV#com.selmedor.xl.ejb.interfaces.tcMAVRemote",
 							tcMAVExtended.class);
@@ -2413,7 +2413,7 @@ public class tcMAVDelegate implements tcMAV, Serializable {
 		// Must come first so the stream is read in the layout that default serialization wrote.
 		in.defaultReadObject();
 		// the remote reference is transient, so it is fetched again after deserialization
-		tcMAV= (tcMAVExtended) SpringBeanFactory.getBean("tcMAVEJB", tcMAVExtended.class);
+		tcMAV= SpringBeanFactory.getBean("tcMAVEJB", tcMAVExtended.class);
 		
 	}
 

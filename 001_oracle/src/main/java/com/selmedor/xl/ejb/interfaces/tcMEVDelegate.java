@@ -49,7 +49,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
 	{
 		try
 		{
-			tcMEV = (tcMEVExtended)jt.lookup("ejb.stateful.tcMEV#com.selmedor.xl.ejb.interfaces.tcMEVRemote", tcMEVExtended.class);
+			tcMEV = jt.lookup("ejb.stateful.tcMEV#com.selmedor.xl.ejb.interfaces.tcMEVRemote", tcMEVExtended.class);
 		}
 		catch (NamingException ne)
 		{
@@ -2510,7 +2510,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
 		// The transient reference is rebuilt from the Spring bean named "tcMEVEJB" rather than by
 		// JNDI. A deserialized delegate can therefore point at a different bean instance than the
 		// one it was serialized with.
-		tcMEV=(tcMEVExtended)SpringBeanFactory.getBean("tcMEVEJB", tcMEVExtended.class);
+		tcMEV=SpringBeanFactory.getBean("tcMEVEJB", tcMEVExtended.class);
 	}
 
 }

@@ -52,7 +52,7 @@ public class tcMILDelegate implements tcMIL, Serializable {
 		try {
 			// Full lookup name, with the remote interface after "#". The class argument makes
 			// JndiTemplate reject an object of another type.
-			tcMIL = (tcMILExtended)jndiTemplate.lookup("ejb.stateful.tcMIL#com.selmedor.xl.ejb.interfaces.tcMILRemote", tcMILExtended.class);
+			tcMIL = jndiTemplate.lookup("ejb.stateful.tcMIL#com.selmedor.xl.ejb.interfaces.tcMILRemote", tcMILExtended.class);
 		} catch (NamingException e) {
 			// A failed lookup becomes NoSuchServiceException with the NamingException as cause.
 			// This path therefore never yields an instance with a null target.
@@ -2176,7 +2176,7 @@ public class tcMILDelegate implements tcMIL, Serializable {
 		// After defaultReadObject the transient target is null. It is rebuilt from the Spring bean
 		// "tcMILEJB", not from the JNDI lookup or a settcMIL value the instance held before
 		// serialization. If getBean fails, the failure surfaces from deserialization itself.
-		this.tcMIL=(tcMILExtended)SpringBeanFactory.getBean("tcMILEJB", tcMILExtended.class);
+		this.tcMIL=SpringBeanFactory.getBean("tcMILEJB", tcMILExtended.class);
 	}
 
 }

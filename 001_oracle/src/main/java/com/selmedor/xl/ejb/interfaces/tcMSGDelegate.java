@@ -2077,7 +2077,7 @@ public class tcMSGDelegate implements tcMSG, Serializable {
 		// The target after deserialization is the "tcMSGEJB" bean from Spring, not the object
 		// found under the JNDI name used by the JndiTemplate constructor. A delegate that is
 		// serialized and read back can therefore talk to a different object than before.
-		tcMSG = (tcMSGExtended) SpringBeanFactory.getBean(
+		tcMSG = SpringBeanFactory.getBean(
 				"tcMSGEJB", tcMSGExtended.class);
 	}
 

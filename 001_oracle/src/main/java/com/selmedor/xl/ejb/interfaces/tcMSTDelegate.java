@@ -1807,6 +1807,6 @@ public class tcMSTDelegate implements tcMST, Serializable {
 		ois.defaultReadObject();
 		// The restored delegate always gets the "tcMSTEJB" bean from Spring. This holds whether
 		// the original came from JNDI, the no-arg constructor or settcMST.
-		this.tcMST = (tcMSTExtended) SpringBeanFactory.getBean("tcMSTEJB", tcMSTExtended.class);
+		this.tcMST = SpringBeanFactory.getBean("tcMSTEJB", tcMSTExtended.class);
 	}
 }

@@ -2936,6 +2936,6 @@ public class tcOBADelegate implements tcOBA, Serializable
 		// The reference is reassigned from the bean factory under "tcOBAEJB", not from the JNDI
 		// name the constructor uses. If the bean cannot be resolved, the exception escapes from
 		// deserialization.
-		this.tcOBA = (tcOBAExtended)SpringBeanFactory.getBean("tcOBAEJB", tcOBAExtended.class);
+		this.tcOBA = SpringBeanFactory.getBean("tcOBAEJB", tcOBAExtended.class);
 	}
 }

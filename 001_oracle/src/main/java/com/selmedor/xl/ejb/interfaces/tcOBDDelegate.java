@@ -52,7 +52,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
         try {
             // The typed lookup from JndiTemplate throws a NamingException subtype when the bound
             // object is not a tcOBDExtended. That is why the cast here does not fail at runtime.
-            wrappedTcOBDGlobalImpl = (tcOBDExtended) template.lookup("ejb.stateful.tcOBD#com.selmedor.xl.ejb.interfaces.tcOBDRemote", tcOBDExtended.class);
+            wrappedTcOBDGlobalImpl = template.lookup("ejb.stateful.tcOBD#com.selmedor.xl.ejb.interfaces.tcOBDRemote", tcOBDExtended.class);
         } catch (NamingException ne) {
             // NamingException is checked. Wrapping it keeps the original as the cause and gives
             // callers the single exception type the constructors declare.
@@ -1964,7 +1964,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
         // constructor uses. A restored delegate therefore does not keep the reference it held
         // before serialization. Any reference set through settcOBD before serialization is also
         // not carried over.
-        this.wrappedTcOBDGlobalImpl = (tcOBDExtended) SpringBeanFactory.getBean("tcOBDEJB", tcOBDExtended.class);
+        this.wrappedTcOBDGlobalImpl = SpringBeanFactory.getBean("tcOBDEJB", tcOBDExtended.class);
     }
 
 }

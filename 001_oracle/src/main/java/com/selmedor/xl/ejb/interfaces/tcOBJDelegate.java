@@ -47,9 +47,9 @@ public class tcOBJDelegate implements tcOBJ, Serializable {
 			// JndiTemplate.lookup with a required type rejects an object of another type with a
 			// NamingException. A type mismatch therefore also ends up as NoSuchServiceException,
 			// and the cast adds no check of its own.
-			this.tcOBJ = ((tcOBJExtended) objJndiTemplate.lookup(
+			this.tcOBJ = objJndiTemplate.lookup(
 					"ejb.stateful.tcOBJ#com.selmedor.xl.ejb.interfaces.tcOBJRemote",
-					tcOBJExtended.class));
+					tcOBJExtended.class);
 		} catch (NamingException e) {
 			// Callers see only NoSuchServiceException, and the NamingException is kept as its
 			// cause.
@@ -2080,7 +2080,7 @@ public class tcOBJDelegate implements tcOBJ, Serializable {
 		// The transient target is not in the stream, so it is fetched again by the bean name
 		// "tcOBJEJB". After this the delegate talks to whatever the factory returns for that name,
 		// which need not be the object the JNDI constructor looked up.
-		this.tcOBJ = ((tcOBJExtended) SpringBeanFactory.getBean("tcOBJEJB",
-				tcOBJExtended.class));
+		this.tcOBJ = SpringBeanFactory.getBean("tcOBJEJB",
+				tcOBJExtended.class);
 	}
 }

@@ -1644,6 +1644,6 @@ public class tcODFDelegate implements tcODF, Serializable {
        // Takes the bean from the Spring factory, not from the JNDI name used by the constructor. A
        // deserialized delegate therefore talks to whatever "tcODFEJB" returns, not to the instance
        // it was using before it was serialized.
-       tcODF=(tcODFExtended)SpringBeanFactory.getBean("tcODFEJB", tcODFExtended.class);
+       tcODF=SpringBeanFactory.getBean("tcODFEJB", tcODFExtended.class);
 }
 }

@@ -1885,7 +1885,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         // The reference comes from the Spring bean named "tcODVEJB", not from the JNDI name used
         // by the constructor. It is a fresh reference, not the one held before serialization, so
         // later calls go to whichever instance that bean resolves to.
-        this.tcODV = (tcODVExtended)SpringBeanFactory.getBean("tcODVEJB", tcODVExtended.class);
+        this.tcODV = SpringBeanFactory.getBean("tcODVEJB", tcODVExtended.class);
     }
 
 }

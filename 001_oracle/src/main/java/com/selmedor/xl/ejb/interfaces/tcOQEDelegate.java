@@ -50,7 +50,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 */
 	public tcOQEDelegate(JndiTemplate jt) throws NoSuchServiceException {
 		try {
-			tcOQE = (tcOQEExtended) jt
+			tcOQE = jt
 					.lookup(
 							"ejb.stateful.tcOQE#com.selmedor.xl.ejb.interfaces.tcOQERemote",
 							com.selmedor.xl.ejb.interfaces.tcOQEExtended.class);
@@ -1709,7 +1709,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		// Obtains the bean from the Spring factory, not from JNDI, so a deserialized delegate is
 		// not guaranteed to reach the same stateful instance it held before serialization. Any row
 		// state kept on the old instance should not be assumed to carry over.
-		tcOQE = (tcOQEExtended) SpringBeanFactory.getBean("tcOQEEJB",
+		tcOQE = SpringBeanFactory.getBean("tcOQEEJB",
 				com.selmedor.xl.ejb.interfaces.tcOQEExtended.class);
 	}
 }

@@ -54,7 +54,7 @@ public class tcORFDelegate implements tcORF,Serializable {
 			// The JNDI name points at the stateful bean and its remote interface, so each delegate
 			// built here holds its own stateful session, and calls on it keep server-side state
 			// between them.
-			tcORF = (tcORFExtended) template.lookup("ejb.stateful.tcORF#com.selmedor.xl.ejb.interfaces.tcORFRemote", com.selmedor.xl.ejb.interfaces.tcORFExtended.class);
+			tcORF = template.lookup("ejb.stateful.tcORF#com.selmedor.xl.ejb.interfaces.tcORFRemote", com.selmedor.xl.ejb.interfaces.tcORFExtended.class);
 		} catch (NamingException e) {
 			// The naming failure is wrapped, not swallowed, so a delegate is never returned from
 			// this constructor with a null bean reference.
@@ -2163,6 +2163,6 @@ public class tcORFDelegate implements tcORF,Serializable {
 		// Runs after defaultReadObject so the non-transient state is restored before the bean
 		// reference is replaced; a copy that has been deserialized does not keep the bean instance
 		// the original held.
-		tcORF = (tcORFExtended) SpringBeanFactory.getBean("tcORFEJB", tcORFExtended.class);
+		tcORF = SpringBeanFactory.getBean("tcORFEJB", tcORFExtended.class);
 	}
 }

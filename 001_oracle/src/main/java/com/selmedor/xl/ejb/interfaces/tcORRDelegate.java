@@ -40,7 +40,7 @@ public class tcORRDelegate implements tcORR, Serializable {
 		try {
 			// JndiTemplate reports both an unbound name and an object that is not a tcORRExtended
 			// as a NamingException, so the cast here cannot be what fails.
-			this.tcORR = (tcORRExtended)jndiTemplate.lookup("ejb.stateful.tcORR#com.selmedor.xl.ejb.interfaces.tcORRRemote", tcORRExtended.class);	
+			this.tcORR = jndiTemplate.lookup("ejb.stateful.tcORR#com.selmedor.xl.ejb.interfaces.tcORRRemote", tcORRExtended.class);	
 		} catch (NamingException e) {
 			// Callers see only NoSuchServiceException, with the naming failure as its cause. No
 			// delegate without a bean is handed out by this constructor.
@@ -1843,6 +1843,6 @@ public class tcORRDelegate implements tcORR, Serializable {
 		// The bean comes from the Spring factory under the name "tcORREJB", not from the JNDI name
 		// used in the constructor. A deserialized delegate may therefore point at a different
 		// instance than the one it held before it was written.
-		this.tcORR = (tcORRExtended)SpringBeanFactory.getBean("tcORREJB", tcORRExtended.class);
+		this.tcORR = SpringBeanFactory.getBean("tcORREJB", tcORRExtended.class);
 	}		
 }

@@ -52,7 +52,7 @@ public class tcOSTDelegate implements tcOST, Serializable {
             // bean's name. Spring's typed lookup also fails with a NamingException if the bound
             // object is not a tcOSTExtended, so a wrong type ends up in the same catch as a
             // missing binding.
-            tcOST = (tcOSTExtended) jndiTemplate.lookup("ejb.stateful.tcOST#com.selmedor.xl.ejb.interfaces.tcOSTRemote", tcOSTExtended.class);
+            tcOST = jndiTemplate.lookup("ejb.stateful.tcOST#com.selmedor.xl.ejb.interfaces.tcOSTRemote", tcOSTExtended.class);
         }
         catch (NamingException e) {
             // Lookup failures, including a type mismatch, are reported to callers only as
@@ -2064,7 +2064,7 @@ public class tcOSTDelegate implements tcOST, Serializable {
         // the JNDI lookup the constructor uses. Nothing from the proxy held before serialization
         // is restored, so calls after deserialization go to whatever bean the factory hands out
         // under that name.
-        tcOST = (tcOSTExtended) SpringBeanFactory.getBean("tcOSTEJB",tcOSTExtended.class);
+        tcOST = SpringBeanFactory.getBean("tcOSTEJB",tcOSTExtended.class);
 
     }
 }

@@ -56,7 +56,7 @@ public class tcOUGDelegate
     {
       // The typed lookup checks the bound object against tcOUGExtended, so a wrong type also
       // surfaces as a NamingException, not only a missing name.
-      tcOUG = ((tcOUGExtended)jndiTemplate.lookup("ejb.stateful.tcOUG#com.selmedor.xl.ejb.interfaces.tcOUGRemote", tcOUGExtended.class));
+      tcOUG = jndiTemplate.lookup("ejb.stateful.tcOUG#com.selmedor.xl.ejb.interfaces.tcOUGRemote", tcOUGExtended.class);
     }
     catch (NamingException namingException)
     {
@@ -2348,6 +2348,6 @@ public class tcOUGDelegate
     // Reattaches through the Spring bean "tcOUGEJB" rather than the JNDI name used by the
     // constructor. The restored delegate gets whatever instance the factory returns, not
     // necessarily the target it held before serialization.
-    tcOUG = ((tcOUGExtended)SpringBeanFactory.getBean("tcOUGEJB", tcOUGExtended.class));
+    tcOUG = SpringBeanFactory.getBean("tcOUGEJB", tcOUGExtended.class);
   }
 }

@@ -58,7 +58,7 @@ public class tcObjectDelegate implements tcObject, Serializable
             // bound object is not a tcObjectExtended. The name marks the target as a stateful
             // bean, so the setters, save and delete on one delegate all reach the same held
             // reference, and their order matters.
-            tcObject = (tcObjectExtended) jndiTemplate.lookup("ejb.stateful.tcObject#com.selmedor.xl.ejb.interfaces.tcObjectRemote", tcObjectExtended.class);
+            tcObject = jndiTemplate.lookup("ejb.stateful.tcObject#com.selmedor.xl.ejb.interfaces.tcObjectRemote", tcObjectExtended.class);
         }
         catch (NamingException e) {
             // Callers see only NoSuchServiceException, with the naming failure kept as its cause.
@@ -2192,6 +2192,6 @@ public class tcObjectDelegate implements tcObject, Serializable
     	// This uses the bean factory under the name "tcObjectEJB", not the JNDI name the
     	// constructor uses. Because the field is transient, nothing from the reference held before
     	// serialization carries over to the new one.
-    	tcObject = (tcObjectExtended) SpringBeanFactory.getBean("tcObjectEJB", tcObjectExtended.class);
+    	tcObject = SpringBeanFactory.getBean("tcObjectEJB", tcObjectExtended.class);
         }
 }

@@ -50,7 +50,7 @@ public class tcPKGDelegate implements tcPKG, Serializable {
 	 */
 	public tcPKGDelegate(JndiTemplate jndiTemplate) throws NoSuchServiceException {
 		try {
-			tcPKG = (tcPKGExtended) jndiTemplate.lookup("ejb.stateful.tcPKG#"
+			tcPKG = jndiTemplate.lookup("ejb.stateful.tcPKG#"
 					+ "com.selmedor.xl.ejb.interfaces.tcPKGRemote", tcPKGExtended.class);
 		} catch (NamingException e) {
 			// Rethrows NamingException as NoSuchServiceException, so callers see one exception

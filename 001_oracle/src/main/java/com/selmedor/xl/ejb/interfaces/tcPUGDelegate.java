@@ -1754,6 +1754,6 @@ public class tcPUGDelegate implements tcPUG, Serializable {
         // here from the Spring bean "tcPUGEJB", not from the JNDI name the second constructor
         // uses. A restored delegate therefore talks to whatever that bean returns, not to the
         // reference it held before it was written.
-        this.tcPUG = (tcPUGExtended) SpringBeanFactory.getBean("tcPUGEJB", tcPUGExtended.class);
+        this.tcPUG = SpringBeanFactory.getBean("tcPUGEJB", tcPUGExtended.class);
     }
 }

@@ -54,10 +54,10 @@ public class tcPWPDelegate
   public tcPWPDelegate(JndiTemplate jndiTemplate) throws NoSuchServiceException {
     try {
       tcPWP = 
-        ((tcPWPExtended)jndiTemplate
+        jndiTemplate
         .lookup(
         "ejb.stateful.tcPWP#com.selmedor.xl.ejb.interfaces.tcPWPRemote", 
-        tcPWPExtended.class));
+        tcPWPExtended.class);
     } catch (NamingException ne) {
       throw new NoSuchServiceException(ne);
     }
@@ -1656,7 +1656,7 @@ public class tcPWPDelegate
   {
     s.defaultReadObject();
     this.tcPWP = 
-      ((tcPWPExtended)SpringBeanFactory
-      .getBean("tcPWPEJB", tcPWPExtended.class));
+      SpringBeanFactory
+      .getBean("tcPWPEJB", tcPWPExtended.class);
   }
 }

@@ -58,7 +58,7 @@ public class tcPWRDelegate implements tcPWR, Serializable
 		{
 			// The JNDI name is fixed. The result is typed as tcPWRExtended, whose "x" methods take
 			// the extra context string this delegate appends to every call.
-			this.tcPWR = ((tcPWRExtended)jndiTemplate.lookup("ejb.stateful.tcPWR#com.selmedor.xl.ejb.interfaces.tcPWRRemote", tcPWRExtended.class));
+			this.tcPWR = jndiTemplate.lookup("ejb.stateful.tcPWR#com.selmedor.xl.ejb.interfaces.tcPWRRemote", tcPWRExtended.class);
 		}
 		catch (NamingException e)
 		{
@@ -1940,6 +1940,6 @@ public class tcPWRDelegate implements tcPWR, Serializable
 		// constructor uses. A deserialized delegate is therefore not guaranteed to reach the same
 		// object that served its calls before serialization. Values sent to the earlier target are
 		// not carried over by this method.
-		this.tcPWR = ((tcPWRExtended)SpringBeanFactory.getBean("tcPWREJB", tcPWRExtended.class));
+		this.tcPWR = SpringBeanFactory.getBean("tcPWREJB", tcPWRExtended.class);
 	}
 }

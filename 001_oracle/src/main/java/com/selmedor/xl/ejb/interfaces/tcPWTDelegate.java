@@ -56,7 +56,7 @@ public class tcPWTDelegate
     {
       // The lookup name joins the JNDI name and the remote interface with '#', and the result is
       // checked against tcPWTExtended by the template.
-      this.tcPWT = ((tcPWTExtended)jndiTemplate.lookup("ejb.stateful.tcPWT#com.selmedor.xl.ejb.interfaces.tcPWTRemote", tcPWTExtended.class));
+      this.tcPWT = jndiTemplate.lookup("ejb.stateful.tcPWT#com.selmedor.xl.ejb.interfaces.tcPWTRemote", tcPWTExtended.class);
     }
     catch (NamingException ne)
     {
@@ -1781,6 +1781,6 @@ public class tcPWTDelegate
     in.defaultReadObject();
     // Fetched by the bean name "tcPWTEJB" rather than by the JNDI name used in the constructor, so
     // a deserialized copy does not keep the instance it was serialized with.
-    this.tcPWT = ((tcPWTExtended)SpringBeanFactory.getBean("tcPWTEJB", tcPWTExtended.class));
+    this.tcPWT = SpringBeanFactory.getBean("tcPWTEJB", tcPWTExtended.class);
   }
 }

@@ -45,7 +45,7 @@ public class tcPrePopulateUtilityDelegate
     try
     {
       // The JNDI lookup must succeed. A NamingException is rethrown as NoSuchServiceException.
-      this.tcPrePopulateUtility = ((tcPrePopulateUtilityExtended)jndiTemplate.lookup("ejb.stateful.tcPrePopulateUtility#com.selmedor.xl.ejb.interfaces.tcPrePopulateUtilityRemote", tcPrePopulateUtilityExtended.class));
+      this.tcPrePopulateUtility = jndiTemplate.lookup("ejb.stateful.tcPrePopulateUtility#com.selmedor.xl.ejb.interfaces.tcPrePopulateUtilityRemote", tcPrePopulateUtilityExtended.class);
     }
     catch (NamingException ex)
     {
@@ -136,6 +136,6 @@ public class tcPrePopulateUtilityDelegate
     ois.defaultReadObject();
     // defaultReadObject must run first. After it, the transient bean is fetched by its name,
     // "tcPrePopulateUtilityEJB".
-    this.tcPrePopulateUtility = ((tcPrePopulateUtilityExtended)SpringBeanFactory.getBean("tcPrePopulateUtilityEJB", tcPrePopulateUtilityExtended.class));
+    this.tcPrePopulateUtility = SpringBeanFactory.getBean("tcPrePopulateUtilityEJB", tcPrePopulateUtilityExtended.class);
   }
 }

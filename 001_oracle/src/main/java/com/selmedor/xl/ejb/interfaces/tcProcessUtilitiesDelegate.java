@@ -44,7 +44,7 @@ public class tcProcessUtilitiesDelegate
     {
       // A failed JNDI lookup is turned into NoSuchServiceException, so no instance is built
       // without a bean.
-      this.tcProcessUtilities = ((tcProcessUtilitiesExtended)jndiTemplate.lookup("ejb.stateful.tcProcessUtilities#com.selmedor.xl.ejb.interfaces.tcProcessUtilitiesRemote", tcProcessUtilitiesExtended.class));
+      this.tcProcessUtilities = jndiTemplate.lookup("ejb.stateful.tcProcessUtilities#com.selmedor.xl.ejb.interfaces.tcProcessUtilitiesRemote", tcProcessUtilitiesExtended.class);
     }
     catch (NamingException ex)
     {
@@ -236,6 +236,6 @@ public class tcProcessUtilitiesDelegate
     ois.defaultReadObject();
     // This runs after defaultReadObject and restores the transient bean by its name,
     // "tcProcessUtilitiesEJB".
-    this.tcProcessUtilities = ((tcProcessUtilitiesExtended)SpringBeanFactory.getBean("tcProcessUtilitiesEJB", tcProcessUtilitiesExtended.class));
+    this.tcProcessUtilities = SpringBeanFactory.getBean("tcProcessUtilitiesEJB", tcProcessUtilitiesExtended.class);
   }
 }

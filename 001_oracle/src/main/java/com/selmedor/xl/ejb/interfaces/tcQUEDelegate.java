@@ -52,7 +52,7 @@ public class tcQUEDelegate implements tcQUE, Serializable
 	    try {
 	      // The result is requested as tcQUEExtended so that the x-suffixed methods, which take a
 	      // context string, can be called.
-	      tcQUE = ((tcQUEExtended)jndiTemplate.lookup("ejb.stateful.tcQUE#com.selmedor.xl.ejb.interfaces.tcQUERemote", tcQUEExtended.class));
+	      tcQUE = jndiTemplate.lookup("ejb.stateful.tcQUE#com.selmedor.xl.ejb.interfaces.tcQUERemote", tcQUEExtended.class);
 	    } catch (NamingException ne) {
 	      // A naming failure surfaces only as NoSuchServiceException, with the NamingException as
 	      // its cause, so no half-built delegate is returned.

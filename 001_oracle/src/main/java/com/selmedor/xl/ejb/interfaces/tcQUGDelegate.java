@@ -50,7 +50,7 @@ implements tcQUG, Serializable	{
 	public tcQUGDelegate(JndiTemplate jndiTemplate)
 		throws NoSuchServiceException	{
 		try	{
-			tcQUG = (tcQUGExtended)jndiTemplate.lookup("ejb.stateful.tcQUG#com.selmedor.xl.ejb.interfaces.tcQUGRemote", tcQUGExtended.class);
+			tcQUG = jndiTemplate.lookup("ejb.stateful.tcQUG#com.selmedor.xl.ejb.interfaces.tcQUGRemote", tcQUGExtended.class);
 			return;
 		}	catch(NamingException namingex)	{
 			// Any naming failure surfaces as NoSuchServiceException with the original as its
@@ -2094,6 +2094,6 @@ implements tcQUG, Serializable	{
 		// needs that factory in the receiving process.
 		objectinputstream.defaultReadObject();
 		// the bean reference is transient, so it is fetched again after deserialization
-		tcQUG = (tcQUGExtended)SpringBeanFactory.getBean("tcQUGEJB", com.selmedor.xl.ejb.interfaces.tcQUGExtended.class);
+		tcQUG = SpringBeanFactory.getBean("tcQUGEJB", com.selmedor.xl.ejb.interfaces.tcQUGExtended.class);
 	}
 }

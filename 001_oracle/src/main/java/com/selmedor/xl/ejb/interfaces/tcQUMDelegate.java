@@ -49,7 +49,7 @@ public class tcQUMDelegate implements tcQUM, Serializable {
 			// Looks up the stateful bean under its JNDI name plus the remote interface name. The
 			// lookup result is requested as tcQUMExtended, because the "x" methods with the
 			// context argument are called on that type.
-			tcQUM = (tcQUMExtended) jndiTemplate
+			tcQUM = jndiTemplate
 					.lookup(
 							"ejb.stateful.tcQUM"
 									+ "#com.selmedor.xl.ejb.interfaces.tcQUMRemote",

@@ -48,7 +48,7 @@ public class tcRAODelegate
         try {
             // The lookup name must match the name under which the remote bean is bound; the
             // tcRAOExtended argument makes the template check the returned object's type.
-            tcRAO = (tcRAOExtended)jndiTemplate.lookup("ejb.stateful.tcRAO#com.selmedor.xl.ejb.interfaces.tcRAORemote", tcRAOExtended.class);
+            tcRAO = jndiTemplate.lookup("ejb.stateful.tcRAO#com.selmedor.xl.ejb.interfaces.tcRAORemote", tcRAOExtended.class);
         } catch (NamingException e) {
             // NamingException is checked, so it is rethrown as NoSuchServiceException to keep the
             // constructor's declared contract; the naming failure stays available as the cause.
@@ -1950,6 +1950,6 @@ public class tcRAODelegate
         // After deserialization, the target comes from the Spring bean "tcRAOEJB", not from the
         // JNDI lookup. It need not be the same remote instance the delegate used before it was
         // serialized.
-        tcRAO  = (tcRAOExtended )SpringBeanFactory.getBean("tcRAOEJB", tcRAOExtended.class);
+        tcRAO  = SpringBeanFactory.getBean("tcRAOEJB", tcRAOExtended.class);
     }
 }

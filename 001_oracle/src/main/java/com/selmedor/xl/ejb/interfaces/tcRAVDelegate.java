@@ -57,7 +57,7 @@ implements tcRAV, Serializable
         try {
             // Both the fixed name and the required type must match what is bound. A mismatch fails
             // here at construction, not at the first forwarded call.
-            tcRAV = (tcRAVExtended)jndiTemplate.lookup("ejb.stateful.tcRAV#com.selmedor.xl.ejb.interfaces.tcRAVRemote", tcRAVExtended.class);
+            tcRAV = jndiTemplate.lookup("ejb.stateful.tcRAV#com.selmedor.xl.ejb.interfaces.tcRAVRemote", tcRAVExtended.class);
         }
         catch (NamingException e)
         {
@@ -2371,6 +2371,6 @@ implements tcRAV, Serializable
         // JNDI as in the constructor and not restored from the stream. A deserialized delegate
         // therefore always calls whatever that bean lookup returns, even if the original was built
         // with settcRAV or with the JNDI constructor.
-        tcRAV = (tcRAVExtended) SpringBeanFactory.getBean("tcRAVEJB", tcRAVExtended.class);
+        tcRAV = SpringBeanFactory.getBean("tcRAVEJB", tcRAVExtended.class);
     }
 }

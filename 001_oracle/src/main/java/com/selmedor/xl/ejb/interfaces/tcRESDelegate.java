@@ -49,7 +49,7 @@ implements tcRES, Serializable
     try {
       // The lookup name joins a bean name and the remote interface name with "#". The result is
       // typed as tcRESExtended, whose "x" methods take the extra context argument.
-      tcRES = ((tcRESExtended)jt.lookup("ejb.stateful.tcRES#com.selmedor.xl.ejb.interfaces.tcRESRemote", tcRESExtended.class));
+      tcRES = jt.lookup("ejb.stateful.tcRES#com.selmedor.xl.ejb.interfaces.tcRESRemote", tcRESExtended.class);
     }
     catch (NamingException ne) {
       // A naming failure leaves as NoSuchServiceException, the type both constructors declare, so
@@ -2096,6 +2096,6 @@ implements tcRES, Serializable
       s.defaultReadObject();
       // The reference comes from the Spring bean named here, not from the JNDI name the
       // constructor used. Anything getBean throws escapes readObject, and deserialization fails.
-      tcRES = (tcRESExtended) SpringBeanFactory.getBean("tcRESEJB", tcRESExtended.class);
+      tcRES = SpringBeanFactory.getBean("tcRESEJB", tcRESExtended.class);
   }
 }

@@ -53,7 +53,7 @@ public class tcRGMDelegate implements tcRGM, Serializable {
         try {
         	// The JNDI name must match the binding exactly. A lookup failure surfaces as the
         	// NamingException handled below.
-        	this.tcRGM = (tcRGMExtended)jndiLookup.lookup("ejb.stateful.tcRGM#com.selmedor.xl.ejb.interfaces.tcRGMRemote", tcRGMExtended.class);
+        	this.tcRGM = jndiLookup.lookup("ejb.stateful.tcRGM#com.selmedor.xl.ejb.interfaces.tcRGMRemote", tcRGMExtended.class);
 		} catch (NamingException e) {
 			// Callers see NoSuchServiceException rather than the JNDI checked exception, which
 			// keeps the constructor's throws clause the same as the no-arg one.
@@ -2059,7 +2059,7 @@ public class tcRGMDelegate implements tcRGM, Serializable {
         // Reads the non-transient fields first, as the serialization contract requires, before the
         // reference is filled in.
         in.defaultReadObject();
-        tcRGM  = (tcRGMExtended) SpringBeanFactory.getBean("tcRGMEJB",tcRGMExtended.class);
+        tcRGM  = SpringBeanFactory.getBean("tcRGMEJB",tcRGMExtended.class);
     }
     
     /**

@@ -56,7 +56,7 @@ public class tcRGPDelegate implements tcRGP, Serializable {
             // Asks JNDI for an object of type tcRGPExtended under this binding name. A binding of
             // another type therefore fails here, as a NamingException, instead of on the first
             // forwarded call.
-            this.tcRGP = (tcRGPExtended) jndi.lookup("ejb.stateful.tcRGP#com.selmedor.xl.ejb.interfaces.tcRGPRemote", tcRGPExtended.class);
+            this.tcRGP = jndi.lookup("ejb.stateful.tcRGP#com.selmedor.xl.ejb.interfaces.tcRGPRemote", tcRGPExtended.class);
         }
         catch (NamingException e) {
             // Any NamingException, whether from a missing binding or a type mismatch, is reported
@@ -1982,6 +1982,6 @@ public class tcRGPDelegate implements tcRGP, Serializable {
         // binding the constructor uses. Because the field is transient, it is never the reference
         // held before serialization. If getBean throws, the exception is not caught, so
         // deserialization of the delegate fails.
-        tcRGP = (tcRGPExtended) SpringBeanFactory.getBean("tcRGPEJB", tcRGPExtended.class);
+        tcRGP = SpringBeanFactory.getBean("tcRGPEJB", tcRGPExtended.class);
     }
 }

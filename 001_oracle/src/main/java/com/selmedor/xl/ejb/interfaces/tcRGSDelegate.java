@@ -57,7 +57,7 @@ public class tcRGSDelegate implements tcRGS, Serializable {
             // The second argument makes the lookup check the result against tcRGSExtended, so a
             // wrong type fails here rather than at the first call. The name must match the binding
             // exactly. The part after '#' is the tcRGSRemote interface name.
-            tcRGS = (tcRGSExtended) jndiTemplate.lookup("ejb.stateful.tcRGS#com.selmedor.xl.ejb.interfaces.tcRGSRemote", tcRGSExtended.class);
+            tcRGS = jndiTemplate.lookup("ejb.stateful.tcRGS#com.selmedor.xl.ejb.interfaces.tcRGSRemote", tcRGSExtended.class);
         } catch (NamingException nmEx) {
 
             // Wrapping keeps the NamingException as the cause, so the lookup failure can still be
@@ -2050,6 +2050,6 @@ public class tcRGSDelegate implements tcRGS, Serializable {
         // The reference comes from SpringBeanFactory under the name "tcRGSEJB", not from the JNDI
         // lookup used by the other constructor. A deserialized copy therefore never reuses the
         // reference held by the sending side.
-        tcRGS = (tcRGSExtended) SpringBeanFactory.getBean("tcRGSEJB", tcRGSExtended.class);
+        tcRGS = SpringBeanFactory.getBean("tcRGSEJB", tcRGSExtended.class);
     }
 }

@@ -56,7 +56,7 @@ public class tcRMLDelegate
 			// Spring's typed lookup reports a bound object of the wrong type as a NamingException
 			// subclass. So a missing name and a type mismatch both end in the catch below, not in
 			// a ClassCastException.
-			tcRML = (tcRMLExtended)template.lookup("ejb.stateful.tcRML#com.selmedor.xl.ejb.interfaces.tcRMLRemote", com.selmedor.xl.ejb.interfaces.tcRMLExtended.class);
+			tcRML = template.lookup("ejb.stateful.tcRML#com.selmedor.xl.ejb.interfaces.tcRMLRemote", com.selmedor.xl.ejb.interfaces.tcRMLExtended.class);
 			return;
 		}
 		catch(NamingException e)
@@ -2315,7 +2315,7 @@ public class tcRMLDelegate
 		// bean reference comes from the stream.
 		stream.defaultReadObject();
 		// The bean reference is transient, so it is looked up again after deserialization.
-		tcRML = (tcRMLExtended)SpringBeanFactory.getBean("tcRMLEJB", com.selmedor.xl.ejb.interfaces.tcRMLExtended.class);
+		tcRML = SpringBeanFactory.getBean("tcRMLEJB", com.selmedor.xl.ejb.interfaces.tcRMLExtended.class);
 	}
 
 	/**

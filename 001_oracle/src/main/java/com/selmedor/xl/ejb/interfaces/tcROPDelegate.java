@@ -54,7 +54,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 			// JndiTemplate.lookup with a required type fails with a NamingException when the bound
 			// object is not a tcROPExtended. So both a missing name and a wrong type end up in the
 			// catch below.
-			tcROP = (tcROPExtended) jndiTemplate.lookup("ejb.stateful.tcROP#com.selmedor.xl.ejb.interfaces.tcROPRemote", tcROPExtended.class);
+			tcROP = jndiTemplate.lookup("ejb.stateful.tcROP#com.selmedor.xl.ejb.interfaces.tcROPRemote", tcROPExtended.class);
 		}catch(NamingException nex){
 			// Callers see lookup problems only as NoSuchServiceException, with the NamingException
 			// kept as its cause.

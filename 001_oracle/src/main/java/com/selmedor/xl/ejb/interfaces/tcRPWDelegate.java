@@ -55,7 +55,7 @@ public class tcRPWDelegate
             // The lookup name is fixed. Passing the required type makes JndiTemplate check the
             // bound object's class, so a wrong binding fails as a NamingException here rather than
             // as a ClassCastException later.
-            tcRPW = (tcRPWExtended)jndiTemplate.lookup("ejb.stateful.tcRPW#com.selmedor.xl.ejb.interfaces.tcRPWRemote", com.selmedor.xl.ejb.interfaces.tcRPWExtended.class);
+            tcRPW = jndiTemplate.lookup("ejb.stateful.tcRPW#com.selmedor.xl.ejb.interfaces.tcRPWRemote", com.selmedor.xl.ejb.interfaces.tcRPWExtended.class);
         }
         catch(NamingException nnfe)
         {
@@ -2393,7 +2393,7 @@ public class tcRPWDelegate
         // Rebinds through SpringBeanFactory under "tcRPWEJB", not through the JNDI name the
         // constructor uses. A reference installed with settcRPW is therefore replaced by this bean
         // after a serialization round trip.
-        tcRPW = (tcRPWExtended)SpringBeanFactory.getBean("tcRPWEJB", com.selmedor.xl.ejb.interfaces.tcRPWExtended.class);
+        tcRPW = SpringBeanFactory.getBean("tcRPWEJB", com.selmedor.xl.ejb.interfaces.tcRPWExtended.class);
     }
 
     /**

@@ -47,7 +47,7 @@ public class tcRRLDelegate implements tcRRL, Serializable {
         try {
             // The second argument makes JndiTemplate check the looked-up object's type, so a
             // binding of another type fails here and not on the first call.
-            this.tcRRL = (tcRRLExtended) jndiTemplate
+            this.tcRRL = jndiTemplate
                     .lookup("ejb.stateful.tcRRL#com.selmedor.xl.ejb.interfaces.tcRRLRemote", tcRRLExtended.class);
         } catch (NamingException e) {
             // NamingException is wrapped so callers only deal with NoSuchServiceException, the
@@ -1843,7 +1843,7 @@ public class tcRRLDelegate implements tcRRL, Serializable {
         // Rebinds through Spring under "tcRRLEJB" rather than through the JNDI name used by the
         // constructor, so a deserialized delegate is not necessarily bound to the same bean
         // instance as the one that was serialized.
-        tcRRLExtended tcRRL = (tcRRLExtended) SpringBeanFactory.getBean("tcRRLEJB", tcRRLExtended.class);
+        tcRRLExtended tcRRL = SpringBeanFactory.getBean("tcRRLEJB", tcRRLExtended.class);
         this.tcRRL = tcRRL;
 
     }

@@ -53,7 +53,7 @@ public class tcRRTDelegate implements tcRRT, Serializable {
      */
     public tcRRTDelegate(JndiTemplate jt) throws NoSuchServiceException{        
         try{
-            tcRRT = (tcRRTExtended)jt.lookup("ejb.stateful.tcRRT#com.selmedor.xl.ejb.interfaces.tcRRTRemote", tcRRTExtended.class);
+            tcRRT = jt.lookup("ejb.stateful.tcRRT#com.selmedor.xl.ejb.interfaces.tcRRTRemote", tcRRTExtended.class);
         } catch (NamingException e){
             // A failed lookup surfaces only as NoSuchServiceException, with the NamingException
             // kept as its cause.
@@ -2043,7 +2043,7 @@ public class tcRRTDelegate implements tcRRT, Serializable {
         // custom handling, even though the only field here is transient.
         in.defaultReadObject();
 
-        tcRRT = (tcRRTExtended)SpringBeanFactory.getBean("tcRRTEJB", tcRRTExtended.class);
+        tcRRT = SpringBeanFactory.getBean("tcRRTEJB", tcRRTExtended.class);
 
     }
  

@@ -51,7 +51,7 @@ public class tcRSCDelegate
       // The requiredType overload makes Spring check the bound object's type. A mismatch is
       // reported as a NamingException subclass, so it ends up in the catch below like a missing
       // name.
-      tcRSC = ((tcRSCExtended)jndiTemplate.lookup("ejb.stateful.tcRSC#com.selmedor.xl.ejb.interfaces.tcRSCRemote", tcRSCExtended.class));
+      tcRSC = jndiTemplate.lookup("ejb.stateful.tcRSC#com.selmedor.xl.ejb.interfaces.tcRSCRemote", tcRSCExtended.class);
     }
     catch (NamingException e)
     {
@@ -2309,6 +2309,6 @@ public class tcRSCDelegate
     // A deserialized delegate gets its target from the Spring bean "tcRSCEJB", not from the JNDI
     // lookup used by the constructor. It may therefore point at a different instance than before
     // serialization.
-    tcRSC = ((tcRSCExtended)SpringBeanFactory.getBean("tcRSCEJB", tcRSCExtended.class));
+    tcRSC = SpringBeanFactory.getBean("tcRSCEJB", tcRSCExtended.class);
   }
 }

@@ -51,7 +51,7 @@ public class tcRUEDelegate implements tcRUE, Serializable {
         try {
             // The typed lookup also rejects an object that is not a tcRUEExtended. Spring reports
             // that as a NamingException subclass, so it too becomes NoSuchServiceException below.
-            tcRUE = (tcRUEExtended) jndiTemplateJBOSS.lookup("ejb.stateful.tcRUE#com.selmedor.xl.ejb.interfaces.tcRUERemote", tcRUEExtended.class);
+            tcRUE = jndiTemplateJBOSS.lookup("ejb.stateful.tcRUE#com.selmedor.xl.ejb.interfaces.tcRUERemote", tcRUEExtended.class);
         } catch (NamingException e) {
             // The NamingException is kept as the cause, so the lookup failure stays visible to
             // callers.

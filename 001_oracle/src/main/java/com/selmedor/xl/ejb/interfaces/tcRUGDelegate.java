@@ -54,7 +54,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 	      // The name points at the stateful bean registered under the tcRUGRemote interface, and
 	      // the result is typed as tcRUGExtended. Every forwarding method depends on that extended
 	      // type because it calls the "x" methods.
-	      tcRUG = (tcRUGExtended)jndiTemplate.lookup("ejb.stateful.tcRUG#com.selmedor.xl.ejb.interfaces.tcRUGRemote", tcRUGExtended.class);
+	      tcRUG = jndiTemplate.lookup("ejb.stateful.tcRUG#com.selmedor.xl.ejb.interfaces.tcRUGRemote", tcRUGExtended.class);
 	    }
 	    catch (NamingException e)
 	    {

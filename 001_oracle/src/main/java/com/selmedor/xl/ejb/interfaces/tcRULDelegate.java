@@ -40,7 +40,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         try {
             // The lookup is typed with tcRULExtended.class, so a bound object of another type
             // fails here with a NamingException instead of failing on first use.
-            tcRUL = (tcRULExtended) jndiTemplate.lookup("ejb.stateful.tcRUL#com.selmedor.xl.ejb.interfaces.tcRULRemote",
+            tcRUL = jndiTemplate.lookup("ejb.stateful.tcRUL#com.selmedor.xl.ejb.interfaces.tcRULRemote",
                                                 tcRULExtended.class);
         } catch (NamingException ne){
             // Any naming failure, including a type mismatch from the typed lookup, surfaces as
@@ -2016,6 +2016,6 @@ public class tcRULDelegate implements tcRUL, Serializable
         // uses. A deserialized delegate therefore talks to whatever that bean supplies, not
         // necessarily the object it used before serialization. This also happens for a delegate
         // that was built with the no-argument constructor and never given a reference.
-        tcRUL = (tcRULExtended)SpringBeanFactory.getBean("tcRULEJB", tcRULExtended.class);
+        tcRUL = SpringBeanFactory.getBean("tcRULEJB", tcRULExtended.class);
     }
 }

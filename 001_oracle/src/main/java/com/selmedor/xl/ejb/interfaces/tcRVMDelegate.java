@@ -49,7 +49,7 @@ public class tcRVMDelegate implements tcRVM, Serializable {
 		try {
 			// The lookup name joins the bean name and the remote interface with '#'; changing
 			// either part means this lookup no longer finds the bean.
-			tcRVM = (tcRVMExtended) jndiTemplate.lookup("ejb.stateful.tcRVM#com.selmedor.xl.ejb.interfaces.tcRVMRemote",
+			tcRVM = jndiTemplate.lookup("ejb.stateful.tcRVM#com.selmedor.xl.ejb.interfaces.tcRVMRemote",
 					tcRVMExtended.class);
 		} catch (NamingException n) {
 			// Wraps the naming failure so callers see the same exception type the constructors
@@ -1874,6 +1874,6 @@ public class tcRVMDelegate implements tcRVM, Serializable {
 		// the stream.
 		ois.defaultReadObject();
 		// the EJB reference is transient, so look it up again after deserialization
-		tcRVM = (tcRVMExtended) SpringBeanFactory.getBean("tcRVMEJB", tcRVMExtended.class);
+		tcRVM = SpringBeanFactory.getBean("tcRVMEJB", tcRVMExtended.class);
 	}
 }

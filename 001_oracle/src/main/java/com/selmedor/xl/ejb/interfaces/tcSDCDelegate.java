@@ -50,7 +50,7 @@ public class tcSDCDelegate implements tcSDC, Serializable {
    try{    String myClientRef = "ejb.stateful.tcSDC#com.selmedor.xl.ejb.interfaces.tcSDCRemote";
    			 // The lookup result is cast to tcSDCExtended, the interface that carries the "x"
    			 // methods taking a context argument.
-   			 tcSDC = (tcSDCExtended)jndiTemplate.lookup(myClientRef, tcSDCExtended.class);
+   			 tcSDC = jndiTemplate.lookup(myClientRef, tcSDCExtended.class);
          }catch(NamingException e){
             // The NamingException is kept as the cause, so the lookup failure stays visible in the
             // stack trace.
@@ -1830,7 +1830,7 @@ private void readObject(ObjectInputStream ois) throws IOException, ClassNotFound
     // The reference from before serialization is not restored. The delegate uses whatever
     // SpringBeanFactory returns for "tcSDCEJB" in the receiving JVM, and a lookup failure surfaces
     // from deserialization.
-    tcSDC = (tcSDCExtended)SpringBeanFactory.getBean("tcSDCEJB", tcSDCExtended.class);
+    tcSDC = SpringBeanFactory.getBean("tcSDCEJB", tcSDCExtended.class);
 }
 
 

@@ -49,8 +49,8 @@ public class tcSDHDelegate implements tcSDH, Serializable {
 			// The lookup name is the stateful bean name joined by '#' to the fully qualified
 			// remote interface name. The second argument makes the template check the result
 			// against tcSDHExtended.
-			tcSDH = ((tcSDHExtended) jndiTemplate.lookup("ejb.stateful." + "tcSDH" + "#"
-					+ "com.selmedor.xl.ejb.interfaces.tcSDHRemote", tcSDHExtended.class));
+			tcSDH = jndiTemplate.lookup("ejb.stateful." + "tcSDH" + "#"
+					+ "com.selmedor.xl.ejb.interfaces.tcSDHRemote", tcSDHExtended.class);
 
 		} catch (NamingException e) {
 

@@ -53,7 +53,7 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	try {
 	    // The JNDI name ties this delegate to the stateful tcSDK bean's remote interface. Spring's
 	    // typed lookup also checks that the bound object is a tcSDKExtended.
-	    this.tcSDK = (tcSDKExtended) jndiCtx.lookup
+	    this.tcSDK = jndiCtx.lookup
 		    ("ejb.stateful.tcSDK#com.selmedor.xl.ejb.interfaces.tcSDKRemote", tcSDKExtended.class);
 	} catch (NamingException e) {
 	    throw new NoSuchServiceException(e);
@@ -1871,7 +1871,7 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	// expects.
 	aStream.defaultReadObject();
 	// the transient remote reference is re-acquired from the Spring context
-	tcSDK = (tcSDKExtended) SpringBeanFactory.getBean("tcSDKEJB",
+	tcSDK = SpringBeanFactory.getBean("tcSDKEJB",
 		tcSDKExtended.class);
     }
 

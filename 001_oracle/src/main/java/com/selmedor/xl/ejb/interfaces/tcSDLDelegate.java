@@ -51,7 +51,7 @@ public class tcSDLDelegate implements tcSDL, Serializable
 			// Spring's typed lookup checks the object against tcSDLExtended and reports a mismatch
 			// as a NamingException. Both a missing name and a wrong type therefore end in the
 			// catch below.
-			tcSDL = (tcSDLExtended) jt.lookup("ejb.stateful.tcSDL#com.selmedor.xl.ejb.interfaces.tcSDLRemote", tcSDLExtended.class);
+			tcSDL = jt.lookup("ejb.stateful.tcSDL#com.selmedor.xl.ejb.interfaces.tcSDLRemote", tcSDLExtended.class);
 		}
 		catch (NamingException e) {
 			// The naming failure is kept as the cause, so the JNDI detail survives the change of
@@ -1645,6 +1645,6 @@ public class tcSDLDelegate implements tcSDL, Serializable
 		s.defaultReadObject();
 		// The bean is looked up by name in the Spring factory, not by the JNDI name the
 		// constructor uses. A delegate built by either constructor comes back bound to this bean.
-		tcSDL = (tcSDLExtended) SpringBeanFactory.getBean("tcSDLEJB",tcSDLExtended.class);
+		tcSDL = SpringBeanFactory.getBean("tcSDLEJB",tcSDLExtended.class);
 	}
 }

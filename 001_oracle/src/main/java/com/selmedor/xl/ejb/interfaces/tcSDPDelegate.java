@@ -46,7 +46,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
         try {
             // A failed lookup, including a bound object of the wrong type under Spring's typed
             // lookup, arrives as NamingException.
-            tcSDP = (tcSDPExtended) jndiTemplate.lookup("ejb.stateful.tcSDP#com.selmedor.xl.ejb.interfaces.tcSDPRemote", tcSDPExtended.class);
+            tcSDP = jndiTemplate.lookup("ejb.stateful.tcSDP#com.selmedor.xl.ejb.interfaces.tcSDPRemote", tcSDPExtended.class);
         } catch (NamingException namex) {
             // The naming failure is rewrapped so callers deal with one service-unavailable
             // exception type. The original is kept as the cause.
@@ -1921,7 +1921,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
         // constructor uses. A deserialized delegate therefore reaches whatever that bean supplies,
         // not the reference held before it was written out. If the bean is missing, the exception
         // from getBean ends deserialization.
-        tcSDP = (tcSDPExtended) SpringBeanFactory.getBean("tcSDPEJB", tcSDPExtended.class);
+        tcSDP = SpringBeanFactory.getBean("tcSDPEJB", tcSDPExtended.class);
 
     }
 }

@@ -52,7 +52,7 @@ public class tcSECDelegate implements tcSEC, Serializable {
         try {
             // The lookup is typed to tcSECExtended. A bound object of another type makes Spring
             // raise a NamingException subclass, which is wrapped like any other lookup failure.
-            settcSEC((tcSECExtended) jndiTemplate.lookup("ejb.stateful.tcSEC#com.selmedor.xl.ejb.interfaces.tcSECRemote", tcSECExtended.class));
+            settcSEC(jndiTemplate.lookup("ejb.stateful.tcSEC#com.selmedor.xl.ejb.interfaces.tcSECRemote", tcSECExtended.class));
         } catch (NamingException ne) {
             // Lookup failures surface as the NoSuchServiceException the constructor declares, with
             // the NamingException kept as the cause.
@@ -1788,7 +1788,7 @@ public class tcSECDelegate implements tcSEC, Serializable {
         stream.defaultReadObject();
         // the transient EJB reference is re-acquired from the Spring bean factory
         tcSECExtended tcSECTmp =
-            (tcSECExtended)SpringBeanFactory.getBean("tcSECEJB",
+            SpringBeanFactory.getBean("tcSECEJB",
                                                      tcSECExtended.class);
         // Uses settcSEC, the same setter the JNDI constructor uses.
         settcSEC(tcSECTmp);

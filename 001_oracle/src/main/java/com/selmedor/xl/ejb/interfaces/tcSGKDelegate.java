@@ -46,7 +46,7 @@ public class tcSGKDelegate implements tcSGK, Serializable{
 		try{
 			// The lookup name must match the name the stateful bean is bound under; a mismatch
 			// surfaces as the NamingException caught below.
-			tcSGK=(tcSGKExtended)jn.lookup("ejb.stateful.tcSGK#com.selmedor.xl.ejb.interfaces.tcSGKRemote",tcSGKExtended.class);
+			tcSGK=jn.lookup("ejb.stateful.tcSGK#com.selmedor.xl.ejb.interfaces.tcSGKRemote",tcSGKExtended.class);
 		}catch(NamingException se){
 			// NamingException is checked, so it is wrapped in NoSuchServiceException, the only
 			// exception this constructor declares. The original is kept as the cause.
@@ -2264,6 +2264,6 @@ public class tcSGKDelegate implements tcSGK, Serializable{
 		// Re-obtains the reference from Spring under the bean name "tcSGKEJB", not through the
 		// JNDI name the constructor uses. A deserialized delegate therefore depends on that bean
 		// being available where it is read back.
-		tcSGK = (tcSGKExtended)SpringBeanFactory.getBean("tcSGKEJB",tcSGKExtended.class);	
+		tcSGK = SpringBeanFactory.getBean("tcSGKEJB",tcSGKExtended.class);	
 	}
 }

@@ -1941,6 +1941,6 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 		// the receiving JVM. Only IOException and ClassNotFoundException are declared, so a lookup
 		// failure can only leave this method as an unchecked exception, and it ends
 		// deserialization.
-		tcSPD =  (tcSPDExtended)SpringBeanFactory.getBean("tcSPDEJB",tcSPDExtended.class);
+		tcSPD =  SpringBeanFactory.getBean("tcSPDEJB",tcSPDExtended.class);
 	}
 }

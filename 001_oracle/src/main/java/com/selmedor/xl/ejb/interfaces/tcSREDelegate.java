@@ -51,7 +51,7 @@ public class tcSREDelegate implements tcSRE, Serializable {
         try {
             // Typed to tcSREExtended because only that interface has the context-taking x methods
             // called below.
-            this.tcSRE = (tcSREExtended)template.lookup("ejb.stateful.tcSRE#com.selmedor.xl.ejb.interfaces.tcSRERemote", tcSREExtended.class);
+            this.tcSRE = template.lookup("ejb.stateful.tcSRE#com.selmedor.xl.ejb.interfaces.tcSRERemote", tcSREExtended.class);
         } catch (NamingException e) { throw new NoSuchServiceException(e); }
     }
 
@@ -1968,6 +1968,6 @@ public class tcSREDelegate implements tcSRE, Serializable {
 		// The reference is not serialized, so it is fetched again here from the Spring bean
 		// "tcSREEJB". This is not the JNDI name the constructor uses, so a deserialized delegate
 		// may be backed by a different object than the one it was created with.
-		tcSRE= (tcSREExtended)SpringBeanFactory.getBean("tcSREEJB", tcSREExtended.class);
+		tcSRE= SpringBeanFactory.getBean("tcSREEJB", tcSREExtended.class);
 	}
 }

@@ -2236,7 +2236,7 @@ public class tcSTADelegate
         // The restored reference comes from the Spring factory bean named "tcSTAEJB", not from a
         // JndiTemplate or from settcSTA. So a deserialized delegate ends up with the factory's
         // bean no matter how the original was built.
-        tcSTA = (tcSTAExtended)SpringBeanFactory.getBean("tcSTAEJB", tcSTAExtended.class);
+        tcSTA = SpringBeanFactory.getBean("tcSTAEJB", tcSTAExtended.class);
     }
 
     /**

@@ -50,7 +50,7 @@ public class tcSUGDelegate implements tcSUG, Serializable {
             // The two-argument JndiTemplate lookup also checks the type. A bound object that is
             // not a tcSUGExtended fails with a NamingException subclass instead of a
             // ClassCastException, so it is handled by the same catch.
-            tcSUG = (tcSUGExtended) jndi.lookup("ejb.stateful.tcSUG#com.selmedor.xl.ejb.interfaces.tcSUGRemote", tcSUGExtended.class);
+            tcSUG = jndi.lookup("ejb.stateful.tcSUG#com.selmedor.xl.ejb.interfaces.tcSUGRemote", tcSUGExtended.class);
         } catch (NamingException ne) {
             // Any lookup failure, whether the name is missing or the type does not match, reaches
             // the caller as NoSuchServiceException with the NamingException as its cause. The
@@ -1884,7 +1884,7 @@ public class tcSUGDelegate implements tcSUG, Serializable {
         // The reference is taken fresh from the Spring bean factory under "tcSUGEJB", not restored
         // from the stream. The deserialized delegate therefore talks to whatever that bean is at
         // read time, and any lookup failure aborts deserialization.
-        tcSUG = (tcSUGExtended) SpringBeanFactory.getBean("tcSUGEJB", tcSUGExtended.class);
+        tcSUG = SpringBeanFactory.getBean("tcSUGEJB", tcSUGExtended.class);
     }
 
 }

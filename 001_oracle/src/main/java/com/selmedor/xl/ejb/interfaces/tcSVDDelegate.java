@@ -50,7 +50,7 @@ public class tcSVDDelegate implements tcSVD, Serializable {
         try {
             // The second argument makes JndiTemplate check the type of the looked-up object, so a
             // wrong binding fails here rather than at the first call.
-            this.tcSVD = ((tcSVDExtended)template.lookup("ejb.stateful.tcSVD#com.selmedor.xl.ejb.interfaces.tcSVDRemote", tcSVDExtended.class));
+            this.tcSVD = template.lookup("ejb.stateful.tcSVD#com.selmedor.xl.ejb.interfaces.tcSVDRemote", tcSVDExtended.class);
         } catch (NamingException e) {
             // A naming failure becomes NoSuchServiceException, keeping the checked NamingException
             // out of this constructor's signature.
@@ -1853,6 +1853,6 @@ public class tcSVDDelegate implements tcSVD, Serializable {
         // Uses the Spring bean named "tcSVDEJB" rather than the JNDI name from the constructor.
         // Anything set on the target before serialization stayed with the old target and is not
         // carried over here.
-        this.tcSVD = ((tcSVDExtended)SpringBeanFactory.getBean("tcSVDEJB", tcSVDExtended.class));
+        this.tcSVD = SpringBeanFactory.getBean("tcSVDEJB", tcSVDExtended.class);
     }
 }

@@ -49,7 +49,7 @@ public class tcTOSDelegate implements com.selmedor.xl.ejb.interfaces.tcTOS, java
 		{
 			// The lookup asks for tcTOSExtended, so the bound object must implement that
 			// interface, not just the remote one named in the JNDI string.
-			this.tcTOS = (tcTOSExtended)jndiTemplate.lookup("ejb.stateful.tcTOS#com.selmedor.xl.ejb.interfaces.tcTOSRemote", tcTOSExtended.class);
+			this.tcTOS = jndiTemplate.lookup("ejb.stateful.tcTOS#com.selmedor.xl.ejb.interfaces.tcTOSRemote", tcTOSExtended.class);
 		}
 		catch (NamingException ne)
 		{
@@ -2702,6 +2702,6 @@ public class tcTOSDelegate implements com.selmedor.xl.ejb.interfaces.tcTOS, java
 		in.defaultReadObject();
 		
 		// the transient EJB reference is re-resolved from the Spring context after deserialization
-		tcTOS = (tcTOSExtended)SpringBeanFactory.getBean("tcTOSEJB",tcTOSExtended.class);
+		tcTOS = SpringBeanFactory.getBean("tcTOSEJB",tcTOSExtended.class);
 	}
 }

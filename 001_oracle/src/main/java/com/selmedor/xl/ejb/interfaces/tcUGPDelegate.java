@@ -47,7 +47,7 @@ public class tcUGPDelegate implements tcUGP, Serializable {
         try {
             // The lookup asks for tcUGPExtended, the interface with the context-taking "x" methods
             // that this class calls.
-            tcUGP = (tcUGPExtended) jndi.lookup("ejb.stateful.tcUGP#com.selmedor.xl.ejb.interfaces.tcUGPRemote",
+            tcUGP = jndi.lookup("ejb.stateful.tcUGP#com.selmedor.xl.ejb.interfaces.tcUGPRemote",
                     tcUGPExtended.class);
         } catch (NamingException ex) {
             // The NamingException is kept as the cause so the lookup failure stays visible.
@@ -2285,6 +2285,6 @@ public class tcUGPDelegate implements tcUGP, Serializable {
         // This lookup goes through SpringBeanFactory by bean name rather than the JNDI name used
         // in the constructor, so a deserialized delegate may reach the bean by a different route
         // than a freshly built one.
-        this.tcUGP = (tcUGPExtended) SpringBeanFactory.getBean("tcUGPEJB", tcUGPExtended.class);
+        this.tcUGP = SpringBeanFactory.getBean("tcUGPEJB", tcUGPExtended.class);
     }
 }

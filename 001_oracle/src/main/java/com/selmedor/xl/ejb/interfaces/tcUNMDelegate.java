@@ -47,7 +47,7 @@ public class tcUNMDelegate implements tcUNM,Serializable
     try {
       // JNDI lookup of the remote bean under this exact name, cast to tcUNMExtended. The name must
       // match the server's binding, or the lookup fails.
-      this.tcUNM = ((tcUNMExtended)jndiTemplate.lookup("ejb.stateful.tcUNM#com.selmedor.xl.ejb.interfaces.tcUNMRemote", tcUNMExtended.class));
+      this.tcUNM = jndiTemplate.lookup("ejb.stateful.tcUNM#com.selmedor.xl.ejb.interfaces.tcUNMRemote", tcUNMExtended.class);
     }
     catch (NamingException ne)
     {
@@ -2469,6 +2469,6 @@ public class tcUNMDelegate implements tcUNM,Serializable
     // On deserialization the reference comes from the bean named "tcUNMEJB" in SpringBeanFactory,
     // not from the JNDI lookup the constructor uses. This must run after defaultReadObject,
     // because tcUNM is transient and would otherwise stay null.
-    this.tcUNM = ((tcUNMExtended)SpringBeanFactory.getBean("tcUNMEJB", tcUNMExtended.class));
+    this.tcUNM = SpringBeanFactory.getBean("tcUNMEJB", tcUNMExtended.class);
   }
 }

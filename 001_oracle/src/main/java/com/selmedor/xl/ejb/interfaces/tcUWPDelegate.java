@@ -54,7 +54,7 @@ public class tcUWPDelegate implements tcUWP, Serializable {
 			// The name joins the bean name and the remote interface name with "#". The typed
 			// lookup fails with a NamingException when the bound object is not a tcUWPExtended, so
 			// the cast cannot fail once the lookup returns.
-			this.tcUWP = (tcUWPExtended) lookupTemplate.lookup("ejb.stateful.tcUWP#com.selmedor.xl.ejb.interfaces.tcUWPRemote", tcUWPExtended.class);
+			this.tcUWP = lookupTemplate.lookup("ejb.stateful.tcUWP#com.selmedor.xl.ejb.interfaces.tcUWPRemote", tcUWPExtended.class);
 		} catch (NamingException e) {
 			// The NamingException is kept as the cause so the JNDI detail is still available to
 			// whoever catches this.
@@ -1858,6 +1858,6 @@ public class tcUWPDelegate implements tcUWP, Serializable {
     	stream.defaultReadObject();
     	// After deserialization the bean comes from the Spring bean "tcUWPEJB", not from the JNDI
     	// name the constructor uses. The requested type is tcUWPExtended, matching the field.
-    	this.tcUWP = (tcUWPExtended) SpringBeanFactory.getBean("tcUWPEJB", tcUWPExtended.class);
+    	this.tcUWP = SpringBeanFactory.getBean("tcUWPEJB", tcUWPExtended.class);
     }
 }

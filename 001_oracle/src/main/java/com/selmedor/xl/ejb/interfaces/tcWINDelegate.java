@@ -59,7 +59,7 @@ public class tcWINDelegate
       // The lookup name combines the bean name and the remote interface after '#'. The result is
       // requested as tcWINExtended because the "x" methods that take the context string are only
       // on that type.
-      this.tcWIN = ((tcWINExtended)template.lookup("ejb.stateful.tcWIN#com.selmedor.xl.ejb.interfaces.tcWINRemote", tcWINExtended.class));
+      this.tcWIN = template.lookup("ejb.stateful.tcWIN#com.selmedor.xl.ejb.interfaces.tcWINRemote", tcWINExtended.class);
     }
     catch (NamingException namingException)
     {
@@ -2015,6 +2015,6 @@ public class tcWINDelegate
     stream.defaultReadObject();
     // The restored reference comes from Spring under "tcWINEJB", not from the JNDI name the
     // constructor uses. It can therefore differ from the bean that was set before serialization.
-    this.tcWIN = ((tcWINExtended)SpringBeanFactory.getBean("tcWINEJB", tcWINExtended.class));
+    this.tcWIN = SpringBeanFactory.getBean("tcWINEJB", tcWINExtended.class);
   }
 }

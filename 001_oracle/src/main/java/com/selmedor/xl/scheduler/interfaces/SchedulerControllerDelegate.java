@@ -538,7 +538,7 @@ implements SchedulerController, Serializable
   try {
    // The lookup name joins the EJB mapped name and the remote interface name with '#', and the
    // result is cast to the extended interface.
-   this.schedulerController = ((SchedulerControllerExtended)template.lookup("ejb.stateless.SchedulerController#com.selmedor.xl.scheduler.interfaces.SchedulerControllerRemote", SchedulerControllerExtended.class));
+   this.schedulerController = template.lookup("ejb.stateless.SchedulerController#com.selmedor.xl.scheduler.interfaces.SchedulerControllerRemote", SchedulerControllerExtended.class);
   }
   catch (NamingException e) {
    // A naming failure is rethrown as NoSuchServiceException, so a delegate is never built with a
@@ -555,6 +555,6 @@ implements SchedulerController, Serializable
  private void readObject(ObjectInputStream stream)
  throws IOException, ClassNotFoundException {
   stream.defaultReadObject();
-  this.schedulerController = ((SchedulerControllerExtended)SpringBeanFactory.getBean("SchedulerControllerEJB", SchedulerControllerExtended.class));
+  this.schedulerController = SpringBeanFactory.getBean("SchedulerControllerEJB", SchedulerControllerExtended.class);
  }
 }

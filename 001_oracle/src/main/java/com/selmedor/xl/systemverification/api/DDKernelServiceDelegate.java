@@ -39,7 +39,7 @@ public class DDKernelServiceDelegate implements DDKernelService, Serializable {
 
     public DDKernelServiceDelegate(JndiTemplate template) throws NoSuchServiceException {
         try {
-            DDKernelService = ((DDKernelServiceExtended) template.lookup("ejb.stateless.DDKernelService#com.selmedor.xl.systemverification.api.DDKernelServiceRemote", com.selmedor.xl.systemverification.api.DDKernelServiceExtended.class));
+            DDKernelService = template.lookup("ejb.stateless.DDKernelService#com.selmedor.xl.systemverification.api.DDKernelServiceRemote", com.selmedor.xl.systemverification.api.DDKernelServiceExtended.class);
         } catch (NamingException ne) {
             throw new NoSuchServiceException(ne);
         }
@@ -127,6 +127,6 @@ public class DDKernelServiceDelegate implements DDKernelService, Serializable {
         in.defaultReadObject();
         // Re-resolves the transient service after deserialization, so a deserialized delegate
         // works without calling the setter.
-        DDKernelService = ((DDKernelServiceExtended) SpringBeanFactory.getBean("DDKernelServiceEJB", com.selmedor.xl.systemverification.api.DDKernelServiceExtended.class));
+        DDKernelService = SpringBeanFactory.getBean("DDKernelServiceEJB", com.selmedor.xl.systemverification.api.DDKernelServiceExtended.class);
     }
 }
