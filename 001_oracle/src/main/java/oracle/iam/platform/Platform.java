@@ -143,7 +143,7 @@ public final class Platform {
      * @return T the Spring Bean as type T
      */
     private static <T> T getBean(String beanID, Class<T> clazz) {
-        return (T) SpringBeanFactory.getBean(beanID, clazz);
+        return SpringBeanFactory.getBean(beanID, clazz);
     }
 
     /**

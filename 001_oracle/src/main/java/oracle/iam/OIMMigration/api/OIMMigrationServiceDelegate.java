@@ -41,7 +41,7 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService, java.io
         try {
             // The lookup name pairs the bean name with the remote interface after '#'. It must
             // match the deployed binding, or the lookup fails.
-            this.OIMMigrationService = (OIMMigrationServiceExtended)template.lookup("ejb.stateless.OIMMigrationService#oracle.iam.OIMMigration.api.OIMMigrationServiceRemote", OIMMigrationServiceExtended.class);
+            this.OIMMigrationService = template.lookup("ejb.stateless.OIMMigrationService#oracle.iam.OIMMigration.api.OIMMigrationServiceRemote", OIMMigrationServiceExtended.class);
         } catch (NamingException e) {
             // A failed lookup becomes NoSuchServiceException, so no half-built delegate is
             // returned.
@@ -277,7 +277,7 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService, java.io
         in.defaultReadObject();
         // Obtains the service from the Spring bean factory instead of from JNDI, so it needs the
         // bean "OIMMigrationServiceEJB" to be registered in the deserializing process.
-        this.OIMMigrationService = ((OIMMigrationServiceExtended)SpringBeanFactory.getBean("OIMMigrationServiceEJB", OIMMigrationServiceExtended.class));
+        this.OIMMigrationService = SpringBeanFactory.getBean("OIMMigrationServiceEJB", OIMMigrationServiceExtended.class);
     }
 	
 }

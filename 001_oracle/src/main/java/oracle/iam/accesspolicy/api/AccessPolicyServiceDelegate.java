@@ -46,7 +46,7 @@ public class AccessPolicyServiceDelegate implements AccessPolicyService,
 	{
 		try 
 		{
-			this.accessPolicyService = (AccessPolicyServiceExtended) jndiTemplate
+			this.accessPolicyService = jndiTemplate
 					.lookup(
 							"ejb.stateless.AccessPolicyService#"
 									+ oracle.iam.accesspolicy.api.AccessPolicyServiceRemote.class
@@ -120,7 +120,7 @@ public class AccessPolicyServiceDelegate implements AccessPolicyService,
 			ClassNotFoundException
 	{
 		stream.defaultReadObject();
-		this.accessPolicyService = (AccessPolicyServiceExtended) SpringBeanFactory.getBean(
+		this.accessPolicyService = SpringBeanFactory.getBean(
 				"AccessPolicyServiceEJB", AccessPolicyServiceExtended.class);
 	}
 }

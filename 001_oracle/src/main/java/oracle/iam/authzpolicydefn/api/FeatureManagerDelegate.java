@@ -38,7 +38,7 @@ public class FeatureManagerDelegate implements FeatureManager, Serializable{
      */
     public FeatureManagerDelegate (JndiTemplate jndiTemplate) throws NoSuchServiceException {
 	try {
-      featureManager = (FeatureManagerExtended)jndiTemplate.lookup("ejb.stateless.FeatureManager#oracle.iam.authzpolicydefn.api.FeatureManagerRemote",FeatureManagerExtended.class);
+      featureManager = jndiTemplate.lookup("ejb.stateless.FeatureManager#oracle.iam.authzpolicydefn.api.FeatureManagerRemote",FeatureManagerExtended.class);
     } catch (NamingException e) {
       throw new NoSuchServiceException(e);
     }
@@ -192,6 +192,6 @@ public class FeatureManagerDelegate implements FeatureManager, Serializable{
      */
     private void readObject(java.io.ObjectInputStream in)  throws java.io.IOException, ClassNotFoundException  {
            in.defaultReadObject();
-           featureManager = (FeatureManagerExtended)SpringBeanFactory.getBean("FeatureManagerEJB",FeatureManagerExtended.class);
+           featureManager = SpringBeanFactory.getBean("FeatureManagerEJB",FeatureManagerExtended.class);
     }
 }

@@ -41,7 +41,7 @@ public class PolicyDefinitionServiceDelegate implements PolicyDefinitionService,
      */
     public PolicyDefinitionServiceDelegate (JndiTemplate jndiTemplate) throws NoSuchServiceException {
 	try {
-      policyDefinitionService = (PolicyDefinitionServiceExtended)jndiTemplate.lookup("ejb.stateless.PolicyDefinitionService#oracle.iam.authzpolicydefn.api.PolicyDefinitionServiceRemote",PolicyDefinitionServiceExtended.class);
+      policyDefinitionService = jndiTemplate.lookup("ejb.stateless.PolicyDefinitionService#oracle.iam.authzpolicydefn.api.PolicyDefinitionServiceRemote",PolicyDefinitionServiceExtended.class);
     } catch (NamingException e) {
       throw new NoSuchServiceException(e);
     }
@@ -333,6 +333,6 @@ public class PolicyDefinitionServiceDelegate implements PolicyDefinitionService,
      */
     private void readObject(java.io.ObjectInputStream in)  throws java.io.IOException, ClassNotFoundException  {
            in.defaultReadObject();
-           policyDefinitionService = (PolicyDefinitionServiceExtended)SpringBeanFactory.getBean("PolicyDefinitionServiceEJB",PolicyDefinitionServiceExtended.class);
+           policyDefinitionService = SpringBeanFactory.getBean("PolicyDefinitionServiceEJB",PolicyDefinitionServiceExtended.class);
     }
 }

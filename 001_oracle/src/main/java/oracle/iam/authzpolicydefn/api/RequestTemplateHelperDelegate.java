@@ -38,7 +38,7 @@ public class RequestTemplateHelperDelegate implements RequestTemplateHelper, Ser
      */
     public RequestTemplateHelperDelegate (JndiTemplate jndiTemplate) throws NoSuchServiceException {
 	try {
-      requestTemplateHelper = (RequestTemplateHelperExtended)jndiTemplate.lookup("ejb.stateless.RequestTemplateHelper#oracle.iam.authzpolicydefn.api.RequestTemplateHelperRemote",RequestTemplateHelperExtended.class);
+      requestTemplateHelper = jndiTemplate.lookup("ejb.stateless.RequestTemplateHelper#oracle.iam.authzpolicydefn.api.RequestTemplateHelperRemote",RequestTemplateHelperExtended.class);
     } catch (NamingException e) {
       throw new NoSuchServiceException(e);
     }
@@ -213,7 +213,7 @@ public class RequestTemplateHelperDelegate implements RequestTemplateHelper, Ser
      */
     private void readObject(java.io.ObjectInputStream in)  throws java.io.IOException, ClassNotFoundException  {
            in.defaultReadObject();
-           requestTemplateHelper = (RequestTemplateHelperExtended)SpringBeanFactory.getBean("RequestTemplateHelperEJB",RequestTemplateHelperExtended.class);
+           requestTemplateHelper = SpringBeanFactory.getBean("RequestTemplateHelperEJB",RequestTemplateHelperExtended.class);
     }
   
 }

@@ -45,7 +45,7 @@ public class CallbackServiceDelegate implements CallbackService, Serializable {
         try {
             // Resolves the remote EJB via JNDI; a naming failure is rethrown as
             // NoSuchServiceException, so a constructed delegate always has a service.
-            callbackService = (CallbackServiceExtended) jndiTemplate.lookup("ejb.stateless.CallbackService#oracle.iam.callbacks.api.CallbackServiceRemote", CallbackServiceExtended.class);
+            callbackService = jndiTemplate.lookup("ejb.stateless.CallbackService#oracle.iam.callbacks.api.CallbackServiceRemote", CallbackServiceExtended.class);
         } catch (NamingException e) {
             throw new NoSuchServiceException(e);
         }
@@ -110,6 +110,6 @@ public class CallbackServiceDelegate implements CallbackService, Serializable {
         in.defaultReadObject();
         // The service field is transient, so after deserialization it is looked up again from the
         // Spring bean factory, not through JNDI.
-        this.callbackService = (CallbackServiceExtended)  SpringBeanFactory.getBean("CallbackServiceEJB", CallbackServiceExtended .class);
+        this.callbackService = SpringBeanFactory.getBean("CallbackServiceEJB", CallbackServiceExtended .class);
     }
 }

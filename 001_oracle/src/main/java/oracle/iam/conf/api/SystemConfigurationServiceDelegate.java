@@ -59,7 +59,7 @@ public class SystemConfigurationServiceDelegate implements SystemConfigurationSe
             // The lookup name pairs the bean name with its remote interface. Passing the required
             // type makes a mismatched binding fail as a NamingException instead of failing on a
             // later cast.
-            this.systemConfigurationService = (SystemConfigurationServiceExtended) jndiTemplate
+            this.systemConfigurationService = jndiTemplate
                     .lookup(
                             "ejb.stateless.SystemConfigurationService#oracle.iam.conf.api.SystemConfigurationServiceRemote",
                             SystemConfigurationServiceExtended.class);
@@ -462,7 +462,7 @@ public class SystemConfigurationServiceDelegate implements SystemConfigurationSe
         // After deserialization the service always comes from the Spring bean
         // "SystemConfigurationServiceEJB", whether the delegate was first built through JNDI or
         // through the setter.
-        this.systemConfigurationService = (SystemConfigurationServiceExtended) SpringBeanFactory
+        this.systemConfigurationService = SpringBeanFactory
                 .getBean("SystemConfigurationServiceEJB",
                         SystemConfigurationServiceExtended.class);
     }

@@ -66,7 +66,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// The lookup name pairs the bean name with the remote interface after '#'. The result
 			// is typed as ConfigManagerExtended so the context-carrying "x" methods can be called.
-			configManager = (ConfigManagerExtended) template
+			configManager = template
 					.lookup(
 							"ejb.stateless.ConfigManager#oracle.iam.configservice.api.ConfigManagerRemote",
 							ConfigManagerExtended.class);
@@ -1055,7 +1055,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		objectinputstream.defaultReadObject();
 		// The bean is requested as ConfigManagerExtended because every delegate method calls the
 		// "x" variants that take the extra context argument, and those exist only on that type.
-		configManager = (ConfigManagerExtended) SpringBeanFactory.getBean(
+		configManager = SpringBeanFactory.getBean(
 				"ConfigManagerEJB", ConfigManagerExtended.class);
 	}
 

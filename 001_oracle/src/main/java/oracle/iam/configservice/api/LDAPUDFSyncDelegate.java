@@ -55,7 +55,7 @@ public class LDAPUDFSyncDelegate implements LDAPUDFSync,Serializable{
     	// Looks up the remote bean by its JNDI name. A NamingException is rethrown as
     	// NoSuchServiceException, so construction fails instead of leaving the field null.
     	try {
-    		this.LDAPUDFSync= (LDAPUDFSyncExtended) jndiTemplate.lookup(
+    		this.LDAPUDFSync= jndiTemplate.lookup(
     				"ejb.stateless.LDAPUDFSync#oracle.iam.configservice.api.LDAPUDFSyncRemote",LDAPUDFSyncExtended.class);
     	} catch (NamingException e) {
     		throw new NoSuchServiceException(e);
@@ -180,6 +180,6 @@ public class LDAPUDFSyncDelegate implements LDAPUDFSync,Serializable{
 	private void readObject(ObjectInputStream stream) throws IOException,ClassNotFoundException
 	{
 		stream.defaultReadObject();
-		LDAPUDFSync=(LDAPUDFSyncExtended)SpringBeanFactory.getBean("LDAPUDFSyncEJB",LDAPUDFSyncExtended.class);
+		LDAPUDFSync=SpringBeanFactory.getBean("LDAPUDFSyncEJB",LDAPUDFSyncExtended.class);
 	} 
 }

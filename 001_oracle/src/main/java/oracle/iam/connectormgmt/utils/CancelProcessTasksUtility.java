@@ -166,7 +166,7 @@ public class CancelProcessTasksUtility {
     private static void getProvisioningOpsIntf(OIMClient oimClient){
      // Looked up once per JVM and reused for every later call.
      if(provisioningOperationsIntf==null){
-            provisioningOperationsIntf=(tcProvisioningOperationsIntf) oimClient.getService (tcProvisioningOperationsIntf.class);
+            provisioningOperationsIntf=oimClient.getService (tcProvisioningOperationsIntf.class);
      }
     }
 

@@ -42,7 +42,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
 
 			// Looks up the remote bean by its JNDI name; a naming failure is rethrown as
 			// NoSuchServiceException.
-			diagnosticService = (DiagnosticServiceExtended) template.lookup(
+			diagnosticService = template.lookup(
 					"ejb.stateless.DiagnosticService#oracle.iam.diagnostic.api.DiagnosticServiceRemote", 
 					DiagnosticServiceExtended.class);
 			
@@ -395,7 +395,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
      */
     private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
-        diagnosticService = (DiagnosticServiceExtended) SpringBeanFactory.getBean("DiagnosticServiceEJB", DiagnosticServiceExtended.class);
+        diagnosticService = SpringBeanFactory.getBean("DiagnosticServiceEJB", DiagnosticServiceExtended.class);
     }
 
 }

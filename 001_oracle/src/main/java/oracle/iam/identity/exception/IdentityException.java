@@ -62,7 +62,7 @@ public class IdentityException extends SuperException implements OIMGenericExcep
                 }
                 // Each item is turned into text with toString. For example, error data [42,
                 // "name"] gives {"42", "name"}.
-                m_params = (String[]) tmp.toArray(new String[tmp.size()]);
+                m_params = tmp.toArray(new String[tmp.size()]);
             }
         } else if (excep instanceof EventFailedException) {
             EventFailedException efe =
@@ -72,7 +72,7 @@ public class IdentityException extends SuperException implements OIMGenericExcep
                 for (Object obj : efe.getErrorData()) {
                     tmp.add(obj.toString());
                 }
-                m_params = (String[]) tmp.toArray(new String[tmp.size()]);
+                m_params = tmp.toArray(new String[tmp.size()]);
             }
         }
         return m_params;

@@ -70,7 +70,7 @@ public class NotificationServiceDelegate
     try {
       // The lookup name combines the bean name and remote interface after '#'. Both parts must
       // match the deployed binding or the lookup throws NamingException.
-      this.notificationService = ((NotificationServiceExtended)template.lookup("ejb.stateless.NotificationService#oracle.iam.notification.api.NotificationServiceRemote", NotificationServiceExtended.class));
+      this.notificationService = template.lookup("ejb.stateless.NotificationService#oracle.iam.notification.api.NotificationServiceRemote", NotificationServiceExtended.class);
     }
     catch (NamingException e) {
       // Callers see only NoSuchServiceException, with the naming failure kept as its cause.
@@ -772,6 +772,6 @@ public class NotificationServiceDelegate
     // standard read order.
     stream.defaultReadObject();
     // the service reference is transient, so resolve it again after deserialization
-    this.notificationService = ((NotificationServiceExtended)SpringBeanFactory.getBean("NotificationServiceEJB", NotificationServiceExtended.class));
+    this.notificationService = SpringBeanFactory.getBean("NotificationServiceEJB", NotificationServiceExtended.class);
   }
 }

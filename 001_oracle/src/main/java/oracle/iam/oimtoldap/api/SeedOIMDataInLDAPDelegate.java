@@ -29,7 +29,7 @@ public class SeedOIMDataInLDAPDelegate implements SeedOIMDataInLDAP, Serializabl
 
     public SeedOIMDataInLDAPDelegate(JndiTemplate jndiTemplate) throws NoSuchServiceException {
         try {
-            seedOIMDataInLDAP = (SeedOIMDataInLDAPExtended)jndiTemplate.lookup("ejb.stateless.SeedOIMDataInLDAP#oracle.iam.oimtoldap.api.SeedOIMDataInLDAPRemote", SeedOIMDataInLDAPExtended.class);
+            seedOIMDataInLDAP = jndiTemplate.lookup("ejb.stateless.SeedOIMDataInLDAP#oracle.iam.oimtoldap.api.SeedOIMDataInLDAPRemote", SeedOIMDataInLDAPExtended.class);
         } catch (NamingException ne) {
             throw new NoSuchServiceException(ne);
         }
@@ -139,7 +139,7 @@ public class SeedOIMDataInLDAPDelegate implements SeedOIMDataInLDAP, Serializabl
     
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         objectInputStream.defaultReadObject();
-        seedOIMDataInLDAP = (SeedOIMDataInLDAPExtended)SpringBeanFactory.getBean("SeedOIMDataInLDAPEJB", SeedOIMDataInLDAPExtended.class);
+        seedOIMDataInLDAP = SpringBeanFactory.getBean("SeedOIMDataInLDAPEJB", SeedOIMDataInLDAPExtended.class);
     
     }
 }

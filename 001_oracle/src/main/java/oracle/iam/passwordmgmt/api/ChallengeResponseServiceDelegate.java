@@ -46,7 +46,7 @@ public class ChallengeResponseServiceDelegate
     try
     {
       // The remote EJB is looked up by this JNDI name and narrowed to the extended interface.
-      this.challengeResponseService = ((ChallengeResponseServiceExtended)template.lookup("ejb.stateless.ChallengeResponseService#oracle.iam.passwordmgmt.api.ChallengeResponseServiceRemote", ChallengeResponseServiceExtended.class));
+      this.challengeResponseService = template.lookup("ejb.stateless.ChallengeResponseService#oracle.iam.passwordmgmt.api.ChallengeResponseServiceRemote", ChallengeResponseServiceExtended.class);
     }
     catch (NamingException e) {
       throw new NoSuchServiceException(e);
@@ -186,6 +186,6 @@ public class ChallengeResponseServiceDelegate
     stream.defaultReadObject();
     // Restores the transient service from the Spring bean "ChallengeResponseServiceEJB", because
     // it was not serialized.
-    this.challengeResponseService = ((ChallengeResponseServiceExtended)SpringBeanFactory.getBean("ChallengeResponseServiceEJB", ChallengeResponseServiceExtended.class));
+    this.challengeResponseService = SpringBeanFactory.getBean("ChallengeResponseServiceEJB", ChallengeResponseServiceExtended.class);
   }
 }

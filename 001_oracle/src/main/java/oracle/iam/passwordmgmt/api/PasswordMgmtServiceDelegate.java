@@ -44,7 +44,7 @@ public class PasswordMgmtServiceDelegate
     try {
       // The remote EJB is resolved by this JNDI name. A NamingException is rethrown as
       // NoSuchServiceException.
-      this.passwordMgmtService = ((PasswordMgmtServiceExtended)template.lookup("ejb.stateless.PasswordMgmtService#oracle.iam.passwordmgmt.api.PasswordMgmtServiceRemote", PasswordMgmtServiceExtended.class));
+      this.passwordMgmtService = template.lookup("ejb.stateless.PasswordMgmtService#oracle.iam.passwordmgmt.api.PasswordMgmtServiceRemote", PasswordMgmtServiceExtended.class);
     }
     catch (NamingException e)
     {
@@ -268,6 +268,6 @@ public class PasswordMgmtServiceDelegate
     stream.defaultReadObject();
     // Restores the transient service from the Spring bean "PasswordMgmtServiceEJB" after default
     // deserialization.
-    this.passwordMgmtService = ((PasswordMgmtServiceExtended)SpringBeanFactory.getBean("PasswordMgmtServiceEJB", PasswordMgmtServiceExtended.class));
+    this.passwordMgmtService = SpringBeanFactory.getBean("PasswordMgmtServiceEJB", PasswordMgmtServiceExtended.class);
   }
 }

@@ -56,7 +56,7 @@ public class PasswordHistoryPostProcessHandler implements PostProcessHandler {
 		// Only a ContextAware value is unwrapped; any other kind of value leaves userKey null and
 		// falls back to the target id below.
 		if (userKeyObj instanceof ContextAware) {
-			userKeyObj = (Object) ((ContextAware) userKeyObj).getObjectValue();
+			userKeyObj = ((ContextAware) userKeyObj).getObjectValue();
 			userKey = userKeyObj.toString();
 		}
 		if (userKey == null) { // fall back to the orchestration target's entity id

@@ -43,7 +43,7 @@ public class AuthorizationServiceDelegate implements AuthorizationService,
 
 			// A failed JNDI lookup is rethrown as NoSuchServiceException, so a constructed
 			// delegate always holds a service.
-			authorizationService = (AuthorizationServiceExtended) jndiTemplate
+			authorizationService = jndiTemplate
 					.lookup(
 							"ejb.stateless.AuthorizationService#oracle.iam.platformservice.api.AuthorizationServiceRemote",
 							AuthorizationServiceExtended.class);
@@ -149,7 +149,7 @@ public class AuthorizationServiceDelegate implements AuthorizationService,
 			ClassNotFoundException {
 		inputStream.defaultReadObject();
 
-		authorizationService = (AuthorizationServiceExtended) SpringBeanFactory
+		authorizationService = SpringBeanFactory
 				.getBean("AuthorizationServiceEJB",
 						AuthorizationServiceExtended.class);
 

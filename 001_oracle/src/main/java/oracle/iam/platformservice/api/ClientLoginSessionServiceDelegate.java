@@ -32,7 +32,7 @@ public class ClientLoginSessionServiceDelegate implements
 	public ClientLoginSessionServiceDelegate(JndiTemplate jndiTemplate)
 			throws NoSuchServiceException {
 		try {
-			clientLoginSessionService = (ClientLoginSessionServiceExtended) jndiTemplate
+			clientLoginSessionService = jndiTemplate
 					.lookup(
 							"ejb.stateless.ClientLoginSessionService#oracle.iam.platformservice.api.ClientLoginSessionServiceRemote",
 							ClientLoginSessionServiceExtended.class);
@@ -111,7 +111,7 @@ public class ClientLoginSessionServiceDelegate implements
 			ClassNotFoundException {
 		inputStream.defaultReadObject();
 
-		clientLoginSessionService = (ClientLoginSessionServiceExtended) SpringBeanFactory
+		clientLoginSessionService = SpringBeanFactory
 				.getBean("ClientLoginSessionServiceEJB",
 						ClientLoginSessionServiceExtended.class);
 	}

@@ -44,7 +44,7 @@ public class FailedTaskManagerDelegate implements FailedTaskManager,
 	public FailedTaskManagerDelegate(JndiTemplate jndiTemplate)
 			throws NoSuchServiceException {
 		try {
-			failedTaskManager = (FailedTaskManagerExtended) jndiTemplate
+			failedTaskManager = jndiTemplate
 					.lookup(
 							"ejb.stateless.FailedTaskManager#oracle.iam.platformservice.api.FailedTaskManagerRemote",
 							FailedTaskManagerExtended.class);
@@ -224,7 +224,7 @@ public class FailedTaskManagerDelegate implements FailedTaskManager,
 			ClassNotFoundException {
 		inputStream.defaultReadObject();
 
-		failedTaskManager = (FailedTaskManagerExtended) SpringBeanFactory
+		failedTaskManager = SpringBeanFactory
 				.getBean("FailedTaskManagerEJB",
 						FailedTaskManagerExtended.class);
 

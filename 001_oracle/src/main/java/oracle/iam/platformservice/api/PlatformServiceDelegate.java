@@ -45,7 +45,7 @@ public class PlatformServiceDelegate implements PlatformService, Serializable {
 	public PlatformServiceDelegate(JndiTemplate jndiTemplate)
 			throws NoSuchServiceException {
 		try {
-			platformService = (PlatformServiceExtended) jndiTemplate
+			platformService = jndiTemplate
 					.lookup(
 							"ejb.stateless.PlatformService#oracle.iam.platformservice.api.PlatformServiceRemote",
 							PlatformServiceExtended.class);
@@ -291,7 +291,7 @@ public class PlatformServiceDelegate implements PlatformService, Serializable {
 			ClassNotFoundException {
 		inputStream.defaultReadObject();
 
-		platformService = (PlatformServiceExtended) SpringBeanFactory
+		platformService = SpringBeanFactory
 				.getBean("PlatformServiceEJB", PlatformServiceExtended.class);
 	}
 }

@@ -47,7 +47,7 @@ public class PlatformUtilsServiceDelegate
     {
       // The JNDI name joins the bean name and the remote interface with '#'; the result is used
       // through the Extended interface so each call can carry the caller context.
-      this.platformUtilsService = (PlatformUtilsServiceExtended)jndiTemplate.lookup("ejb.stateless.PlatformUtilsService#oracle.iam.platformservice.api.PlatformUtilsServiceRemote", PlatformUtilsServiceExtended.class);
+      this.platformUtilsService = jndiTemplate.lookup("ejb.stateless.PlatformUtilsService#oracle.iam.platformservice.api.PlatformUtilsServiceRemote", PlatformUtilsServiceExtended.class);
     }
     catch (NamingException e)
     {
@@ -374,6 +374,6 @@ public class PlatformUtilsServiceDelegate
     inputStream.defaultReadObject();
     // The stub comes from the Spring bean "PlatformUtilsServiceEJB", not from JNDI, so
     // deserialization needs that bean factory in the receiving process.
-    this.platformUtilsService = ((PlatformUtilsServiceExtended)SpringBeanFactory.getBean("PlatformUtilsServiceEJB", PlatformUtilsServiceExtended.class));
+    this.platformUtilsService = SpringBeanFactory.getBean("PlatformUtilsServiceEJB", PlatformUtilsServiceExtended.class);
   }
 }

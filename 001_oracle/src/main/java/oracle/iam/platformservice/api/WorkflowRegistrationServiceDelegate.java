@@ -47,7 +47,7 @@ public class WorkflowRegistrationServiceDelegate
     {
       // Looks up the remote bean by "bean#interface" name and uses it through the Extended
       // interface so every call can pass the wrapped context.
-      this.workflowRegistrationService = ((WorkflowRegistrationServiceExtended)jndiTemplate.lookup("ejb.stateless.WorkflowRegistrationService#oracle.iam.platformservice.api.WorkflowRegistrationServiceRemote", WorkflowRegistrationServiceExtended.class));
+      this.workflowRegistrationService = jndiTemplate.lookup("ejb.stateless.WorkflowRegistrationService#oracle.iam.platformservice.api.WorkflowRegistrationServiceRemote", WorkflowRegistrationServiceExtended.class);
     }
     catch (NamingException e) {
       // A naming failure becomes NoSuchServiceException.
@@ -262,6 +262,6 @@ public class WorkflowRegistrationServiceDelegate
     inputStream.defaultReadObject();
     // After deserialization the stub comes from the Spring bean "WorkflowRegistrationServiceEJB",
     // which must exist where the object is read.
-    this.workflowRegistrationService = ((WorkflowRegistrationServiceExtended)SpringBeanFactory.getBean("WorkflowRegistrationServiceEJB", WorkflowRegistrationServiceExtended.class));
+    this.workflowRegistrationService = SpringBeanFactory.getBean("WorkflowRegistrationServiceEJB", WorkflowRegistrationServiceExtended.class);
   }
 }

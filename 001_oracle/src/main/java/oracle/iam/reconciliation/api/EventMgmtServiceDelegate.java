@@ -1019,7 +1019,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
         inputStream.defaultReadObject();
         // The restored delegate uses the Spring bean named EventMgmtServiceEJB, not the JNDI
         // object the serialized instance held.
-        eventMgmtService = (EventMgmtServiceExtended) SpringBeanFactory.getBean("EventMgmtServiceEJB", EventMgmtServiceExtended.class);
+        eventMgmtService = SpringBeanFactory.getBean("EventMgmtServiceEJB", EventMgmtServiceExtended.class);
     }
 
 }

@@ -41,9 +41,9 @@ public class ReconConfigServiceDelegate implements ReconConfigService, Serializa
 
 			// A failed JNDI lookup surfaces as NoSuchServiceException, so a constructed delegate
 			// always holds a service.
-			this.reconConfigService = ((ReconConfigServiceExtended) jndiTemplate.lookup(
+			this.reconConfigService = jndiTemplate.lookup(
 					"ejb.stateless.ReconConfigService#oracle.iam.reconciliation.api.ReconConfigServiceRemote",
-					ReconConfigServiceExtended.class));
+					ReconConfigServiceExtended.class);
 		} catch (NamingException namingException) {
 			throw new NoSuchServiceException(namingException);
 		}
@@ -135,6 +135,6 @@ public class ReconConfigServiceDelegate implements ReconConfigService, Serializa
 		// Runs after defaultReadObject so the non-transient state is restored before the service
 		// is rebound.
 		this.reconConfigService =
-				(ReconConfigServiceExtended) SpringBeanFactory.getBean("ReconConfigServiceEJB", ReconConfigServiceExtended.class);
+				SpringBeanFactory.getBean("ReconConfigServiceEJB", ReconConfigServiceExtended.class);
 	}
 }

@@ -60,7 +60,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
     */
    public ReconOperationsServiceDelegate(final JndiTemplate jndiTemplate) throws NoSuchServiceException {
       try {
-         this.reconOperationsService = (ReconOperationsServiceExtended) jndiTemplate
+         this.reconOperationsService = jndiTemplate
                .lookup("ejb.stateless.ReconOperationsService#oracle.iam.reconciliation.api.ReconOperationsServiceRemote",
                      ReconOperationsServiceExtended.class);
       } catch (NamingException ne) {

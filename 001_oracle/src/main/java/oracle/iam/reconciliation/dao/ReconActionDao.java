@@ -1190,7 +1190,7 @@ public class ReconActionDao {
             
         ArrayList<ActionRule> actionlist = profileData.getActionList();
         for (int i = 0; i < actionlist.size(); i++) {
-            ActionRule actionRule = (ActionRule)actionlist.get(i);
+            ActionRule actionRule = actionlist.get(i);
             String condition = actionRule.getRuleCondition();
             if ("One Entity Match Found".equals(condition))
                 oneMatchedRule = actionRule.getAction(); 
@@ -1256,7 +1256,7 @@ public class ReconActionDao {
         ArrayList <ActionRule> actionlist = profileData.getActionList();
         for (int i = 0; i < actionlist.size(); i++) 
         {
-            ActionRule actionRule = (ActionRule)actionlist.get(i);
+            ActionRule actionRule = actionlist.get(i);
             String condition = actionRule.getRuleCondition();
             if ("One Entity Match Found".equals(condition))
                 oneMatchedRule = actionRule.getAction(); 
@@ -1672,7 +1672,7 @@ public class ReconActionDao {
     
       }
       ReconDBCall r = new ReconDBCall();
-      return (HashMap<String, Object>)r.execute();
+      return r.execute();
   }
   
 

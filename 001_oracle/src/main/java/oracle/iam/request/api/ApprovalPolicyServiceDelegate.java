@@ -49,7 +49,7 @@ public class ApprovalPolicyServiceDelegate implements ApprovalPolicyService, Ser
     {
       // A lookup failure is reported as NoSuchServiceException, so a created delegate always holds
       // a service.
-      this.approvalPolicyService = ((ApprovalPolicyServiceExtended)jndiTemplate.lookup("ejb.stateless.ApprovalPolicyService#oracle.iam.request.api.ApprovalPolicyServiceRemote", ApprovalPolicyServiceExtended.class));
+      this.approvalPolicyService = jndiTemplate.lookup("ejb.stateless.ApprovalPolicyService#oracle.iam.request.api.ApprovalPolicyServiceRemote", ApprovalPolicyServiceExtended.class);
     }
     catch (NamingException e)
     {
@@ -346,6 +346,6 @@ public class ApprovalPolicyServiceDelegate implements ApprovalPolicyService, Ser
     // Restores the transient service from the Spring bean "ApprovalPolicyServiceEJB" instead of
     // the JNDI template.
     stream.defaultReadObject();
-    this.approvalPolicyService = ((ApprovalPolicyServiceExtended)SpringBeanFactory.getBean("ApprovalPolicyServiceEJB", ApprovalPolicyServiceExtended.class));
+    this.approvalPolicyService = SpringBeanFactory.getBean("ApprovalPolicyServiceEJB", ApprovalPolicyServiceExtended.class);
   }
 }

@@ -64,7 +64,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 	 */
 	public RequestServiceDelegate(JndiTemplate jndiTemplate) throws NoSuchServiceException {
 		try {
-			this.requestService = (RequestServiceExtended) jndiTemplate.lookup(
+			this.requestService = jndiTemplate.lookup(
 					"ejb.stateless.RequestService#oracle.iam.request.api.RequestServiceRemote",
 					RequestServiceExtended.class);
 		} catch (NamingException e) {
@@ -1381,8 +1381,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 		// The reference comes from the Spring bean named "RequestServiceEJB", not from the JNDI
 		// lookup the constructor uses, so a deserialized delegate can be bound to a different
 		// object than the one it was serialized with.
-		this.requestService = ((RequestServiceExtended) SpringBeanFactory
+		this.requestService = SpringBeanFactory
 				.getBean("RequestServiceEJB",
-						RequestServiceExtended.class));
+						RequestServiceExtended.class);
 	}
 }

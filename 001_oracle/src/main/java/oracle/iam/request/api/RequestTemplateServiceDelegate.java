@@ -44,10 +44,10 @@ public class RequestTemplateServiceDelegate implements
 
 			// Looks up the remote EJB by its JNDI name and type; a failed lookup is rethrown as
 			// NoSuchServiceException, so construction never yields a delegate without a bean.
-			this.requestTemplateService = ((RequestTemplateServiceExtended) jndiTemplate
+			this.requestTemplateService = jndiTemplate
 					.lookup(
 							"ejb.stateless.RequestTemplateService#oracle.iam.request.api.RequestTemplateServiceRemote",
-							RequestTemplateServiceExtended.class));
+							RequestTemplateServiceExtended.class);
 		} catch (NamingException nEx) {
 			throw new NoSuchServiceException(nEx);
 		}
@@ -412,6 +412,6 @@ public void setRequestTemplateService(RequestTemplateServiceExtended requestTemp
 private void readObject(ObjectInputStream inputStream) throws IOException, ClassNotFoundException
 {
   inputStream.defaultReadObject();
-  this.requestTemplateService = ((RequestTemplateServiceExtended)SpringBeanFactory.getBean("RequestTemplateServiceEJB", RequestTemplateServiceExtended.class));
+  this.requestTemplateService = SpringBeanFactory.getBean("RequestTemplateServiceEJB", RequestTemplateServiceExtended.class);
 }
 }

@@ -255,7 +255,7 @@ public class UnauthenticatedRequestServiceDelegate implements
 	private void readObject(ObjectInputStream in) throws IOException,
 			ClassNotFoundException {
 		in.defaultReadObject();
-		unauthenticatedRequestService = (UnauthenticatedRequestServiceExtended) SpringBeanFactory
+		unauthenticatedRequestService = SpringBeanFactory
 				.getBean("UnauthenticatedRequestServiceEJB",
 						UnauthenticatedRequestServiceExtended.class);
 	}

@@ -1614,7 +1614,7 @@ public class RequestUtil {
           Beneficiary beneficiary = beneficiaries.get(0);
           if (beneficiary != null && beneficiary.getTargetEntities() != null &&
               beneficiary.getTargetEntities().size() > 0) {
-            entityType = ((RequestBeneficiaryEntity)beneficiary.getTargetEntities().get(0)).getEntityType();
+            entityType = beneficiary.getTargetEntities().get(0).getEntityType();
           }
           if (beneficiary != null && !entityType.equals("") &&
               beneficiary.getBeneficiaryType().equalsIgnoreCase("User") &&

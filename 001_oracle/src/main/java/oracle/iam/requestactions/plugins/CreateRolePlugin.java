@@ -34,7 +34,7 @@ public class CreateRolePlugin extends RequestOrchestration {
 				Long.valueOf(contextId) });
 
 		String modelName = request.getRequestModelName();
-		RequestService requestService = (RequestService) Platform
+		RequestService requestService = Platform
 				.getService(RequestService.class);
 		RequestModel model = PluginUtil.getRequestModel(requestService, modelName);
 

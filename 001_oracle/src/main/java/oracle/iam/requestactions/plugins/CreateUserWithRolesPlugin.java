@@ -49,7 +49,7 @@ public class CreateUserWithRolesPlugin extends RequestOrchestration {
                         throws RequestServiceException {
                 __.LOGGER.entering(this.getClass().getName(), "createOrchestration", new Object[] { request,
                                 Long.valueOf(contextId) });
-                RequestService requestService = (RequestService) Platform
+                RequestService requestService = Platform
                                 .getService(RequestService.class);
                 String modelName = request.getRequestModelName();
                 RequestModel model = PluginUtil.getRequestModel(requestService, modelName);
@@ -66,7 +66,7 @@ public class CreateUserWithRolesPlugin extends RequestOrchestration {
                 List<RequestEntityAttribute> requestDataAttr = reqEnt.getEntityData();
                 RequestEntityAttribute dataAttr = null;
                 RequestDataSet requestDataSet = getRequestDataSet(model.getName(),
-                                ((RequestEntity) request.getTargetEntities().get(0)).getEntitySubType());
+                                request.getTargetEntities().get(0).getEntitySubType());
 
                 OrchestrationTarget target = null;
                 Orchestration orchChange = null;
@@ -94,7 +94,7 @@ public class CreateUserWithRolesPlugin extends RequestOrchestration {
                                                 UserManagerConstants.AttributeName.PASSWORD_GENERATED
                                                                 .getId()) && dataAttr.getValue()!=null) {
                                         // The generated password arrives as a char array
-                                        String value=new String((char[]) ((char[])dataAttr.getValue()));
+                                        String value=new String((char[])dataAttr.getValue());
                                         orchChange.addParameter(attrRef.getAttrRef(), value);
                                 } else if (attrRef.getAttrRef().toString().equals(
                                                 UserManagerConstants.AttributeName.PASSWORD
@@ -114,7 +114,7 @@ public class CreateUserWithRolesPlugin extends RequestOrchestration {
                         } else if (dataAttr.getName().equals("RequestorID")
                                         && dataAttr.getValue()!=null) {
                                 // Pass the requester id on to the audit context
-                                String requesterId=new String((char[]) ((char[])dataAttr.getValue()));
+                                String requesterId=new String((char[])dataAttr.getValue());
                                 HashMap<String, ContextAwareString> contextMap = new HashMap<String, ContextAwareString>();
                                 contextMap.put("RequestorID",
                                                 new ContextAwareString(requesterId));

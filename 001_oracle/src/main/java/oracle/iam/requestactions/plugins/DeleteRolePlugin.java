@@ -34,7 +34,7 @@ public class DeleteRolePlugin extends RequestOrchestration {
                 				Long.valueOf(contextId) });
 
 
-                RequestService requestService = (RequestService) Platform
+                RequestService requestService = Platform
                                 .getService(RequestService.class);
                 String modelName = request.getRequestModelName();
                 RequestModel model = PluginUtil.getRequestModel(requestService, modelName);

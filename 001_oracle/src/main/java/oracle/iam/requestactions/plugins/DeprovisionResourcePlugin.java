@@ -42,7 +42,7 @@ public class DeprovisionResourcePlugin extends RequestOrchestration {
                 // Getting the request template from the request
                 String templateName = request.getRequestTemplateName();
                 // Getting the instance of RequestService.
-                RequestService requestService = (RequestService) Platform
+                RequestService requestService = Platform
                                 .getService(RequestService.class);
                 // Getting the template from RequestService.
                 RequestTemplate requestTemplate = PluginUtil.getRequestTemplate(
@@ -53,11 +53,11 @@ public class DeprovisionResourcePlugin extends RequestOrchestration {
                 RequestModel model = PluginUtil.getRequestModel(requestService, modelName);
 
                 // get beneficiary
-                Beneficiary beneficiary = (Beneficiary) request
+                Beneficiary beneficiary = request
                                 .getBeneficiaries().get(0);
 
                 // get the target entity details
-                RequestBeneficiaryEntity targetEntity = (RequestBeneficiaryEntity) beneficiary.getTargetEntities()
+                RequestBeneficiaryEntity targetEntity = beneficiary.getTargetEntities()
                                 .get(0);
 
                 OrchestrationTarget target = null;

@@ -104,7 +104,7 @@ public class RoleSODUtils {
         OAACGRoleSODService_Service service = new OAACGRoleSODService_Service();
         // The port is built with the OWSM SAML-token message-protection client policy, so calls
         // are signed and encrypted under that policy.
-        OAACGRoleSODService port = (OAACGRoleSODService)service.getOAACGRoleSODServicePort(new SecurityPolicyFeature[] {new SecurityPolicyFeature("oracle/wss11_saml_token_with_message_protection_client_policy")});
+        OAACGRoleSODService port = service.getOAACGRoleSODServicePort(new SecurityPolicyFeature[] {new SecurityPolicyFeature("oracle/wss11_saml_token_with_message_protection_client_policy")});
         String alias = null;
         final String ALIAS_NAME = "recipient-alias-key";
         CSFCredentialProvider csfCred = new CSFCredentialProvider();

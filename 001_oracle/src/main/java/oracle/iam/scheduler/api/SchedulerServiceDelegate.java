@@ -74,7 +74,7 @@ public class SchedulerServiceDelegate implements SchedulerService,
 			// is how the container binds the stateless bean. The returned stub is asked for as
 			// SchedulerServiceExtended because the "x" methods that take a context string are
 			// declared there.
-			schedulerService = (SchedulerServiceExtended) jndiTemplate.lookup(
+			schedulerService = jndiTemplate.lookup(
 					"ejb.stateless.SchedulerService#oracle.iam.scheduler.api.SchedulerServiceRemote", SchedulerServiceExtended.class);
 		} catch (NamingException e) {
 			// A naming failure is turned into NoSuchServiceException, so the delegate is never
@@ -1193,7 +1193,7 @@ public class SchedulerServiceDelegate implements SchedulerService,
 		// Spring bean factory, not through JNDI, because the transient field is null after
 		// deserialization and every delegated call would otherwise fail.
 		in.defaultReadObject();
-		this.schedulerService = (SchedulerServiceExtended) SpringBeanFactory
+		this.schedulerService = SpringBeanFactory
 				.getBean("SchedulerServiceEJB", SchedulerServiceExtended.class);
 	}
 

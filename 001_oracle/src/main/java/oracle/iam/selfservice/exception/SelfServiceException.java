@@ -87,7 +87,7 @@ public abstract class SelfServiceException extends SuperException implements
                 for (Object obj : vfe.getErrorData()) {
                     tmp.add(obj.toString());
                 }
-                m_params = (String[]) tmp.toArray(new String[tmp.size()]);
+                m_params = tmp.toArray(new String[tmp.size()]);
             }
         } else if (excep instanceof EventFailedException) {
             EventFailedException efe = (EventFailedException) excep;
@@ -96,7 +96,7 @@ public abstract class SelfServiceException extends SuperException implements
                 for (Object obj : efe.getErrorData()) {
                     tmp.add(obj.toString());
                 }
-                m_params = (String[]) tmp.toArray(new String[tmp.size()]);
+                m_params = tmp.toArray(new String[tmp.size()]);
             }
         }
         return m_params;

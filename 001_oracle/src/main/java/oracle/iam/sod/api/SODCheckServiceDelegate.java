@@ -42,7 +42,7 @@ public class SODCheckServiceDelegate implements SODCheckService, Serializable
     {
       // Looks up the remote stateless bean through JNDI. A naming failure is rethrown as
       // NoSuchServiceException with the original cause.
-      this.SODCheckService = ((SODCheckServiceExtended)jndiTemplate.lookup("ejb.stateless.SODCheckService#oracle.iam.sod.api.SODCheckServiceRemote", SODCheckServiceExtended.class));
+      this.SODCheckService = jndiTemplate.lookup("ejb.stateless.SODCheckService#oracle.iam.sod.api.SODCheckServiceRemote", SODCheckServiceExtended.class);
     }
     catch (NamingException e)
     {
@@ -248,7 +248,7 @@ public class SODCheckServiceDelegate implements SODCheckService, Serializable
     in.defaultReadObject();
     // Runs after defaultReadObject. Without this, the deserialized delegate would fail on its
     // first call because the transient field is null.
-    this.SODCheckService = ((SODCheckServiceExtended)SpringBeanFactory.getBean("SODCheckServiceEJB", SODCheckServiceExtended.class));
+    this.SODCheckService = SpringBeanFactory.getBean("SODCheckServiceEJB", SODCheckServiceExtended.class);
   }
 
 }

@@ -89,7 +89,7 @@ public class CsfHandler {
 			try {
 				ctx = JpsContextFactory.getContextFactory().getContext();
 				MsgLogger.logInfo("Context created");
-				cs = (CredentialStore)ctx.getServiceInstance(CredentialStore.class);
+				cs = ctx.getServiceInstance(CredentialStore.class);
 				MsgLogger.logInfo("Created credential store object");
 				AccessController.doPrivileged(new PrivilegedExceptionAction<Credential>() {
 					public Credential run() {

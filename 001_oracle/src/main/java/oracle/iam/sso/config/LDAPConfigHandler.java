@@ -101,7 +101,7 @@ public class LDAPConfigHandler {
 			// such failure overwrites that entry.
 			String identity = null;
 		    try {
-			SearchResult searchResult = (SearchResult) userEntries.next();
+			SearchResult searchResult = userEntries.next();
 			identity = searchResult.getNameInNamespace(); //used for error case
 			// Object classes are seeded before the expiry date, so if seeding throws, no date is
 			// added for that entry.

@@ -485,7 +485,7 @@ public class MBeanConfigHandler
 	{
 		try
 		{
-			ObjectName []providersInWeblogic = (ObjectName[])(ObjectName[])connection.getAttribute(defaultRealm, "AuthenticationProviders");
+			ObjectName []providersInWeblogic = (ObjectName[])connection.getAttribute(defaultRealm, "AuthenticationProviders");
 			MsgLogger.logInfo("Total providers - " + providersInWeblogic.length);
 			
 			// The new array has the same length as the current list. The five fixed slots below

@@ -39,8 +39,8 @@ public class templatefeatureServiceDelegate
     try
     {
       this.templatefeatureService = 
-        ((templatefeatureServiceExtended)jndiTemplate.lookup("ejb.stateless.templatefeatureService#oracle.iam.templatefeature.api.templatefeatureServiceRemote", 
-        templatefeatureServiceExtended.class));
+        jndiTemplate.lookup("ejb.stateless.templatefeatureService#oracle.iam.templatefeature.api.templatefeatureServiceRemote", 
+        templatefeatureServiceExtended.class);
     }
     catch (NamingException e)
     {
@@ -173,7 +173,7 @@ public class templatefeatureServiceDelegate
     // Re-acquires the service from the Spring bean factory, since the transient field is null
     // after defaultReadObject.
     this.templatefeatureService = 
-      ((templatefeatureServiceExtended)SpringBeanFactory.getBean("templatefeatureServiceEJB", 
-      templatefeatureServiceExtended.class));
+      SpringBeanFactory.getBean("templatefeatureServiceEJB", 
+      templatefeatureServiceExtended.class);
   }
 }

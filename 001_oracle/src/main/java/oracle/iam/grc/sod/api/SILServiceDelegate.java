@@ -59,9 +59,9 @@ public class SILServiceDelegate implements SILService, Serializable
       // Looks up the remote stateless bean by its JNDI name and casts it to the extended
       // interface, whose methods take the wrapped context as an extra argument.
       this.SILService = 
-        ((SILServiceExtended)template.lookup(
+        template.lookup(
         "ejb.stateless.SILService#oracle.iam.grc.sod.api.SILServiceRemote",
-        SILServiceExtended.class));
+        SILServiceExtended.class);
     }
     catch (NamingException ne)
     {
@@ -480,7 +480,7 @@ public class SILServiceDelegate implements SILService, Serializable
     ois.defaultReadObject();
     // After deserialization the service is looked up again as the "SILServiceEJB" bean from the
     // Spring factory, not through JNDI.
-    this.SILService = ((SILServiceExtended)SpringBeanFactory.getBean(
-      "SILServiceEJB", SILServiceExtended.class));
+    this.SILService = SpringBeanFactory.getBean(
+      "SILServiceEJB", SILServiceExtended.class);
   }
 }

@@ -49,7 +49,7 @@ public class OrganizationManagerDelegate implements OrganizationManager, Seriali
         try {
             // The JNDI name is three fixed pieces joined into one string. Changing any piece
             // points the lookup at a different binding.
-            organizationManager = (OrganizationManagerExtended) jndiTemplate.lookup("ejb.stateless."
+            organizationManager = jndiTemplate.lookup("ejb.stateless."
                     + "OrganizationManager#oracle.iam.identity.orgmgmt.api."
                     + "OrganizationManagerRemote", OrganizationManagerExtended.class);
         } catch (NamingException e) {
@@ -657,7 +657,7 @@ public class OrganizationManagerDelegate implements OrganizationManager, Seriali
         in.defaultReadObject();
         // Takes the target from the Spring bean named OrganizationManagerEJB rather than JNDI. A
         // deserialized copy may therefore point at a different reference than the original.
-        organizationManager = (OrganizationManagerExtended)
+        organizationManager =
                 SpringBeanFactory.getBean("OrganizationManagerEJB", OrganizationManagerExtended.class);
     }
 

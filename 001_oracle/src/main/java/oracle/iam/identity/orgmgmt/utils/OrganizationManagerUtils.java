@@ -40,7 +40,7 @@ public class OrganizationManagerUtils {
 			throws AccessDeniedException {
 		Set<String> authorizedCreatableAttrs = null;
 
-		AuthorizationService authzService = (AuthorizationService) Platform
+		AuthorizationService authzService = Platform
 				.getService(AuthorizationService.class);
 
 		AuthorizationResult authzResult = authzService
@@ -94,7 +94,7 @@ public class OrganizationManagerUtils {
 			throws AccessDeniedException {
 		Set<String> authorizedLookupableAttrs = null;
 
-		AuthorizationService authzService = (AuthorizationService) Platform
+		AuthorizationService authzService = Platform
 				.getService(AuthorizationService.class);
 
 		AuthorizationResult authzResult = authzService
@@ -155,7 +155,7 @@ public class OrganizationManagerUtils {
 			Set<String> attrsToBeModified) throws AccessDeniedException {
 		Set<String> modifiableableAttrs = null;
 
-		AuthorizationService authzService = (AuthorizationService) Platform
+		AuthorizationService authzService = Platform
 				.getService(AuthorizationService.class);
 
 		AuthorizationResult authzResult = authzService
@@ -189,7 +189,7 @@ public class OrganizationManagerUtils {
 			throws AccessDeniedException {
 		SearchCriteria authorizedSearchCriteria = null;
 
-		AuthorizationService authzService = (AuthorizationService) Platform
+		AuthorizationService authzService = Platform
 				.getService(AuthorizationService.class);
 
 		// Search is checked per entity type, with the caller's key and no target organization.

@@ -60,8 +60,8 @@ public class RoleCategoryManagerDelegate
     try
     {
       this.roleCategoryManager = 
-        ((RoleCategoryManagerExtended)jndiTemplate.lookup("ejb.stateless.RoleCategoryManager#oracle.iam.identity.rolemgmt.api.RoleCategoryManagerRemote",
-        RoleCategoryManagerExtended.class));
+        jndiTemplate.lookup("ejb.stateless.RoleCategoryManager#oracle.iam.identity.rolemgmt.api.RoleCategoryManagerRemote",
+        RoleCategoryManagerExtended.class);
     } catch (NamingException e) {
       // A failed JNDI lookup is surfaced as NoSuchServiceException, so callers never see
       // NamingException.
@@ -354,7 +354,7 @@ public class RoleCategoryManagerDelegate
   {
     in.defaultReadObject();
     this.roleCategoryManager = 
-      ((RoleCategoryManagerExtended)SpringBeanFactory.getBean("RoleCategoryManagerEJB", 
-      RoleCategoryManagerExtended.class));
+      SpringBeanFactory.getBean("RoleCategoryManagerEJB", 
+      RoleCategoryManagerExtended.class);
   }
 }

@@ -83,7 +83,7 @@ implements RoleManager,
 			// The lookup name joins the bean name and the remote interface with '#'. The result is
 			// requested as RoleManagerExtended because the "x" methods used below exist only on
 			// that type.
-			roleManager = (RoleManagerExtended)jndi.lookup("ejb.stateless.RoleManager#oracle.iam.identity.rolemgmt.api.RoleManagerRemote", RoleManagerExtended.class);
+			roleManager = jndi.lookup("ejb.stateless.RoleManager#oracle.iam.identity.rolemgmt.api.RoleManagerRemote", RoleManagerExtended.class);
 		}
 		catch (NamingException e)
 		{
@@ -1713,6 +1713,6 @@ implements RoleManager,
 		// rather than from JNDI, using the name "RoleManagerEJB".
 		stream.defaultReadObject();
 		// the transient EJB reference is not serialized; look it up again
-		roleManager = ((RoleManagerExtended)SpringBeanFactory.getBean("RoleManagerEJB", RoleManagerExtended.class));
+		roleManager = SpringBeanFactory.getBean("RoleManagerEJB", RoleManagerExtended.class);
 	}
 }

@@ -74,7 +74,7 @@ public class UserManagerDelegate implements UserManager, Serializable {
 			// The name has to match the binding of the remote user manager bean exactly; lookup
 			// requires the bound object to be a UserManagerExtended.
 			final String jndiName = "ejb.stateless.UserManager#oracle.iam.identity.usermgmt.api.UserManagerRemote";
-			this.userManager = (UserManagerExtended) jndiTemplate.lookup(jndiName, UserManagerExtended.class);
+			this.userManager = jndiTemplate.lookup(jndiName, UserManagerExtended.class);
 		} catch (NamingException e) {
 			// The NamingException is kept as the cause, so the JNDI detail stays visible to the
 			// caller.
@@ -1329,7 +1329,7 @@ public class UserManagerDelegate implements UserManager, Serializable {
 		stream.defaultReadObject();
 		// Uses the Spring bean "UserManagerEJB" rather than the JNDI name used by the constructor,
 		// so the bean must be available wherever the object is deserialized.
-		this.userManager = (UserManagerExtended) SpringBeanFactory.getBean("UserManagerEJB", UserManagerExtended.class);
+		this.userManager = SpringBeanFactory.getBean("UserManagerEJB", UserManagerExtended.class);
 	}
 
 }

@@ -412,7 +412,7 @@ public class UserNameGenerationUtil {
      */
     private void validateInputData(Map<String, String> requestData)
             throws UserNameGenerationException {
-        String email = (String) requestData.get("Email");
+        String email = requestData.get("Email");
 
         if (email != null)
             checkEmailFormat(email);
@@ -438,7 +438,7 @@ public class UserNameGenerationUtil {
         if ((allAttrDefs != null) && (!(allAttrDefs.isEmpty()))) {
             String msg = "";
             for (String key : requestData.keySet()) {
-                AttributeDefinition attrDef = (AttributeDefinition) allAttrDefs.get(key);
+                AttributeDefinition attrDef = allAttrDefs.get(key);
 
                 // Attributes that are unknown, limited to a list of possible values, or without a
                 // max size are not length-checked.
@@ -447,7 +447,7 @@ public class UserNameGenerationUtil {
                         || (attrDef.getMaxSize() == null))
                     continue;
 
-                String valuePassed = (String) requestData.get(key);
+                String valuePassed = requestData.get(key);
                 // The length is counted in Java chars. A value one char over getMaxSize fails; for
                 // example, 31 chars against a size of 30.
                 if ((valuePassed != null)
@@ -487,7 +487,7 @@ public class UserNameGenerationUtil {
                     || (key.equalsIgnoreCase("usr_locale"))) {
                 // runs of characters without special characters, joined by single _ or -
                 String validCharacters = "[^\\-_!\"#\\$%&'~\\(\\)\\*\\+\\,\\./\\:`;\\<\\=\\>\\?@\\[\\]\\^\\{\\|\\}\\\\]+([_\\-][^\\-_!\"#\\$%&'~\\(\\)\\*\\+\\,\\./\\:`;\\<\\=\\>\\?@\\[\\]\\^\\{\\|\\}\\\\]+)*";
-                boolean isValidValue = isValidAttributeValue(validCharacters, (String) requestData.get(key));
+                boolean isValidValue = isValidAttributeValue(validCharacters, requestData.get(key));
                 if (!(isValidValue)) {
                     String msg = "IAM-3050096 : " + LRB.DEFAULT.getString("IAM-3050096", key)
                             + ":" + key;

@@ -121,7 +121,7 @@ public class LDAPRoleHierarchyFullReconTask extends TaskSupport
         					return;
         				}
         				DataProviderLookupResult rset = (DataProviderLookupResult)rsetList.get(i);
-        				HashMap<String, Object> data = (HashMap<String, Object>) rset.getResult();
+        				HashMap<String, Object> data = rset.getResult();
         				String roleGuid = (String) (LDAPUtil.getIgnoreCase(data, GUID_ATTR));
         				String roleDN = (String) (data.get(DN_ATTR));
         				// The DN is normalized so that member DNs sent in recon events have one
@@ -210,7 +210,7 @@ public class LDAPRoleHierarchyFullReconTask extends TaskSupport
                   Set<String> retAttrs = new HashSet<String>();
                   retAttrs.add(RoleManagerConstants.ROLE_LDAP_GUID); 
                   for(Relation r : parentRoles){
-                         String roleKey = (String) ((Entity)r.getParticipants().get("parent")).getID();
+                         String roleKey = ((Entity)r.getParticipants().get("parent")).getID();
                          Entity parentRoleEntity = entMgr.findEntity("Role",roleKey,retAttrs);
                          // A parent role without an LDAP GUID adds null to the set, which then
                          // produces a removal event for a null GUID.

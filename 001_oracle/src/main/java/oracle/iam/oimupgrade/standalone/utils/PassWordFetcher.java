@@ -81,7 +81,7 @@ public class PassWordFetcher extends ConfigurationFormatter {
    *          A map containing upgrade parameters.
    */
   public PassWordFetcher(HashMap<String, String> upgProperties) {
-    this.oim91Home = (String) upgProperties.get("oim91Home");
+    this.oim91Home = upgProperties.get("oim91Home");
     this.upgProperties = upgProperties;
   }
 

@@ -92,7 +92,7 @@ public abstract class AbstractGenericOrchestration implements GenericOrchestrati
     }
     public <T extends Serializable> void setParameter(HashMap<String, T> parameterMap) {
     	// Replaces slot 0 only; the other bulk rows stay as they were.
-    	parameters[0] = (HashMap<String, T>)parameterMap;
+    	parameters[0] = parameterMap;
     }
     
     

@@ -79,7 +79,7 @@ public class ApprovalEvaluationData {
 				RequestDataSet reqdataset = reqservice.getRequestDataSet(model.getName(), entitytype);
 				RequestEngine reqengine = RequestEngine.getfeatureEngine();
 				// Only the first target entity is read, so the request must have at least one.
-				for (RequestEntityAttribute curreqentityattr : ((RequestEntity) request.getTargetEntities().get(0))
+				for (RequestEntityAttribute curreqentityattr : request.getTargetEntities().get(0)
 						.getEntityData()) {
 					AttributeReference attrref = reqengine.getAttributeReference(curreqentityattr.getName(), reqdataset);
 					if (attrref != null) {
@@ -157,7 +157,7 @@ public class ApprovalEvaluationData {
 	public void setBeneficiaryData() throws ApprovalServiceException {
 		// Reads only the first beneficiary. With no beneficiary key, beneficiaryData keeps its
 		// previous value, which is empty by default.
-		String beneficiarykey = ((Beneficiary) request.getBeneficiaries().get(0)).getBeneficiaryKey();
+		String beneficiarykey = request.getBeneficiaries().get(0).getBeneficiaryKey();
 		if (beneficiarykey != null) {
 			beneficiaryData = getUserAttributes(beneficiarykey);
 		} else {

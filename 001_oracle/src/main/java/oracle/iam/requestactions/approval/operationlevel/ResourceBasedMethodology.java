@@ -274,7 +274,7 @@ private String getApprovalProcessWithAllScope() throws ApprovalServiceException
 		      try {
 		    	      // Takes the first target entity of the first beneficiary. When there is
 		    	      // none, the exception is swallowed and resourceentity stays null.
-		    	      resourceentity = (RequestBeneficiaryEntity) ((Beneficiary)approvaldata.getRequestData().getBeneficiaries().get(0)).getTargetEntities().get(0);
+		    	      resourceentity = approvaldata.getRequestData().getBeneficiaries().get(0).getTargetEntities().get(0);
 			  } catch ( Exception ex) {
 			  }
 		      if(createtype)
@@ -298,7 +298,7 @@ private String getApprovalProcessWithAllScope() throws ApprovalServiceException
 		 Map<String, String> objattrmap = new HashMap<String, String>();
 		 objattrmap.put("OBJ_NAME", objsearch);
 		 try {
-			 tcObjectOperationsIntf objops = (tcObjectOperationsIntf) Platform.getService(tcObjectOperationsIntf.class);
+			 tcObjectOperationsIntf objops = Platform.getService(tcObjectOperationsIntf.class);
 			 tcResultSet objresultset = objops.findObjects(objattrmap);
 			 for (int i = 0; i < objresultset.getTotalRowCount(); i++) {
 				 objresultset.goToRow(i);

@@ -208,7 +208,7 @@ private String getApprovalProcessWithAllScope() throws ApprovalServiceException
           try {
         	  // Existing data comes from the first target entity of the first beneficiary. Any
         	  // failure is logged and leaves the data null.
-        	  entityexistingdata = getRoleData(((RequestBeneficiaryEntity)((Beneficiary)approvaldata.getRequestData().getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityKey());
+        	  entityexistingdata = getRoleData(approvaldata.getRequestData().getBeneficiaries().get(0).getTargetEntities().get(0).getEntityKey());
     	  } catch (Exception ex) {
     		  Object[] params={ex};
     		  RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050050", params);
@@ -228,7 +228,7 @@ private String getApprovalProcessWithAllScope() throws ApprovalServiceException
 		  Map<String, String> searchcrit = new HashMap<String, String>();
 		  searchcrit.put("UGP_KEY",rolekey);
 		  try {
-			  RoleManager roleManager = (RoleManager) Platform.getService(RoleManager.class);
+			  RoleManager roleManager = Platform.getService(RoleManager.class);
 		      Role role = roleManager.getDetails(rolekey, null);
 		      for (Object attr : role.getAttributeNames())
 		        roledata.put((String)attr, role.getAttribute((String)attr)); 

@@ -58,7 +58,7 @@ public class RoleCategoryManagerInternalDelegate implements RoleCategoryManagerI
 		{
 			// Resolves the remote bean through JNDI under its global name, cast to the extended
 			// interface.
-			this.roleCategoryManagerInternal = ((RoleCategoryManagerInternalExtended)jndiTemplate.lookup("ejb.stateless.RoleCategoryManagerInternal#oracle.iam.identity.rolemgmt.internal.api.RoleCategoryManagerInternalRemote", RoleCategoryManagerInternalExtended.class));
+			this.roleCategoryManagerInternal = jndiTemplate.lookup("ejb.stateless.RoleCategoryManagerInternal#oracle.iam.identity.rolemgmt.internal.api.RoleCategoryManagerInternalRemote", RoleCategoryManagerInternalExtended.class);
 		}
 		catch (NamingException ne)
 		{
@@ -363,7 +363,7 @@ public class RoleCategoryManagerInternalDelegate implements RoleCategoryManagerI
 	throws IOException, ClassNotFoundException
 	{
 		s.defaultReadObject();
-		this.roleCategoryManagerInternal = ((RoleCategoryManagerInternalExtended)SpringBeanFactory.getBean("RoleCategoryManagerInternalEJB", RoleCategoryManagerInternalExtended.class));
+		this.roleCategoryManagerInternal = SpringBeanFactory.getBean("RoleCategoryManagerInternalEJB", RoleCategoryManagerInternalExtended.class);
 	}
 
 }

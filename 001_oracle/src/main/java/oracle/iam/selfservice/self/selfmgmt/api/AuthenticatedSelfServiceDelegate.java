@@ -61,7 +61,7 @@ public class AuthenticatedSelfServiceDelegate
     {
       // A NamingException from the lookup is wrapped in NoSuchServiceException, so callers see a
       // missing service and not a naming failure.
-      this.authenticatedSelfService = ((AuthenticatedSelfServiceExtended)jndi.lookup("ejb.stateless.AuthenticatedSelfService#oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfServiceRemote", AuthenticatedSelfServiceExtended.class));
+      this.authenticatedSelfService = jndi.lookup("ejb.stateless.AuthenticatedSelfService#oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfServiceRemote", AuthenticatedSelfServiceExtended.class);
     }
     catch (NamingException ex) {
       throw new NoSuchServiceException(ex);
@@ -425,6 +425,6 @@ public class AuthenticatedSelfServiceDelegate
   // The transient service reference is looked up again after deserialization
   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
     stream.defaultReadObject();
-    this.authenticatedSelfService = ((AuthenticatedSelfServiceExtended)SpringBeanFactory.getBean("AuthenticatedSelfServiceEJB", AuthenticatedSelfServiceExtended.class));
+    this.authenticatedSelfService = SpringBeanFactory.getBean("AuthenticatedSelfServiceEJB", AuthenticatedSelfServiceExtended.class);
   }
 }

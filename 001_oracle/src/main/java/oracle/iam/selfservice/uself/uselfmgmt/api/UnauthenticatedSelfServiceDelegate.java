@@ -59,7 +59,7 @@ public class UnauthenticatedSelfServiceDelegate implements UnauthenticatedSelfSe
     try {
       // A naming failure is turned into NoSuchServiceException, so construction fails rather than
       // leaving a null reference.
-      this.unauthenticatedSelfService = ((UnauthenticatedSelfServiceExtended)jndiTemplate.lookup("ejb.stateless.UnauthenticatedSelfService#oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfServiceRemote", UnauthenticatedSelfServiceExtended.class));
+      this.unauthenticatedSelfService = jndiTemplate.lookup("ejb.stateless.UnauthenticatedSelfService#oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfServiceRemote", UnauthenticatedSelfServiceExtended.class);
     } catch (NamingException e) {
       throw new NoSuchServiceException(e);
     }
@@ -203,6 +203,6 @@ public class UnauthenticatedSelfServiceDelegate implements UnauthenticatedSelfSe
     stream.defaultReadObject();
 
     // The transient service reference is looked up again after deserialization
-    this.unauthenticatedSelfService = ((UnauthenticatedSelfServiceExtended)SpringBeanFactory.getBean("UnauthenticatedSelfServiceEJB", UnauthenticatedSelfServiceExtended.class));
+    this.unauthenticatedSelfService = SpringBeanFactory.getBean("UnauthenticatedSelfServiceEJB", UnauthenticatedSelfServiceExtended.class);
   }
 }
