@@ -1267,7 +1267,7 @@ public class MetadataObject extends MDSObject
   @Override
   MOContent getMOContent()
   {
-    return (MOContent) super.getMOContent();
+    return super.getMOContent();
   }
 
   /**
@@ -1290,7 +1290,7 @@ public class MetadataObject extends MDSObject
   {
     List keys = pipe.getBuilderList();
     ValueProvider valProvider = new MOValueProvider(context, baseMO);
-    return (MetadataObject) cache.get(context, keys, valProvider, cacheAccess);
+    return cache.get(context, keys, valProvider, cacheAccess);
   }
 
   //-----------------------------------------------------------------------------------------

@@ -273,7 +273,7 @@ public final class TypeKey {
         Type currType = null;
         ElementDef currElem = null;
         for (int currKey = 0; currKey < noKeys; currKey++) {
-            QualifiedName qnam = (QualifiedName)xmlKey.getElementQNamePath().get(currKey);
+            QualifiedName qnam = xmlKey.getElementQNamePath().get(currKey);
             if (currComponent == null) {
                 // create an XmlKey so we can get the ElementDef
                 XmlKey key = ImmutableXmlKey.createElementKey(qnam);
@@ -318,7 +318,7 @@ public final class TypeKey {
                     // base type does not declare the next element.
                     while (baseType != null && baseType.getName() != null && (currKey+1) < noKeys) {
                         QualifiedName nextEntry =
-                            (QualifiedName)xmlKey.getElementQNamePath().get(currKey+1);
+                            xmlKey.getElementQNamePath().get(currKey+1);
                         ElementDef tmp  =
                           TypeUtil.getChildDef(baseType, nextEntry.getNamespace(), nextEntry.getName());
                         if ( tmp == null) {
@@ -464,7 +464,7 @@ public final class TypeKey {
             result.append(mTypeName);
         // Every path entry, including the first, is printed, each on its own line.
         for (int i = 0; i < len; i++) {
-            QualifiedName qname = (QualifiedName)mTypeQNamePath.get(i);
+            QualifiedName qname = mTypeQNamePath.get(i);
             result.append("/").append(qname).append("\n");
         }
         return result.toString();

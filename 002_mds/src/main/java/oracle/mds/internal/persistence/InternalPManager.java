@@ -139,7 +139,7 @@ public final class InternalPManager extends PManagerImpl
                 conn = store.getConnection(pctx.getConnectionOptions());
                 // Missing documents come back as null entries in the array, which are skipped, so
                 // the result holds only names that exist, in request order.
-                PDocument[] tempDocList = conn.getDocuments(pctx, (DocumentName [])
+                PDocument[] tempDocList = conn.getDocuments(pctx,
                 docNamesList.toArray(new DocumentName[0]));
                 for (PDocument pdoc : tempDocList) {
                     if (pdoc != null) {

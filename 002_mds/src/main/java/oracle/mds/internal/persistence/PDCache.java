@@ -424,7 +424,7 @@ class PDCache implements PChangeListener
     if (grpKey != null) 
     {      
       // Lists are created on first use, and duplicate keys are appended again rather than merged.
-      List keys = (List)mGroupCache.get(grpKey);
+      List keys = mGroupCache.get(grpKey);
       if (keys == null)
       {
         keys = new ArrayList();
@@ -489,7 +489,7 @@ class PDCache implements PChangeListener
     {
       if (grpKey != null)
       {
-        List keys = (List)mGroupCache.get(grpKey);
+        List keys = mGroupCache.get(grpKey);
         if (keys != null)
         {
           for (Object key : keys)
@@ -509,7 +509,7 @@ class PDCache implements PChangeListener
       Object grpKey = mStrategy.getGroupKey(name);
       if (grpKey!= null)
       {      
-        List keys = (List)mGroupCache.get(grpKey);
+        List keys = mGroupCache.get(grpKey);
         if (keys != null)
         {
           if (mTracing)

@@ -98,7 +98,7 @@ public class VersionContextImpl implements VersionContext
       return null;
     } else
     {
-      return (Label)namespaceLabelMap.get(namespace);
+      return namespaceLabelMap.get(namespace);
     }
   }
 
