@@ -95,8 +95,7 @@ public class OIMInternalClient extends OIMClient {
 	private String getSerializedSignedMessage(tcSignatureMessage moSignature)
 			throws Exception {
 		byte[] tmpB = tcCryptoUtil.getSerializedMessage(moSignature);
-		String tmp = Base64.getEncoded(tmpB);
-		return tmp;
+		return Base64.getEncoded(tmpB);
 	}
 
 	@Override
