@@ -89,10 +89,10 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    // Stays null if wrapping fails; the exception is only printed and the remote call
 	    	    // is still made with a null context name.
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
@@ -100,7 +100,7 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 	    	    try {
 	    	      // The context name travels with the call so the server side can bind to the
 	    	      // context wrapped here.
-	    	      return this.attestationDefinitionOperationsIntf.getAdministratorsx(processId, contextName);
+	    	      return this.attestationDefinitionOperationsIntf.getAdministratorsx(processId, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -131,16 +131,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.addAdministratorsx(processId, operatorSet, contextName);
+	    	      this.attestationDefinitionOperationsIntf.addAdministratorsx(processId, operatorSet, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -168,16 +168,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.removeAdministratorsx(processId, operatorKeySet, contextName);
+	    	      this.attestationDefinitionOperationsIntf.removeAdministratorsx(processId, operatorKeySet, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -205,16 +205,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.updateAdministratorsx(processId, operatorSet, contextName);
+	    	      this.attestationDefinitionOperationsIntf.updateAdministratorsx(processId, operatorSet, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -241,16 +241,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      return this.attestationDefinitionOperationsIntf.getUnassignedAdministratorsx(processId, contextName);
+	    	      return this.attestationDefinitionOperationsIntf.getUnassignedAdministratorsx(processId, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -278,16 +278,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      return this.attestationDefinitionOperationsIntf.createAttestationDefinitionx(processDefVO, contextName);
+	    	      return this.attestationDefinitionOperationsIntf.createAttestationDefinitionx(processDefVO, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -315,16 +315,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.enableAttestationDefinitionx(processId, contextName);
+	    	      this.attestationDefinitionOperationsIntf.enableAttestationDefinitionx(processId, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -348,16 +348,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.disableAttestationDefinitionx(processId, contextName);
+	    	      this.attestationDefinitionOperationsIntf.disableAttestationDefinitionx(processId, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -381,16 +381,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.deleteAttestationDefinitionx(processId, contextName);
+	    	      this.attestationDefinitionOperationsIntf.deleteAttestationDefinitionx(processId, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -418,16 +418,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.updateAttestationDefinitionx(processId, processDefVO, contextName);
+	    	      this.attestationDefinitionOperationsIntf.updateAttestationDefinitionx(processId, processDefVO, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -454,16 +454,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      return this.attestationDefinitionOperationsIntf.findAttestationProcessesx(searchCriteria, contextName);
+	    	      return this.attestationDefinitionOperationsIntf.findAttestationProcessesx(searchCriteria, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -487,16 +487,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      return this.attestationDefinitionOperationsIntf.getAttestationProcessDefinitionx(processId, contextName);
+	    	      return this.attestationDefinitionOperationsIntf.getAttestationProcessDefinitionx(processId, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -520,16 +520,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      return this.attestationDefinitionOperationsIntf.getNamex(contextName);
+	    	      return this.attestationDefinitionOperationsIntf.getNamex(wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -556,16 +556,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.closex(contextName);
+	    	      this.attestationDefinitionOperationsIntf.closex(wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -592,16 +592,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.setLanguagex(language, contextName);
+	    	      this.attestationDefinitionOperationsIntf.setLanguagex(language, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -624,16 +624,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.setCountryx(country, contextName);
+	    	      this.attestationDefinitionOperationsIntf.setCountryx(country, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {
@@ -656,16 +656,16 @@ public class AttestationDefinitionOperationsIntfDelegate implements
 
 	    	    }
 
-	    	    String contextName = null;
+	    	    String wrappedContext = null;
 	    	    try
 	    	    {
-	    	      contextName = ContextManager.wrapContext();
+	    	      wrappedContext = ContextManager.wrapContext();
 	    	    }
 	    	    catch (Exception e) {
 	    	      e.printStackTrace();
 	    	    }
 	    	    try {
-	    	      this.attestationDefinitionOperationsIntf.setVariantx(variant, contextName);
+	    	      this.attestationDefinitionOperationsIntf.setVariantx(variant, wrappedContext);
 	    	    }
 	    	    catch (EJBException e)
 	    	    {

@@ -73,9 +73,9 @@ public class ConnectorInstallationOperationsIntfDelegate
     }
     // Stays null when wrapContext throws; the exception is only printed and the service call is
     // still made with a null context string.
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -84,7 +84,7 @@ public class ConnectorInstallationOperationsIntfDelegate
     // cause, is rethrown unchanged.
     try
     {
-      return this.connectorInstallationOperationsIntf.createConnectorInstallationHistoryx(argMap, contextData);
+      return this.connectorInstallationOperationsIntf.createConnectorInstallationHistoryx(argMap, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -101,15 +101,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.connectorInstallationOperationsIntf.updateConnectorInstallationHistoryx(argConnInstId, argMap, contextData);
+      this.connectorInstallationOperationsIntf.updateConnectorInstallationHistoryx(argConnInstId, argMap, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -125,15 +125,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      return this.connectorInstallationOperationsIntf.getConnectorInstallationHistoryx(argMap, contextData);
+      return this.connectorInstallationOperationsIntf.getConnectorInstallationHistoryx(argMap, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -153,15 +153,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      return this.connectorInstallationOperationsIntf.collectObjectsFromXMLx(xmlContent, eleName, attrName, skipExpr, skipKey, contextData);
+      return this.connectorInstallationOperationsIntf.collectObjectsFromXMLx(xmlContent, eleName, attrName, skipExpr, skipKey, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -181,15 +181,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.connectorInstallationOperationsIntf.updateXMLforCloningOperationx(xmlContent, vectORAs, cloneString, contextData);
+      this.connectorInstallationOperationsIntf.updateXMLforCloningOperationx(xmlContent, vectORAs, cloneString, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -209,15 +209,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.connectorInstallationOperationsIntf.mergeXMLforUpgradeOperationx(xmlContent, upgradeXMLContent, vectORAs, cloneString, contextData);
+      this.connectorInstallationOperationsIntf.mergeXMLforUpgradeOperationx(xmlContent, upgradeXMLContent, vectORAs, cloneString, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -233,15 +233,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.connectorInstallationOperationsIntf.softDeleteITResInstanceParameterx(paramITR, paramORA, contextData);
+      this.connectorInstallationOperationsIntf.softDeleteITResInstanceParameterx(paramITR, paramORA, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -257,15 +257,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      return this.connectorInstallationOperationsIntf.getNamex(contextData);
+      return this.connectorInstallationOperationsIntf.getNamex(wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -285,15 +285,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.connectorInstallationOperationsIntf.closex(contextData);
+      this.connectorInstallationOperationsIntf.closex(wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -313,15 +313,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.connectorInstallationOperationsIntf.setLanguagex(languageCode, contextData);
+      this.connectorInstallationOperationsIntf.setLanguagex(languageCode, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -338,15 +338,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.connectorInstallationOperationsIntf.setCountryx(countryCode, contextData);
+      this.connectorInstallationOperationsIntf.setCountryx(countryCode, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -362,15 +362,15 @@ public class ConnectorInstallationOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.connectorInstallationOperationsIntf.setVariantx(variantText, contextData);
+      this.connectorInstallationOperationsIntf.setVariantx(variantText, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());

@@ -54,7 +54,7 @@ public class DataCollectionOperationsIntfDelegate
   }
   /**
    * Only when there is no context, the local host address is set as the client IP. An unresolvable
-   * host is ignored, and a failed wrap leaves contextData null but still makes the call.
+   * host is ignored, and a failed wrap leaves wrappedContext null but still makes the call.
    */
   public void startDataCollection(String argPhaseName, Map argDataMap) throws tcAPIException, tcAPIException { if (ContextManager.getContext() == null)
     {
@@ -64,9 +64,9 @@ public class DataCollectionOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -74,7 +74,7 @@ public class DataCollectionOperationsIntfDelegate
     // EJBException itself propagates.
     try
     {
-      this.dataCollectionOperationsIntf.startDataCollectionx(argPhaseName, argDataMap, contextData);
+      this.dataCollectionOperationsIntf.startDataCollectionx(argPhaseName, argDataMap, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -90,15 +90,15 @@ public class DataCollectionOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      return this.dataCollectionOperationsIntf.getDataCollectionStatusx(argPhaseName, contextData);
+      return this.dataCollectionOperationsIntf.getDataCollectionStatusx(argPhaseName, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -114,15 +114,15 @@ public class DataCollectionOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      return this.dataCollectionOperationsIntf.getCurrentDataCollectionSessionx(contextData);
+      return this.dataCollectionOperationsIntf.getCurrentDataCollectionSessionx(wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -141,15 +141,15 @@ public class DataCollectionOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.dataCollectionOperationsIntf.finalizeDataCollectionSessionx(argPhaseName, contextData);
+      this.dataCollectionOperationsIntf.finalizeDataCollectionSessionx(argPhaseName, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -165,15 +165,15 @@ public class DataCollectionOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      return this.dataCollectionOperationsIntf.getNamex(contextData);
+      return this.dataCollectionOperationsIntf.getNamex(wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -189,15 +189,15 @@ public class DataCollectionOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.dataCollectionOperationsIntf.closex(contextData);
+      this.dataCollectionOperationsIntf.closex(wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -213,15 +213,15 @@ public class DataCollectionOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.dataCollectionOperationsIntf.setLanguagex(languageCode, contextData);
+      this.dataCollectionOperationsIntf.setLanguagex(languageCode, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -238,15 +238,15 @@ public class DataCollectionOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.dataCollectionOperationsIntf.setCountryx(countryCode, contextData);
+      this.dataCollectionOperationsIntf.setCountryx(countryCode, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -262,15 +262,15 @@ public class DataCollectionOperationsIntfDelegate
       catch (UnknownHostException e) {
       }
     }
-    String contextData = null;
+    String wrappedContext = null;
     try {
-      contextData = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try
     {
-      this.dataCollectionOperationsIntf.setVariantx(variantText, contextData);
+      this.dataCollectionOperationsIntf.setVariantx(variantText, wrappedContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());

@@ -69,14 +69,14 @@ public class ErrorOperationsIntfDelegate implements ErrorOperationsIntf, Seriali
 
         // If wrapping fails, the trace is printed and the remote call is still made with a null
         // context id.
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return errorOperationsIntf.getErrorDetailsx(s, contextId);
+            return errorOperationsIntf.getErrorDetailsx(s, wrappedContext);
         } catch (EJBException e) {
             // Rethrowing the cause lets callers catch the original runtime exception type rather
             // than the container's wrapper; any other cause leaves the EJBException as is.
@@ -100,14 +100,14 @@ public class ErrorOperationsIntfDelegate implements ErrorOperationsIntf, Seriali
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return errorOperationsIntf.getNamex(contextId);
+            return errorOperationsIntf.getNamex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -129,14 +129,14 @@ public class ErrorOperationsIntfDelegate implements ErrorOperationsIntf, Seriali
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            errorOperationsIntf.closex(contextId);
+            errorOperationsIntf.closex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -157,14 +157,14 @@ public class ErrorOperationsIntfDelegate implements ErrorOperationsIntf, Seriali
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            errorOperationsIntf.setLanguagex(s, contextId);
+            errorOperationsIntf.setLanguagex(s, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -182,14 +182,14 @@ public class ErrorOperationsIntfDelegate implements ErrorOperationsIntf, Seriali
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            errorOperationsIntf.setCountryx(s, contextId);
+            errorOperationsIntf.setCountryx(s, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -207,14 +207,14 @@ public class ErrorOperationsIntfDelegate implements ErrorOperationsIntf, Seriali
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            errorOperationsIntf.setVariantx(s, contextId);
+            errorOperationsIntf.setVariantx(s, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();

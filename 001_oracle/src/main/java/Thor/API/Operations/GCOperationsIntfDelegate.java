@@ -68,14 +68,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
         }
 
         // A wrap failure is only printed, so the remote side may receive a null context id.
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.lookupx(paramString, contextId);
+            return GCOperationsIntf.lookupx(paramString, wrappedContext);
         } catch (EJBException e) {
             // A RuntimeException cause is rethrown bare so callers get the server's exception
             // type; otherwise the EJBException itself propagates.
@@ -99,14 +99,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.getColumnNamesx(paramString, contextId);
+            return GCOperationsIntf.getColumnNamesx(paramString, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -124,14 +124,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.formValidationResultsx(paramHashMap, contextId);
+            return GCOperationsIntf.formValidationResultsx(paramHashMap, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -152,14 +152,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            GCOperationsIntf.setParentVersionx(paramHashMap, contextId);
+            GCOperationsIntf.setParentVersionx(paramHashMap, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -180,14 +180,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.saveConnectorDefinitionx(paramGenericAdapter, contextId);
+            return GCOperationsIntf.saveConnectorDefinitionx(paramGenericAdapter, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -205,14 +205,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.connectorLookupx(paramString, contextId);
+            return GCOperationsIntf.connectorLookupx(paramString, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -233,14 +233,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.findConnectorDefinitionsx(paramMap, contextId);
+            return GCOperationsIntf.findConnectorDefinitionsx(paramMap, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -258,14 +258,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.checkResourceObjectx(paramString, contextId);
+            return GCOperationsIntf.checkResourceObjectx(paramString, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -283,14 +283,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.getDefaultDateFormatx(contextId);
+            return GCOperationsIntf.getDefaultDateFormatx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -308,14 +308,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.getUserFieldUpdtedTasksx(contextId);
+            return GCOperationsIntf.getUserFieldUpdtedTasksx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -337,14 +337,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.isValidFieldPropertyx(paramString1, paramString2, contextId);
+            return GCOperationsIntf.isValidFieldPropertyx(paramString1, paramString2, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -362,14 +362,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.getFieldValuesx(paramString, contextId);
+            return GCOperationsIntf.getFieldValuesx(paramString, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -387,14 +387,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.isGTCAutoImportx(contextId);
+            return GCOperationsIntf.isGTCAutoImportx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -412,14 +412,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return GCOperationsIntf.getNamex(contextId);
+            return GCOperationsIntf.getNamex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -441,14 +441,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            GCOperationsIntf.closex(contextId);
+            GCOperationsIntf.closex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -469,14 +469,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            GCOperationsIntf.setLanguagex(paramString, contextId);
+            GCOperationsIntf.setLanguagex(paramString, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -494,14 +494,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            GCOperationsIntf.setCountryx(paramString, contextId);
+            GCOperationsIntf.setCountryx(paramString, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -519,14 +519,14 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
             }
         }
 
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            GCOperationsIntf.setVariantx(paramString, contextId);
+            GCOperationsIntf.setVariantx(paramString, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();

@@ -57,7 +57,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 	public tcResultSet findEmailDefinition(Map paramHashMap)throws tcAPIException, tcAPIException	{
 		
 		// Every forwarding method below repeats the same steps, in the same order, as this one.
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		// With no current context, records the local host as the client IP before the context is
 		// wrapped. An unknown local host is ignored and the call still goes ahead.
@@ -67,11 +67,11 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
 		      // Must run after the IP is set so the wrapped context includes it. If wrapping fails
 		      // the trace is printed and a null id is passed on.
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
@@ -80,7 +80,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		    {
 		      // The context id always goes last, matching the "x" methods of
 		      // tcEmailOperationsIntfExtended.
-		      return this.tcEmailOperationsIntf.findEmailDefinitionx(paramHashMap, contextIdTemp);
+		      return this.tcEmailOperationsIntf.findEmailDefinitionx(paramHashMap, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      // Unwraps a RuntimeException carried by an EJBException so callers see the original
@@ -95,7 +95,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 	
 	public String getProvisioningEmailBody(long paramLong1, long paramLong2)throws tcAPIException,
 			tcInvalidEmailTypeException, tcAPIException		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -103,16 +103,16 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      return this.tcEmailOperationsIntf.getProvisioningEmailBodyx(paramLong1, paramLong2, contextIdTemp);
+		      return this.tcEmailOperationsIntf.getProvisioningEmailBodyx(paramLong1, paramLong2, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -124,7 +124,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 
 	
 	public String getEmailSubject(long paramLong)throws tcAPIException,tcAPIException		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -132,16 +132,16 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      return this.tcEmailOperationsIntf.getEmailSubjectx(paramLong, contextIdTemp);
+		      return this.tcEmailOperationsIntf.getEmailSubjectx(paramLong, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -153,7 +153,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 
 	
 	public String getProvisioningEmailFrom(long paramLong1, long paramLong2)throws tcAPIException,tcAPIException		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -161,16 +161,16 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      return this.tcEmailOperationsIntf.getProvisioningEmailFromx(paramLong1, paramLong2, contextIdTemp);
+		      return this.tcEmailOperationsIntf.getProvisioningEmailFromx(paramLong1, paramLong2, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -182,7 +182,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 
 	
 	public String getEmailAddressForGroup(long paramLong)throws tcAPIException,tcNoEmailAddressException,tcAPIException		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -190,16 +190,16 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      return this.tcEmailOperationsIntf.getEmailAddressForGroupx(paramLong, contextIdTemp);
+		      return this.tcEmailOperationsIntf.getEmailAddressForGroupx(paramLong, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -211,7 +211,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 
 	
 	public String getName()throws tcAPIException		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -219,16 +219,16 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      return this.tcEmailOperationsIntf.getNamex(contextIdTemp);
+		      return this.tcEmailOperationsIntf.getNamex(wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -245,7 +245,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 	 */
 	public void close(){
 		
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -253,16 +253,16 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      this.tcEmailOperationsIntf.closex(contextIdTemp);
+		      this.tcEmailOperationsIntf.closex(wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -274,7 +274,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 
 	
 	public void setLanguage(String paramString)		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -282,16 +282,16 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      this.tcEmailOperationsIntf.setLanguagex(paramString, contextIdTemp);
+		      this.tcEmailOperationsIntf.setLanguagex(paramString, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -303,7 +303,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 
 	
 	public void setCountry(String paramString){
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -311,16 +311,16 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      this.tcEmailOperationsIntf.setCountryx(paramString, contextIdTemp);
+		      this.tcEmailOperationsIntf.setCountryx(paramString, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -333,7 +333,7 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 
 	
 	public void setVariant(String paramString){
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -341,16 +341,16 @@ public class tcEmailOperationsIntfDelegate implements tcEmailOperationsIntf, Ser
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      this.tcEmailOperationsIntf.setVariantx(paramString, contextIdTemp);
+		      this.tcEmailOperationsIntf.setVariantx(paramString, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {

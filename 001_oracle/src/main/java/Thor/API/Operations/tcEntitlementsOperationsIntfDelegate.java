@@ -57,7 +57,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 	
 	public tcResultSet findEntitlements(Map searchCriteria)throws tcAPIException, tcAPIException	{
 		
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		// Sets the client IP only when no context exists yet, and before wrapContext so it is
 		// captured. UnknownHostException is ignored.
@@ -67,17 +67,17 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
 		      // A failed wrap is only printed, and the call continues with a null context id.
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      return this.tcEntitlementsOperationsIntf.findEntitlementsx(searchCriteria, contextIdTemp);
+		      return this.tcEntitlementsOperationsIntf.findEntitlementsx(searchCriteria, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      // Rethrows a wrapped RuntimeException itself, so callers do not get the EJB wrapper.
@@ -95,7 +95,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 	 */
 	public long[] createEntitlementList(List enttitlements)throws tcInvalidAttributeException,tcAPIException		{
 		
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -103,16 +103,16 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      return this.tcEntitlementsOperationsIntf.createEntitlementListx(enttitlements, contextIdTemp);
+		      return this.tcEntitlementsOperationsIntf.createEntitlementListx(enttitlements, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -124,7 +124,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 
 	
 	public long createEntitlementList(Map singleEntitlement)throws tcInvalidAttributeException,tcAPIException		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -132,9 +132,9 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
@@ -143,7 +143,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		    {
 		      // Resolves to the Map overload of createEntitlementListx because singleEntitlement
 		      // is declared as a Map.
-		      return this.tcEntitlementsOperationsIntf.createEntitlementListx(singleEntitlement, contextIdTemp);
+		      return this.tcEntitlementsOperationsIntf.createEntitlementListx(singleEntitlement, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -159,7 +159,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 	 * same name.
 	 */
 	public void modfiyEntitlementlist(List modifyList, tcDataSet dsHistCompKeys)throws tcAPIException,tcAPIException		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -167,16 +167,16 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      this.tcEntitlementsOperationsIntf.modfiyEntitlementlistx(modifyList, dsHistCompKeys, contextIdTemp);
+		      this.tcEntitlementsOperationsIntf.modfiyEntitlementlistx(modifyList, dsHistCompKeys, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -188,7 +188,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 
 	
 	public String getName()throws tcAPIException		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -196,16 +196,16 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      return this.tcEntitlementsOperationsIntf.getNamex(contextIdTemp);
+		      return this.tcEntitlementsOperationsIntf.getNamex(wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -221,7 +221,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 	 */
 	public void close(){
 		
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -229,16 +229,16 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      this.tcEntitlementsOperationsIntf.closex(contextIdTemp);
+		      this.tcEntitlementsOperationsIntf.closex(wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -250,7 +250,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 
 	
 	public void setLanguage(String paramString)		{
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -258,16 +258,16 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      this.tcEntitlementsOperationsIntf.setLanguagex(paramString, contextIdTemp);
+		      this.tcEntitlementsOperationsIntf.setLanguagex(paramString, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -279,7 +279,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 
 	
 	public void setCountry(String paramString){
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -287,16 +287,16 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      this.tcEntitlementsOperationsIntf.setCountryx(paramString, contextIdTemp);
+		      this.tcEntitlementsOperationsIntf.setCountryx(paramString, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {
@@ -309,7 +309,7 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 
 	
 	public void setVariant(String paramString){
-		String contextIdTemp = null;
+		String wrappedContext = null;
 		
 		if(ContextManager.getContext() == null) {
 		  try {
@@ -317,16 +317,16 @@ public class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOpera
 		  } catch(UnknownHostException ex) {
 		  }
 		}
-		contextIdTemp = null;
+		wrappedContext = null;
 		try {
-		      contextIdTemp = ContextManager.wrapContext();
+		      wrappedContext = ContextManager.wrapContext();
 		    }
 		    catch (Exception ex) {
 		      ex.printStackTrace();
 		    }
 		    try
 		    {
-		      this.tcEntitlementsOperationsIntf.setVariantx(paramString, contextIdTemp);
+		      this.tcEntitlementsOperationsIntf.setVariantx(paramString, wrappedContext);
 		    }
 		    catch (EJBException ex) {
 		      if ((ex.getCause() instanceof RuntimeException)) {

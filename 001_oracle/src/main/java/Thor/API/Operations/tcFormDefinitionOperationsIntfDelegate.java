@@ -106,19 +106,19 @@ public class tcFormDefinitionOperationsIntfDelegate
           // the call still proceeds.
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
         // The context is serialized into a string so it can travel as a plain argument to the
         // remote bean. If wrapping throws, the trace is printed and the remote method receives
         // null as its context.
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
       // The wrapped context is always passed as the last argument. This matches the parameter
       // order of every "x" method on the extended interface.
-      return this.tcFormDefinitionOperationsIntf.getAdministratorsx(formKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getAdministratorsx(formKey, wrappedContext);
     }
     catch (EJBException e) {
       // The container wraps runtime failures from the bean in EJBException. Rethrowing the cause
@@ -140,14 +140,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getFormFieldsx(formKey, version, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getFormFieldsx(formKey, version, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -165,14 +165,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.findFormsx(hCriteria, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.findFormsx(hCriteria, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -190,14 +190,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getObjectsx(formKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getObjectsx(formKey, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -215,14 +215,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.addAdministratorx(formKey, userKey, canWrite, isGroup, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.addAdministratorx(formKey, userKey, canWrite, isGroup, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -241,14 +241,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.removeAdministratorx(formKey, userKey, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.removeAdministratorx(formKey, userKey, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -267,14 +267,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.updateAdministratorx(formKey, userKey, canWrite, isGroup, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.updateAdministratorx(formKey, userKey, canWrite, isGroup, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -293,14 +293,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getFormFieldLookupValuesx(formFieldKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getFormFieldLookupValuesx(formFieldKey, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -318,14 +318,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.activateFormVersionx(formKey, version, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.activateFormVersionx(formKey, version, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -344,14 +344,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.addFormFieldx(formKey, version, name, caption, fieldType, width, precision, fieldLookup, defaultValue, isRequired, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.addFormFieldx(formKey, version, name, caption, fieldType, width, precision, fieldLookup, defaultValue, isRequired, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -369,14 +369,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.assignToObjectx(formKey, objKey, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.assignToObjectx(formKey, objKey, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -394,14 +394,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.createFormx(hFormData, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.createFormx(hFormData, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -419,14 +419,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.createNewVersionx(formKey, version, description, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.createNewVersionx(formKey, version, description, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -445,14 +445,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getLookupPropertyTypex(formFieldKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getLookupPropertyTypex(formFieldKey, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -469,14 +469,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getFormFieldsAttestationx(formKey, attestKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getFormFieldsAttestationx(formKey, attestKey, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -493,14 +493,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getFormFieldTypesx(wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getFormFieldTypesx(wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -517,14 +517,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getFormVersionsx(formKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getFormVersionsx(formKey, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -541,14 +541,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.removeFormFieldx(formFieldKey, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.removeFormFieldx(formFieldKey, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -566,14 +566,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.setFormFieldLookupValuesx(formFieldKey, lookupValues, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.setFormFieldLookupValuesx(formFieldKey, lookupValues, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -591,14 +591,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.updateFormFieldx(formFieldKey, hAttributes, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.updateFormFieldx(formFieldKey, hAttributes, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -617,14 +617,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.removeFromObjectx(formKey, objKey, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.removeFromObjectx(formKey, objKey, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -644,14 +644,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.addFormFieldPropertyx(formFieldKey, propertyName, propertyValue, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.addFormFieldPropertyx(formFieldKey, propertyName, propertyValue, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -670,14 +670,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.deleteFormFieldPropertyx(formFieldKey, propertyName, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.deleteFormFieldPropertyx(formFieldKey, propertyName, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -695,14 +695,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.updateFormFieldPropertyx(formFieldKey, propertyName, propertyValue, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.updateFormFieldPropertyx(formFieldKey, propertyName, propertyValue, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -720,14 +720,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getFormFieldPropertyValuex(formFieldKey, propertyName, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getFormFieldPropertyValuex(formFieldKey, propertyName, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -744,14 +744,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.findFormVersionx(formKey, label, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.findFormVersionx(formKey, label, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -768,14 +768,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getITResourceServerTypex(resKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getITResourceServerTypex(resKey, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -792,14 +792,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getDataFlowx(objKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getDataFlowx(objKey, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -816,14 +816,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getDataFlowForProcessx(procKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getDataFlowForProcessx(procKey, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -840,14 +840,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.addFormDataFlowx(procKey, tableKey, procCol, columnName, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.addFormDataFlowx(procKey, tableKey, procCol, columnName, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -865,14 +865,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.removeFormDataFlowMappingx(procKey, procCol, columnName, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.removeFormDataFlowMappingx(procKey, procCol, columnName, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -890,14 +890,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getReconDataFlowForProcessx(procKey, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getReconDataFlowForProcessx(procKey, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -915,14 +915,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.addReconDataFlowx(procKey, objKey, procCol, objCol, isOp, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.addReconDataFlowx(procKey, objKey, procCol, objCol, isOp, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -941,14 +941,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.addReconDataFlowx(procKey, objKey, procCol, objCol, isWatchCol, isConst, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.addReconDataFlowx(procKey, objKey, procCol, objCol, isWatchCol, isConst, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -966,14 +966,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.editReconDataFlowx(procKey, objKey, procCol, isWatchCol, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.editReconDataFlowx(procKey, objKey, procCol, isWatchCol, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -991,14 +991,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.editReconDataFlowx(procKey, objKey, procCol, isWatchCol, isConst, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.editReconDataFlowx(procKey, objKey, procCol, isWatchCol, isConst, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -1017,14 +1017,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.editReconDataFlowx(procKey, objKey, procCol, uniqueness, formFieldEditable, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.editReconDataFlowx(procKey, objKey, procCol, uniqueness, formFieldEditable, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -1042,14 +1042,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.removeReconDataFlowMappingx(procKey, objKey, procCol, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.removeReconDataFlowMappingx(procKey, objKey, procCol, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -1067,14 +1067,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getUDFLabelForCodex(udfCode, wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getUDFLabelForCodex(udfCode, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -1091,14 +1091,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      return this.tcFormDefinitionOperationsIntf.getNamex(wrapededContext);
+      return this.tcFormDefinitionOperationsIntf.getNamex(wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
@@ -1116,14 +1116,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.closex(wrapededContext);
+      this.tcFormDefinitionOperationsIntf.closex(wrappedContext);
     }
     catch (EJBException e)
     {
@@ -1141,14 +1141,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.setLanguagex(language, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.setLanguagex(language, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -1166,14 +1166,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.setCountryx(country, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.setCountryx(country, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -1191,14 +1191,14 @@ public class tcFormDefinitionOperationsIntfDelegate
         try {
           ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString()); } catch (UnknownHostException e) {  } 
       }
-      String wrapededContext = null; try
+      String wrappedContext = null; try
       {
-        wrapededContext = ContextManager.wrapContext();
+        wrappedContext = ContextManager.wrapContext();
       } catch (Exception e) {
         e.printStackTrace();
       }
 
-      this.tcFormDefinitionOperationsIntf.setVariantx(variant, wrapededContext);
+      this.tcFormDefinitionOperationsIntf.setVariantx(variant, wrappedContext);
     }
     catch (EJBException e)
     {

@@ -79,12 +79,12 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
         // This stays null if wrapping fails, and the call below still goes ahead with a null
         // context string.
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
             // Wrapping must come after the IP is set so that the serialized context includes it.
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             // Any failure while wrapping is only printed, so the remote call is still made.
             e.printStackTrace();
@@ -95,7 +95,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.getAttributesx(
-                        String_wrap));
+                        wrappedContext));
         } catch (EJBException e) {
 
 
@@ -132,11 +132,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             tcUnauthenticatedOperationsIntf.loginx(String_1, String_2,
-                                                   String_wrap);
+                                                   wrappedContext);
         } catch (EJBException e) {
 
 
@@ -178,11 +178,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,7 +191,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.getSystemChallengesx(
-                        String_wrap));
+                        wrappedContext));
         } catch (EJBException e) {
 
 
@@ -225,11 +225,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -238,7 +238,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.getChallengeValuesForUserx(
-                        String_1, String_wrap));
+                        String_1, wrappedContext));
         } catch (EJBException e) {
 
 
@@ -281,11 +281,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -294,7 +294,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.resetForgottenPasswordx(
-                        String_1, map, String_2, String_wrap));
+                        String_1, map, String_2, wrappedContext));
         } catch (EJBException e) {
 
 
@@ -327,11 +327,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,7 +340,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.getPropertyValuex(
-                        String_1, String_wrap));
+                        String_1, wrappedContext));
         } catch (EJBException e) {
 
 
@@ -382,11 +382,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,7 +395,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             tcUnauthenticatedOperationsIntf.changePasswordForUserx(String_1,
-                    String_2, String_4, String_3, String_wrap);
+                    String_2, String_4, String_3, wrappedContext);
         } catch (EJBException e) {
 
 
@@ -439,11 +439,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -452,7 +452,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             tcUnauthenticatedOperationsIntf.setChallengeValuesForUserx(String_1,
-                    String_2, map, String_wrap);
+                    String_2, map, wrappedContext);
         } catch (EJBException e) {
 
 
@@ -483,11 +483,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -496,7 +496,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.getColumnCodex(String_1,
-                        String_wrap));
+                        wrappedContext));
         } catch (EJBException e) {
 
 
@@ -528,11 +528,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -541,7 +541,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.canUserLoginx(
-                        String_1, String_2, String_wrap));
+                        String_1, String_2, wrappedContext));
         } catch (EJBException e) {
 
 
@@ -572,11 +572,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -585,7 +585,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.getRegistrationMetaDatax(
-                        String_wrap));
+                        wrappedContext));
         } catch (EJBException e) {
 
 
@@ -616,11 +616,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -629,7 +629,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.getProfileMetaDatax(
-                        String_wrap));
+                        wrappedContext));
         } catch (EJBException e) {
 
 
@@ -661,11 +661,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -674,7 +674,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             tcUnauthenticatedOperationsIntf.signatureLoginx(String_1,
-                    String_2, String_wrap);
+                    String_2, wrappedContext);
         } catch (EJBException e) {
 
 
@@ -705,11 +705,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -718,7 +718,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
 
             // check for application-specific exceptions
             return (tcUnauthenticatedOperationsIntf.getUserPasswordPolicyDescriptionx(
-                        String_1, String_wrap));
+                        String_1, wrappedContext));
         } catch (EJBException e) {
 
 
@@ -748,11 +748,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -760,7 +760,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
         try {
 
             // check for application-specific exceptions
-            return (tcUnauthenticatedOperationsIntf.getNamex(String_wrap));
+            return (tcUnauthenticatedOperationsIntf.getNamex(wrappedContext));
         } catch (EJBException e) {
 
 
@@ -790,11 +790,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -802,7 +802,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
         try {
 
             // check for application-specific exceptions
-            tcUnauthenticatedOperationsIntf.closex(String_wrap);
+            tcUnauthenticatedOperationsIntf.closex(wrappedContext);
         } catch (EJBException e) {
 
 
@@ -831,11 +831,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -843,7 +843,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
         try {
 
             // check for application-specific exceptions
-            tcUnauthenticatedOperationsIntf.setLanguagex(String_1, String_wrap);
+            tcUnauthenticatedOperationsIntf.setLanguagex(String_1, wrappedContext);
         } catch (EJBException e) {
 
 
@@ -872,11 +872,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -884,7 +884,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
         try {
 
             // check for application-specific exceptions
-            tcUnauthenticatedOperationsIntf.setCountryx(String_1, String_wrap);
+            tcUnauthenticatedOperationsIntf.setCountryx(String_1, wrappedContext);
         } catch (EJBException e) {
 
 
@@ -913,11 +913,11 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
             }
         }
 
-        String String_wrap = null;
+        String wrappedContext = null;
 
         try {
 
-            String_wrap = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -925,7 +925,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
         try {
 
             // check for application-specific exceptions
-            tcUnauthenticatedOperationsIntf.setVariantx(String_1, String_wrap);
+            tcUnauthenticatedOperationsIntf.setVariantx(String_1, wrappedContext);
         } catch (EJBException e) {
 
 

@@ -102,11 +102,11 @@ public class tcUserOperationsIntfDelegate
       }
       // Stays null if wrapContext throws. The stack trace is printed and the remote call is still
       // made, with a null session id.
-      String sessionId = null;
+      String wrappedContext = null;
       try {
           // Runs after the address step, so the address is already in place when the context is
           // wrapped. Keep this order in every method.
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
@@ -115,7 +115,7 @@ public class tcUserOperationsIntfDelegate
     // The bean's declared checked exceptions are not caught here and reach the caller unchanged.
     // Only the container's EJBException is handled.
     try {
-        tcUserOperationsIntf.enableAppForUserx(userKey, objectKey, sessionId);
+        tcUserOperationsIntf.enableAppForUserx(userKey, objectKey, wrappedContext);
     }
     catch (EJBException t) {
         // If the container wrapped an unchecked exception, the original is rethrown so callers see
@@ -139,16 +139,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getAvailableObjectsx(users, sessionId);
+        return tcUserOperationsIntf.getAvailableObjectsx(users, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -168,16 +168,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getAvailableObjectsx(users, params, sessionId);
+        return tcUserOperationsIntf.getAvailableObjectsx(users, params, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -199,16 +199,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getAvailableObjectsForSelfx(sessionId);
+        return tcUserOperationsIntf.getAvailableObjectsForSelfx(wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -230,16 +230,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getAvailableObjectsForSelfx(params, sessionId);
+        return tcUserOperationsIntf.getAvailableObjectsForSelfx(params, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -261,16 +261,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.provisionObjectx(userKey, objectKey, sessionId);
+        return tcUserOperationsIntf.provisionObjectx(userKey, objectKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -292,16 +292,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.provisionObjectx(userKey, objectKey, flag, sessionId);
+        return tcUserOperationsIntf.provisionObjectx(userKey, objectKey, flag, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -324,16 +324,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.revokeObjectx(userKey, objectKey, sessionId);
+        tcUserOperationsIntf.revokeObjectx(userKey, objectKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -353,16 +353,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.disableAppForUserx(userKey, objectKey, sessionId);
+        tcUserOperationsIntf.disableAppForUserx(userKey, objectKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -384,16 +384,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getChallengeValuesForSelfx(sessionId);
+        return tcUserOperationsIntf.getChallengeValuesForSelfx(wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -415,16 +415,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getChallengeValuesForUserx(userKey, sessionId);
+        return tcUserOperationsIntf.getChallengeValuesForUserx(userKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -447,16 +447,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.updateProxyForUserx(userKey, params, sessionId);
+        tcUserOperationsIntf.updateProxyForUserx(userKey, params, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -476,16 +476,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.findUsersx(params, sessionId);
+        return tcUserOperationsIntf.findUsersx(params, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -505,16 +505,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.findUsersx(params, group, sessionId);
+        return tcUserOperationsIntf.findUsersx(params, group, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -536,16 +536,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.findUsersx(params, userName, byValues, sessionId);
+        return tcUserOperationsIntf.findUsersx(params, userName, byValues, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -567,16 +567,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getObjectsx(userID, sessionId);
+        return tcUserOperationsIntf.getObjectsx(userID, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -599,16 +599,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.setChallengeValuesForSelfx(userdata, sessionId);
+        tcUserOperationsIntf.setChallengeValuesForSelfx(userdata, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -628,16 +628,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getEncodedValuex(mode, plainText, sessionId);
+        return tcUserOperationsIntf.getEncodedValuex(mode, plainText, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -659,16 +659,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.createUserx(params, sessionId);
+        return tcUserOperationsIntf.createUserx(params, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -691,16 +691,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.updateUserx(result, params, isID, sessionId);
+        tcUserOperationsIntf.updateUserx(result, params, isID, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -722,16 +722,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.updateUserx(result, params, sessionId);
+        tcUserOperationsIntf.updateUserx(result, params, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -751,16 +751,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.findAllUsersx(params, sessionId);
+        return tcUserOperationsIntf.findAllUsersx(params, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -782,16 +782,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getGroupsx(userID, sessionId);
+        return tcUserOperationsIntf.getGroupsx(userID, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -813,16 +813,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getGroupsx(params, sessionId);
+        return tcUserOperationsIntf.getGroupsx(params, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -844,16 +844,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.deleteUserx(userKey, sessionId);
+        tcUserOperationsIntf.deleteUserx(userKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -875,16 +875,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.deleteUsersx(userKeys, sessionId);
+        tcUserOperationsIntf.deleteUsersx(userKeys, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -906,16 +906,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.disableUserx(userKey, sessionId);
+        tcUserOperationsIntf.disableUserx(userKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -937,16 +937,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.disableUsersx(userKeys, sessionId);
+        tcUserOperationsIntf.disableUsersx(userKeys, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -968,16 +968,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.enableUserx(userKey, sessionId);
+        tcUserOperationsIntf.enableUserx(userKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -999,16 +999,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.enableUsersx(userKeys, sessionId);
+        tcUserOperationsIntf.enableUsersx(userKeys, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1031,16 +1031,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.changePasswordforSelfx(oldPassword, newPassword, confirmNewPassword, sessionId);
+        tcUserOperationsIntf.changePasswordforSelfx(oldPassword, newPassword, confirmNewPassword, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1062,16 +1062,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.changeCredForSelfx(oldCred, newCred, confirmNewCred, sessionId);
+        tcUserOperationsIntf.changeCredForSelfx(oldCred, newCred, confirmNewCred, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1092,16 +1092,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getAvailableObjectsForUserx(users, sessionId);
+        return tcUserOperationsIntf.getAvailableObjectsForUserx(users, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1123,16 +1123,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getSelfProfilex(sessionId);
+        return tcUserOperationsIntf.getSelfProfilex(wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1153,16 +1153,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getSelfProfileFilteredx(attrNames, sessionId);
+        return tcUserOperationsIntf.getSelfProfileFilteredx(attrNames, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1185,16 +1185,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.findUsersFilteredx(userdata, attrNames, startRecord, numberOfRecords, orderByAttrList, ascending, sessionId);
+        return tcUserOperationsIntf.findUsersFilteredx(userdata, attrNames, startRecord, numberOfRecords, orderByAttrList, ascending, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1216,16 +1216,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.findUsersFilteredx(userdata, attrNames, sessionId);
+        return tcUserOperationsIntf.findUsersFilteredx(userdata, attrNames, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1248,16 +1248,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.findUsersFilteredCountx(searchCriteria, returnVectorAtributes, sessionId);
+        return tcUserOperationsIntf.findUsersFilteredCountx(searchCriteria, returnVectorAtributes, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1279,16 +1279,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getObjectAuthorizationPermissionsx(userKey, sessionId);
+        return tcUserOperationsIntf.getObjectAuthorizationPermissionsx(userKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1310,16 +1310,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getObjectsByTypex(userKey, type, sessionId);
+        return tcUserOperationsIntf.getObjectsByTypex(userKey, type, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1341,16 +1341,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getObjectsByTypeStatusx(userKey, type, status, sessionId);
+        return tcUserOperationsIntf.getObjectsByTypeStatusx(userKey, type, status, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1373,16 +1373,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getUserFromObjectInfox(ObjectName, ObjectForm, ParentKey, sessionId);
+        return tcUserOperationsIntf.getUserFromObjectInfox(ObjectName, ObjectForm, ParentKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1404,16 +1404,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.provisionResourcex(userKey, objectkey, sessionId);
+        return tcUserOperationsIntf.provisionResourcex(userKey, objectkey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1435,16 +1435,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.provisionResourcex(userKey, objectkey, doNotifyGroup, sessionId);
+        return tcUserOperationsIntf.provisionResourcex(userKey, objectkey, doNotifyGroup, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1466,16 +1466,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.revokeObjectsx(userKey, objects, sessionId);
+        tcUserOperationsIntf.revokeObjectsx(userKey, objects, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1495,16 +1495,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.enableAppsForUserx(userKey, apps, sessionId);
+        tcUserOperationsIntf.enableAppsForUserx(userKey, apps, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1524,16 +1524,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.disableAppsForUserx(userKey, apps, sessionId);
+        tcUserOperationsIntf.disableAppsForUserx(userKey, apps, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1553,16 +1553,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getMenuListForSelfx(sessionId);
+        return tcUserOperationsIntf.getMenuListForSelfx(wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1582,16 +1582,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getMenuListx(objKey, sessionId);
+        return tcUserOperationsIntf.getMenuListx(objKey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1613,16 +1613,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.compareChallengeValuesForSelfx(userdata, sessionId);
+        return tcUserOperationsIntf.compareChallengeValuesForSelfx(userdata, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1644,16 +1644,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.isChallengeQuestionsSetForSelfx(sessionId);
+        return tcUserOperationsIntf.isChallengeQuestionsSetForSelfx(wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1675,16 +1675,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.unlockUsersx(users, sessionId);
+        tcUserOperationsIntf.unlockUsersx(users, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1704,16 +1704,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getProxyDetailsx(pkey, sessionId);
+        return tcUserOperationsIntf.getProxyDetailsx(pkey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1733,16 +1733,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.deleteProxiesx(pkey, sessionId);
+        tcUserOperationsIntf.deleteProxiesx(pkey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1762,16 +1762,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.deleteProxyx(pkey, proxykey, sessionId);
+        tcUserOperationsIntf.deleteProxyx(pkey, proxykey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1792,16 +1792,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.setProxyForUserx(userKey, proxyKey, fromDate, toDate, sessionId);
+        return tcUserOperationsIntf.setProxyForUserx(userKey, proxyKey, fromDate, toDate, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1821,16 +1821,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getProxiedUserx(proxykey, sessionId);
+        return tcUserOperationsIntf.getProxiedUserx(proxykey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1850,16 +1850,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.moveServiceAccountx(usordgkey, ugpkey, sessionId);
+        tcUserOperationsIntf.moveServiceAccountx(usordgkey, ugpkey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1879,16 +1879,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.changeToServiceAccountx(usrordgkey, sessionId);
+        tcUserOperationsIntf.changeToServiceAccountx(usrordgkey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1908,16 +1908,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.changeFromServiceAccountx(usordgkey, sessionId);
+        tcUserOperationsIntf.changeFromServiceAccountx(usordgkey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1937,16 +1937,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getUnAssignedGroupsx(usrkey, sessionId);
+        return tcUserOperationsIntf.getUnAssignedGroupsx(usrkey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1966,16 +1966,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.canResourceBeProvisionedx(usrkey, objectkey, sessionId);
+        return tcUserOperationsIntf.canResourceBeProvisionedx(usrkey, objectkey, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -1995,16 +1995,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getActiveUsersx(searchCriteria, sessionId);
+        return tcUserOperationsIntf.getActiveUsersx(searchCriteria, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -2024,16 +2024,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getProxyListx(searchCriteria, params, sessionId);
+        return tcUserOperationsIntf.getProxyListx(searchCriteria, params, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -2053,9 +2053,9 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
@@ -2063,7 +2063,7 @@ public class tcUserOperationsIntfDelegate
 
     try {
         return tcUserOperationsIntf.findAllUsersFilteredx(
-                searchCriteria, returnColumns, sessionId);
+                searchCriteria, returnColumns, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -2085,16 +2085,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.lockSelfx(reason, sessionId);
+        tcUserOperationsIntf.lockSelfx(reason, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -2114,16 +2114,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        return tcUserOperationsIntf.getNamex(sessionId);
+        return tcUserOperationsIntf.getNamex(wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -2144,16 +2144,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.closex(sessionId);
+        tcUserOperationsIntf.closex(wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -2174,16 +2174,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.setLanguagex(language, sessionId);
+        tcUserOperationsIntf.setLanguagex(language, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -2203,16 +2203,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.setCountryx(country, sessionId);
+        tcUserOperationsIntf.setCountryx(country, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {
@@ -2232,16 +2232,16 @@ public class tcUserOperationsIntfDelegate
           }
           catch (UnknownHostException ex) {}
       }
-      String sessionId = null;
+      String wrappedContext = null;
       try {
-          sessionId = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
       }
       catch (Exception ex) {
           ex.printStackTrace();
       }
 
     try {
-        tcUserOperationsIntf.setVariantx(variant, sessionId);
+        tcUserOperationsIntf.setVariantx(variant, wrappedContext);
     }
     catch (EJBException t) {
         if ((t.getCause() instanceof RuntimeException)) {

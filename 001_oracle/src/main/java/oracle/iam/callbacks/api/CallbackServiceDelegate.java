@@ -69,16 +69,16 @@ public class CallbackServiceDelegate implements CallbackService, Serializable {
             } catch (UnknownHostException e) {
             }
         }
-        String plistXMLString = null;
+        String wrappedContext = null;
         try {
             // A failure to wrap the context is printed and the call goes on with a null context
             // string.
-            plistXMLString = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.callbackService.getCallbackFailuresx(callbackType, plistXMLString);
+            return this.callbackService.getCallbackFailuresx(callbackType, wrappedContext);
         } catch (EJBException e) {
             // A runtime cause is unwrapped and rethrown so callers see the original exception
             // rather than the EJB wrapper.

@@ -102,18 +102,18 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 
 		// Stays null if wrapContext throws. The remote call is then still made, passing null as
 		// the context argument.
-		String patternText = null;
+		String wrappedContext = null;
 		try {
 			// Serializes the current caller context into a string. It travels as an explicit
 			// argument because the remote bean cannot read this thread's context.
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
 			// The wrapped context is always the last argument of every "x" method.
-			return configManager.getAttributesx(entity, patternText);
+			return configManager.getAttributesx(entity, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -151,9 +151,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -161,7 +161,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// The filtering by property and propertyValue happens in the bean. A null
 			// propertyValue is forwarded as is.
-			return configManager.getAttributesx(entity, property, propertyValue, patternText);
+			return configManager.getAttributesx(entity, property, propertyValue, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -193,9 +193,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -203,7 +203,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// Lookup errors, such as an unknown attribute, come from the bean as checked
 			// exceptions and pass through untouched. Only EJBException is intercepted.
-			return configManager.getAttributex(entity, attributeName, patternText);
+			return configManager.getAttributex(entity, attributeName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -240,9 +240,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -251,7 +251,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			// Validation of the definition, such as bad characters, duplicates or a missing
 			// category, is done entirely by the bean. This method forwards the object without
 			// inspecting it.
-			configManager.addAttributex(entity, attributeDefObj, patternText);
+			configManager.addAttributex(entity, attributeDefObj, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -279,15 +279,15 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return configManager.getCategoryx(entity, name, patternText);
+			return configManager.getCategoryx(entity, name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -317,15 +317,15 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			return configManager.getCategoriesx(entity, patternText);
+			return configManager.getCategoriesx(entity, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -351,15 +351,15 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			return configManager.getSearchResultsTableAttributesx(entity, patternText);
+			return configManager.getSearchResultsTableAttributesx(entity, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -389,15 +389,15 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			return configManager.getAdvancedSearchAttributesx(entity, patternText);
+			return configManager.getAdvancedSearchAttributesx(entity, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -429,15 +429,15 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			return configManager.getSimpleSearchAttributesx(entity, patternText);
+			return configManager.getSimpleSearchAttributesx(entity, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -475,9 +475,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -485,7 +485,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// Rules on system, mandatory and required attributes are enforced by the bean. They
 			// surface here as the declared checked exceptions.
-			configManager.updateAttributex(entity, attributeDefObj, patternText);
+			configManager.updateAttributex(entity, attributeDefObj, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -511,15 +511,15 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
     		}
     	}
 
-    	String patternText = null;
+    	String wrappedContext = null;
     	try {
-    		patternText = ContextManager.wrapContext();
+    		wrappedContext = ContextManager.wrapContext();
     	} catch (Exception e) {
     		e.printStackTrace();
     	}
 
     	try {
-    		return configManager.getAdminDefinedLOVCodesx(entityType, listOfValuesName, patternText);
+    		return configManager.getAdminDefinedLOVCodesx(entityType, listOfValuesName, wrappedContext);
     	} catch (EJBException e) {
     		if (e.getCause() instanceof RuntimeException) {
     			throw (RuntimeException) e.getCause();
@@ -552,9 +552,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -562,7 +562,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// Refusal to delete a system attribute comes from the bean as
 			// DeleteSystemAttributeException.
-			configManager.deleteAttributex(entity, attributeName, patternText);
+			configManager.deleteAttributex(entity, attributeName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -594,16 +594,16 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
 			// A duplicate category name is reported by the bean as DuplicateCategoryException.
-			configManager.addCategoryx(entity, categoryDefinition, patternText);
+			configManager.addCategoryx(entity, categoryDefinition, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -635,9 +635,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -645,7 +645,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// Whether a category can be deleted is decided by the bean and reported as
 			// DeleteCategoryException.
-			configManager.deleteCategoryx(entity, categoryName, patternText);
+			configManager.deleteCategoryx(entity, categoryName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -677,15 +677,15 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			configManager.updateCategoryx(entity, categoryDefinition, patternText);
+			configManager.updateCategoryx(entity, categoryDefinition, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -717,16 +717,16 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
 			// Returns the source attribute names that the given derived attribute is mapped from.
-			return configManager.getDerivedAttributex(entity, attributeName, patternText);
+			return configManager.getDerivedAttributex(entity, attributeName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -757,9 +757,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -767,7 +767,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// Each key of the returned map is a derived attribute, and each value is the list of
 			// its source attribute names.
-			return configManager.getDerivedAttributesx(entity, patternText);
+			return configManager.getDerivedAttributesx(entity, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -797,9 +797,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -807,7 +807,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// The map is forwarded without being copied or validated. Its expected shape, derived
 			// attribute name to a list of source attribute names, is checked only by the bean.
-			configManager.addDerivedAttributesx(entity, derivedAttributesMap, patternText);
+			configManager.addDerivedAttributesx(entity, derivedAttributesMap, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -838,15 +838,15 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			return configManager.getSearchableAttributesx(entity, patternText);
+			return configManager.getSearchableAttributesx(entity, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -887,9 +887,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -898,7 +898,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			// The three lists are sent in one call so the bean can check them against each other,
 			// for example whether the results and simple search lists are subsets. It reports
 			// empty lists or lists that are not subsets through the declared exceptions.
-			configManager.setSearchAttributesx(entity, searchAttributes, quickSearchAttributes, searchResultsTableAttributes, patternText);
+			configManager.setSearchAttributesx(entity, searchAttributes, quickSearchAttributes, searchResultsTableAttributes, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -930,9 +930,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -940,7 +940,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// This sets only the simple search list. The combined subset checks are made through
 			// setSearchAttributes.
-			configManager.setSimpleSearchAttributesx(entity, simpleSearchAttributes, patternText);
+			configManager.setSimpleSearchAttributesx(entity, simpleSearchAttributes, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -972,9 +972,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -982,7 +982,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// This sets only the advanced search list, with no combined checks against the other
 			// lists here.
-			configManager.setAdvancedSearchAttributesx(entity, searchAttributes, patternText);
+			configManager.setAdvancedSearchAttributesx(entity, searchAttributes, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1015,9 +1015,9 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 			}
 		}
 
-		String patternText = null;
+		String wrappedContext = null;
 		try {
-			patternText = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1025,7 +1025,7 @@ public class ConfigManagerDelegate implements oracle.iam.configservice.api.Confi
 		try {
 			// This sets only the results table list. Use setSearchAttributes to update all three
 			// lists together.
-			configManager.setSearchResultsTableAttributesx(entity, searchResultsTableAttributes, patternText);
+			configManager.setSearchResultsTableAttributesx(entity, searchResultsTableAttributes, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();

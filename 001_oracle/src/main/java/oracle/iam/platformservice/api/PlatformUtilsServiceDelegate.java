@@ -71,11 +71,11 @@ public class PlatformUtilsServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      // A failed wrap leaves jsonStr null, and the server call is still made with a null context.
-      jsonStr = ContextManager.wrapContext();
+      // A failed wrap leaves wrappedContext null, and the server call is still made with a null context.
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -83,7 +83,7 @@ public class PlatformUtilsServiceDelegate
     }
     try
     {
-      this.platformUtilsService.downloadJarsx(jarNames, jsonStr);
+      this.platformUtilsService.downloadJarsx(jarNames, wrappedContext);
     }
     catch (EJBException e) {
       // The container wraps runtime exceptions from the bean in EJBException; a runtime cause is
@@ -111,10 +111,10 @@ public class PlatformUtilsServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -122,7 +122,7 @@ public class PlatformUtilsServiceDelegate
     }
     try
     {
-      this.platformUtilsService.purgeCachex(category, jsonStr);
+      this.platformUtilsService.purgeCachex(category, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -146,10 +146,10 @@ public class PlatformUtilsServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -157,7 +157,7 @@ public class PlatformUtilsServiceDelegate
     }
     try
     {
-      return this.platformUtilsService.hasCachex(category, jsonStr);
+      return this.platformUtilsService.hasCachex(category, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -176,10 +176,10 @@ public class PlatformUtilsServiceDelegate
       } catch (UnknownHostException localUnknownHostException) {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -187,7 +187,7 @@ public class PlatformUtilsServiceDelegate
     }
     try
     {
-      this.platformUtilsService.uploadJarsx(jarNames, jsonStr);
+      this.platformUtilsService.uploadJarsx(jarNames, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -208,10 +208,10 @@ public class PlatformUtilsServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -219,7 +219,7 @@ public class PlatformUtilsServiceDelegate
     }
     try
     {
-      this.platformUtilsService.deleteJarsx(jarNames, jsonStr);
+      this.platformUtilsService.deleteJarsx(jarNames, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -241,10 +241,10 @@ public class PlatformUtilsServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -252,7 +252,7 @@ public class PlatformUtilsServiceDelegate
     }
     try
     {
-      this.platformUtilsService.updateJarsx(jarNames, jsonStr);
+      this.platformUtilsService.updateJarsx(jarNames, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -273,10 +273,10 @@ public class PlatformUtilsServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -284,7 +284,7 @@ public class PlatformUtilsServiceDelegate
     }
     try
     {
-      this.platformUtilsService.uploadResourceBundlesx(bundleNames, jsonStr);
+      this.platformUtilsService.uploadResourceBundlesx(bundleNames, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -305,10 +305,10 @@ public class PlatformUtilsServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -316,7 +316,7 @@ public class PlatformUtilsServiceDelegate
     }
     try
     {
-      this.platformUtilsService.downloadResourceBundlesx(bundles, jsonStr);
+      this.platformUtilsService.downloadResourceBundlesx(bundles, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -337,10 +337,10 @@ public class PlatformUtilsServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -348,7 +348,7 @@ public class PlatformUtilsServiceDelegate
     }
     try
     {
-      this.platformUtilsService.deleteResourceBundlesx(bundleNames, jsonStr);
+      this.platformUtilsService.deleteResourceBundlesx(bundleNames, wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))

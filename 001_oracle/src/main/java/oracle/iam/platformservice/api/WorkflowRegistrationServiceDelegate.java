@@ -68,11 +68,11 @@ public class WorkflowRegistrationServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      // If wrapping fails, jsonStr stays null and the remote call still runs.
-      jsonStr = ContextManager.wrapContext();
+      // If wrapping fails, wrappedContext stays null and the remote call still runs.
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -80,7 +80,7 @@ public class WorkflowRegistrationServiceDelegate
     }
     try
     {
-      return this.workflowRegistrationService.disableWorkflowDefinitionx(definitionName , jsonStr);
+      return this.workflowRegistrationService.disableWorkflowDefinitionx(definitionName , wrappedContext);
     }
     catch (EJBException e) {
       // Unwraps a runtime exception that the container wrapped in EJBException so callers see the
@@ -102,10 +102,10 @@ public class WorkflowRegistrationServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -113,7 +113,7 @@ public class WorkflowRegistrationServiceDelegate
     }
     try
     {
-      this.workflowRegistrationService.registerWorkFlowDefinitionx(pWorkFlowDefinition , jsonStr);
+      this.workflowRegistrationService.registerWorkFlowDefinitionx(pWorkFlowDefinition , wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -133,10 +133,10 @@ public class WorkflowRegistrationServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -144,7 +144,7 @@ public class WorkflowRegistrationServiceDelegate
     }
     try
     {
-      this.workflowRegistrationService.enableWorkFlowDefinitionx(definitionName , jsonStr);
+      this.workflowRegistrationService.enableWorkFlowDefinitionx(definitionName , wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -166,10 +166,10 @@ public class WorkflowRegistrationServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -177,7 +177,7 @@ public class WorkflowRegistrationServiceDelegate
     }
     try
     {
-      return this.workflowRegistrationService.getAllWorkflowDefinitionsx(jsonStr);
+      return this.workflowRegistrationService.getAllWorkflowDefinitionsx(wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -197,10 +197,10 @@ public class WorkflowRegistrationServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -208,7 +208,7 @@ public class WorkflowRegistrationServiceDelegate
     }
     try
     {
-      this.workflowRegistrationService.registerWFDefinitionNoMappingx(pWorkflowDefinition , jsonStr);
+      this.workflowRegistrationService.registerWFDefinitionNoMappingx(pWorkflowDefinition , wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))
@@ -228,10 +228,10 @@ public class WorkflowRegistrationServiceDelegate
       {
       }
     }
-    String jsonStr = null;
+    String wrappedContext = null;
     try
     {
-      jsonStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -239,7 +239,7 @@ public class WorkflowRegistrationServiceDelegate
     }
     try
     {
-      return this.workflowRegistrationService.getWorkflowDefinitionsx(searchString , entityName  , jsonStr);
+      return this.workflowRegistrationService.getWorkflowDefinitionsx(searchString , entityName  , wrappedContext);
     }
     catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException))

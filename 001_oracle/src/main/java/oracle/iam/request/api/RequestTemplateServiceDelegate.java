@@ -69,16 +69,15 @@ public RequestTemplate getTemplate(String templateName)
   
   // If wrapContext throws, the trace is printed and the call still goes ahead with a null key; the
   // remote side then gets no context.
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    RequestTemplate localRequestTemplate = this.requestTemplateService.getTemplatex(templateName, appContextKey);
-    return localRequestTemplate;
+    return this.requestTemplateService.getTemplatex(templateName, wrappedContext);
   }
   catch (EJBException ejbE) {
     // The container wraps server-side exceptions in EJBException; a RuntimeException cause is
@@ -106,16 +105,15 @@ public List searchTemplates(RequestTemplateSearchCriteria criteria, Map params)
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    List localList = this.requestTemplateService.searchTemplatesx(criteria, params, appContextKey);
-    return localList;
+    return this.requestTemplateService.searchTemplatesx(criteria, params, wrappedContext);
   }
   catch (EJBException ejbE) {
     if ((ejbE.getCause() instanceof RuntimeException)) {
@@ -136,16 +134,15 @@ public List getGrantedRolesWithTemplate(Long templateKey)
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    List localList = this.requestTemplateService.getGrantedRolesWithTemplatex(templateKey, appContextKey);
-    return localList;
+    return this.requestTemplateService.getGrantedRolesWithTemplatex(templateKey, wrappedContext);
   }
   catch (EJBException ejbE) {
     if ((ejbE.getCause() instanceof RuntimeException)) {
@@ -166,16 +163,15 @@ public RequestTemplate modifyTemplate(RequestTemplate requestTemplate)
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    RequestTemplate localRequestTemplate = this.requestTemplateService.modifyTemplatex(requestTemplate, appContextKey);
-    return localRequestTemplate;
+    return this.requestTemplateService.modifyTemplatex(requestTemplate, wrappedContext);
   }
   catch (EJBException ejbE) {
     if ((ejbE.getCause() instanceof RuntimeException)) {
@@ -196,15 +192,15 @@ public void grantTemplateToRoles(Long templateKey, List roleNames)
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    this.requestTemplateService.grantTemplateToRolesx(templateKey, roleNames, appContextKey);
+    this.requestTemplateService.grantTemplateToRolesx(templateKey, roleNames, wrappedContext);
     return;
   }
   catch (EJBException ejbE) {
@@ -226,16 +222,15 @@ public RequestTemplate createTemplate(RequestTemplate requestTemplate)
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    RequestTemplate localRequestTemplate = this.requestTemplateService.createTemplatex(requestTemplate, appContextKey);
-    return localRequestTemplate;
+    return this.requestTemplateService.createTemplatex(requestTemplate, wrappedContext);
   }
   catch (EJBException ejbE) {
     if ((ejbE.getCause() instanceof RuntimeException)) {
@@ -256,16 +251,15 @@ public RequestTemplate createTemplate(RequestTemplate requestTemplate, List role
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    RequestTemplate localRequestTemplate = this.requestTemplateService.createTemplatex(requestTemplate, roleNames, appContextKey);
-    return localRequestTemplate;
+    return this.requestTemplateService.createTemplatex(requestTemplate, roleNames, wrappedContext);
   }
   catch (EJBException ejbE) {
     if ((ejbE.getCause() instanceof RuntimeException)) {
@@ -286,15 +280,15 @@ public void deleteTemplate(Long templateKey, Timestamp lastUpdateTime)
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    this.requestTemplateService.deleteTemplatex(templateKey, lastUpdateTime, appContextKey);
+    this.requestTemplateService.deleteTemplatex(templateKey, lastUpdateTime, wrappedContext);
     return;
   }
   catch (EJBException ejbE) {
@@ -316,16 +310,15 @@ public List getTemplateNames(String locale)
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    List localList = this.requestTemplateService.getTemplateNamesx(locale, appContextKey);
-    return localList;
+    return this.requestTemplateService.getTemplateNamesx(locale, wrappedContext);
   }
   catch (EJBException ejbE) {
     if ((ejbE.getCause() instanceof RuntimeException)) {
@@ -346,16 +339,15 @@ public List getTemplates(String category, String locale)
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    List localList = this.requestTemplateService.getTemplatesx(category, locale, appContextKey);
-    return localList;
+    return this.requestTemplateService.getTemplatesx(category, locale, wrappedContext);
   }
   catch (EJBException ejbE) {
     if ((ejbE.getCause() instanceof RuntimeException)) {
@@ -376,15 +368,15 @@ public void revokeTemplateFromRoles(Long templateKey, List roleNames)
     }
   }
   
-  String appContextKey = null;
+  String wrappedContext = null;
   try {
-    appContextKey = ContextManager.wrapContext();
+    wrappedContext = ContextManager.wrapContext();
   } catch (Exception e) {
     e.printStackTrace();
   }
   try
   {
-    this.requestTemplateService.revokeTemplateFromRolesx(templateKey, roleNames, appContextKey);
+    this.requestTemplateService.revokeTemplateFromRolesx(templateKey, roleNames, wrappedContext);
     return;
   }
   catch (EJBException ejbE) {

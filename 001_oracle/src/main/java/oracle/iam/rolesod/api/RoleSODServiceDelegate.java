@@ -62,12 +62,12 @@ public class RoleSODServiceDelegate implements RoleSODService, Serializable {
         }
     
         // If wrapping fails, the error is only printed and null is sent as the context.
-        String s1 = null;
+        String wrappedContext = null;
         try {
-          s1 = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
         } catch (Exception ex) { ex.printStackTrace(); }
         try {
-            return roleSODService.getSODConflictsx(groupKey, s1);
+            return roleSODService.getSODConflictsx(groupKey, wrappedContext);
         } catch (EJBException ejbExc) {
             if (ejbExc.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbExc.getCause();
@@ -87,13 +87,13 @@ public class RoleSODServiceDelegate implements RoleSODService, Serializable {
             }
         }
         
-        String s1 = null;
+        String wrappedContext = null;
         try {
-            s1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception ex) { ex.printStackTrace(); }
         
         try {
-            return roleSODService.getSODConflictsx(userKey, groupKey1, groupKey2, s1);
+            return roleSODService.getSODConflictsx(userKey, groupKey1, groupKey2, wrappedContext);
         } catch (EJBException ejbExc) {
             if (ejbExc.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbExc.getCause();
@@ -113,12 +113,12 @@ public class RoleSODServiceDelegate implements RoleSODService, Serializable {
             }
         }    
         
-        String s1 = null;
+        String wrappedContext = null;
         try {
-          s1 = ContextManager.wrapContext();
+          wrappedContext = ContextManager.wrapContext();
         } catch (Exception ex) { ex.printStackTrace(); }
         try {
-            roleSODService.storeSODConflictsx(sodConflicts, s1);
+            roleSODService.storeSODConflictsx(sodConflicts, wrappedContext);
         } catch (EJBException ejbExc) {
             if (ejbExc.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbExc.getCause();
@@ -138,12 +138,12 @@ public class RoleSODServiceDelegate implements RoleSODService, Serializable {
                 ;
             }
         }
-        String s1 = null;
+        String wrappedContext = null;
         try{
-            s1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception ex) {ex.printStackTrace();}
         try {
-            roleSODService.updateApproverCommentx(conflictId, comment, s1);
+            roleSODService.updateApproverCommentx(conflictId, comment, wrappedContext);
         } catch (EJBException ejbExc) {
             if (ejbExc.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbExc.getCause();

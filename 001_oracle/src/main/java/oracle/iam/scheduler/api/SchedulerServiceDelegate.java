@@ -99,12 +99,12 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
 			// The current context is serialized into a string and passed with every remote call,
 			// because thread-local context does not cross the EJB boundary. If wrapping fails, the
 			// stack trace is printed and the call still goes ahead with a null context string.
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
@@ -112,7 +112,7 @@ public class SchedulerServiceDelegate implements SchedulerService,
 			// Starting the scheduler on the server. The context string carries the caller's
 			// identity for the server-side access check that can raise
 			// SchedulerAccessDeniedException.
-			schedulerService.startx(tmpString);
+			schedulerService.startx(wrappedContext);
 		} catch (EJBException ex1) {
 			// The EJB container wraps failures thrown by the bean in an EJBException. An unchecked
 			// cause is rethrown as it stands, so callers see the same runtime exception they would
@@ -139,14 +139,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-			schedulerService.stopx(tmpString);
+			schedulerService.stopx(wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -167,15 +167,15 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// The status code is returned unchanged from the server.
-		return schedulerService.getStatusx(tmpString);
+		return schedulerService.getStatusx(wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -200,16 +200,16 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 			// Job details and trigger are serialized to the server. Changes the server makes to
 			// them are not seen on these local objects.
-			schedulerService.scheduleJobx(jobDetails, trigger, tmpString);
+			schedulerService.scheduleJobx(jobDetails, trigger, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -233,16 +233,16 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 			// Schedules an existing job, found by its ID, with a new trigger. A StaleDataException
 			// from the server passes straight through as a checked exception.
-			schedulerService.scheduleJobx(jobID, trigger, tmpString);
+			schedulerService.scheduleJobx(jobID, trigger, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -266,16 +266,16 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// Returns the jobs the server reports for the deleted task. The array comes from the
 		// server, so its contents depend entirely on what it sends back.
-		return schedulerService.deleteScheduledTaskx(taskName, tmpString);
+		return schedulerService.deleteScheduledTaskx(taskName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -297,14 +297,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		 schedulerService.pauseJobx(jobName, tmpString);
+		 schedulerService.pauseJobx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -325,14 +325,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		schedulerService.pauseTriggerx(triggerName, tmpString);
+		schedulerService.pauseTriggerx(triggerName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -353,15 +353,15 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// A value returned from the server arrives as a deserialized copy.
-		return schedulerService.getJobDetailx(jobName, tmpString);
+		return schedulerService.getJobDetailx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -385,16 +385,16 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// The server checks the last-modify date for concurrent edits, which is the source of
 		// LastModifyDateNotSetException and StaleDataException.
-		schedulerService.updateJobx(jobDetails, tmpString);
+		schedulerService.updateJobx(jobDetails, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -415,14 +415,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getTriggersOfJobx(jobName, tmpString);
+		return schedulerService.getTriggersOfJobx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -445,16 +445,16 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// oldTriggerName names the trigger being replaced on jobName. All three values are passed
 		// in that order after the context string argument.
-		schedulerService.rescheduleJobx(oldTriggerName, jobName, trigger, tmpString);
+		schedulerService.rescheduleJobx(oldTriggerName, jobName, trigger, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -478,14 +478,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		schedulerService.addJobx(jobDetails, tmpString);
+		schedulerService.addJobx(jobDetails, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -508,16 +508,16 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// The whole JobDetails object is sent, so the server can compare its last-modify date
 		// before deleting.
-		schedulerService.deleteJobx(jobDetails, tmpString);
+		schedulerService.deleteJobx(jobDetails, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -538,14 +538,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.lookupScheduledTaskx(taskName, tmpString);
+		return schedulerService.lookupScheduledTaskx(taskName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -566,15 +566,15 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// Fires the job immediately with no trigger settings.
-		schedulerService.triggerNowx(jobName, tmpString);
+		schedulerService.triggerNowx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -595,15 +595,15 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// Fires the job immediately using the settings in the given NowTrigger.
-		schedulerService.triggerNowx(jobName, trigger, tmpString);
+		schedulerService.triggerNowx(jobName, trigger, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -624,14 +624,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		schedulerService.stopJobx(jobName, tmpString);
+		schedulerService.stopJobx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -652,14 +652,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getAllJobDetailsx(tmpString);
+		return schedulerService.getAllJobDetailsx(wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -680,14 +680,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getScheduledTasksx(taskClass, tmpString);
+		return schedulerService.getScheduledTasksx(taskClass, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -708,14 +708,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getStatusOfJobx(jobName, tmpString);
+		return schedulerService.getStatusOfJobx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -735,16 +735,16 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// Asks the server to reset the status of running jobs. This is a server-wide action, not
 		// tied to one job.
-		schedulerService.resetRunningJobStatusx(tmpString);
+		schedulerService.resetRunningJobStatusx(wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -765,14 +765,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getAllJobsx(tmpString);
+		return schedulerService.getAllJobsx(wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -793,14 +793,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		schedulerService.deleteTriggerx(triggerName, tmpString);
+		schedulerService.deleteTriggerx(triggerName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -822,15 +822,15 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// The raw HashMap is passed through untyped, exactly as the server builds it.
-		return schedulerService.listScheduledTasksx(tmpString);
+		return schedulerService.listScheduledTasksx(wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -850,14 +850,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getJobsx(taskName, tmpString);
+		return schedulerService.getJobsx(taskName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -878,14 +878,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getJobDetailsx(jobName, tmpString);
+		return schedulerService.getJobDetailsx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -905,15 +905,15 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// The raw list is passed through untyped.
-		return schedulerService.getHistoryOfJobx(jobName, tmpString);
+		return schedulerService.getHistoryOfJobx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -934,16 +934,16 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// Overloaded by parameter type: a long selects a single history record by ID, a String
 		// selects all history for a job name.
-		return schedulerService.getHistoryOfJobx(jobHistoryID, tmpString);
+		return schedulerService.getHistoryOfJobx(jobHistoryID, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -964,14 +964,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getLastHistoryOfJobx(jobName, tmpString);
+		return schedulerService.getLastHistoryOfJobx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -991,14 +991,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getAllHistoryOfJobx(tmpString);
+		return schedulerService.getAllHistoryOfJobx(wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -1018,14 +1018,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		schedulerService.resumeJobx(jobName, tmpString);
+		schedulerService.resumeJobx(jobName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -1046,14 +1046,14 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
-		return schedulerService.getJobsOfSchedulerTaskx(taskName, tmpString);
+		return schedulerService.getJobsOfSchedulerTaskx(taskName, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -1073,15 +1073,15 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// The history ID is passed here as a String, unlike getJobParameter, which takes a long.
-		return schedulerService.getJobParametersx(joHistoryID, parameterType, tmpString);
+		return schedulerService.getJobParametersx(joHistoryID, parameterType, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -1102,15 +1102,15 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// The long overload looks up a parameter by job history record.
-		return schedulerService.getJobParameterx(jobHistoryId, parameterType, tmpString);
+		return schedulerService.getJobParameterx(jobHistoryId, parameterType, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -1131,15 +1131,15 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// The String overload looks up a parameter by job ID.
-		return schedulerService.getJobParameterx(jobId, parameter, tmpString);
+		return schedulerService.getJobParameterx(jobId, parameter, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();
@@ -1160,16 +1160,16 @@ public class SchedulerServiceDelegate implements SchedulerService,
 				
 			}
 		}
-		String tmpString = null;
+		String wrappedContext = null;
 		try {
-			tmpString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
 		try {
 		// The SearchCriteria object is serialized and run on the server. The result map comes back
 		// raw.
-		return schedulerService.searchJobsx(searchCriteria, tmpString);
+		return schedulerService.searchJobsx(searchCriteria, wrappedContext);
 		} catch (EJBException ex1) {
 			if (ex1.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex1.getCause();

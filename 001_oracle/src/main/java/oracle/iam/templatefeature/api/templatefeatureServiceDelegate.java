@@ -62,12 +62,12 @@ public class templatefeatureServiceDelegate
       }
       catch (UnknownHostException e) {}
     }
-    String wrappedMap = null;
+    String wrappedContext = null;
     try
     {
       // If wrapping fails the call still proceeds, passing a null context map to the remote
       // method.
-      wrappedMap = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -75,7 +75,7 @@ public class templatefeatureServiceDelegate
     }
     try
     {
-      return this.templatefeatureService.reversex(input, wrappedMap);
+      return this.templatefeatureService.reversex(input, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -101,10 +101,10 @@ public class templatefeatureServiceDelegate
       }
       catch (UnknownHostException e) {}
     }
-    String wrappedMap = null;
+    String wrappedContext = null;
     try
     {
-      wrappedMap = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -112,7 +112,7 @@ public class templatefeatureServiceDelegate
     }
     try
     {
-      return this.templatefeatureService.challengeNotSetReversex(input, wrappedMap);
+      return this.templatefeatureService.challengeNotSetReversex(input, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -136,10 +136,10 @@ public class templatefeatureServiceDelegate
       }
       catch (UnknownHostException e) {}
     }
-    String wrappedMap = null;
+    String wrappedContext = null;
     try
     {
-      wrappedMap = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception e)
     {
@@ -147,7 +147,7 @@ public class templatefeatureServiceDelegate
     }
     try
     {
-      return this.templatefeatureService.unauthenticatedReversex(input, wrappedMap);
+      return this.templatefeatureService.unauthenticatedReversex(input, wrappedContext);
     }
     catch (EJBException e)
     {

@@ -79,11 +79,11 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 
 		// Stays null if wrapping fails. In that case the remote method receives a null context
 		// string, and the server decides what that means.
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
 			// The context is serialized for every call and not cached, so changes the caller makes
 			// to its context between calls are picked up on the next call.
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			// A wrapping failure is only printed. It does not stop the remote call.
 			e1.printStackTrace();
@@ -91,7 +91,7 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 		// Only EJBException is caught. Any other runtime exception from the remote call passes
 		// through unchanged.
 		try {
-			return tcADS.getBooleanx(columnName, __ContextAsString);
+			return tcADS.getBooleanx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			// The container wraps exceptions thrown inside the bean in EJBException. Rethrowing a
 			// RuntimeException cause lets callers catch the same exception types they would get
@@ -113,14 +113,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getBytex(columnName, __ContextAsString);
+			return tcADS.getBytex(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -137,14 +137,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getShortx(columnName, __ContextAsString);
+			return tcADS.getShortx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -161,14 +161,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getIntx(columnName, __ContextAsString);
+			return tcADS.getIntx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -185,14 +185,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getLongx(columnName, __ContextAsString);
+			return tcADS.getLongx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -209,14 +209,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getFloatx(columnName, __ContextAsString);
+			return tcADS.getFloatx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -233,14 +233,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getDoublex(columnName, __ContextAsString);
+			return tcADS.getDoublex(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -257,14 +257,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.savex(__ContextAsString);
+			return tcADS.savex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -281,16 +281,16 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
 			// The bean holds the pending value. Nothing is stored in this delegate, so the
 			// setters, save and delete all depend on talking to the same bean instance.
-			tcADS.setBooleanx(columnName, value, __ContextAsString);
+			tcADS.setBooleanx(columnName, value, wrappedContext);
 			// Returns right after a successful call. The catch below only runs when the remote
 			// call throws.
 			return;
@@ -310,14 +310,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setBytex(columnName, value, __ContextAsString);
+			tcADS.setBytex(columnName, value, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -335,14 +335,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setDoublex(columnName, value, __ContextAsString);
+			tcADS.setDoublex(columnName, value, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -360,14 +360,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setFloatx(columnName, value, __ContextAsString);
+			tcADS.setFloatx(columnName, value, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -385,14 +385,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setIntx(columnName, value, __ContextAsString);
+			tcADS.setIntx(columnName, value, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -410,14 +410,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setLongx(columnName, value, __ContextAsString);
+			tcADS.setLongx(columnName, value, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -435,14 +435,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setShortx(columnName, value, __ContextAsString);
+			tcADS.setShortx(columnName, value, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -460,14 +460,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.deletex(__ContextAsString);
+			return tcADS.deletex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -484,14 +484,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.initializex(name, data, __ContextAsString);
+			tcADS.initializex(name, data, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -509,14 +509,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setTimestampx(columnName, timestamp, __ContextAsString);
+			tcADS.setTimestampx(columnName, timestamp, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -534,14 +534,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getStringx(columnName, __ContextAsString);
+			return tcADS.getStringx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -558,14 +558,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getDatex(columnName, __ContextAsString);
+			return tcADS.getDatex(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -582,14 +582,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getTimex(columnName, __ContextAsString);
+			return tcADS.getTimex(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -606,14 +606,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setTimex(columnName, time, __ContextAsString);
+			tcADS.setTimex(columnName, time, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -631,14 +631,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getTimestampx(columnName, __ContextAsString);
+			return tcADS.getTimestampx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -655,14 +655,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setDatex(columnName, date, __ContextAsString);
+			tcADS.setDatex(columnName, date, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -680,14 +680,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.isNullx(columnName, __ContextAsString);
+			return tcADS.isNullx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -704,14 +704,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setStringx(columnName, value, __ContextAsString);
+			tcADS.setStringx(columnName, value, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -729,14 +729,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setNullx(columnName, value, __ContextAsString);
+			tcADS.setNullx(columnName, value, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -754,14 +754,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getDataTypex(columnName, __ContextAsString);
+			return tcADS.getDataTypex(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -778,14 +778,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getRejectionsx(__ContextAsString);
+			return tcADS.getRejectionsx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -802,14 +802,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getErrorsx(__ContextAsString);
+			return tcADS.getErrorsx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -826,14 +826,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setTableNamex(tableName, __ContextAsString);
+			tcADS.setTableNamex(tableName, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -851,14 +851,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getTableNamex(__ContextAsString);
+			return tcADS.getTableNamex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -875,14 +875,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setKeyNamex(keyName, __ContextAsString);
+			tcADS.setKeyNamex(keyName, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -900,14 +900,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getKeyNamex(__ContextAsString);
+			return tcADS.getKeyNamex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -924,14 +924,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentBooleanx(columnName, __ContextAsString);
+			return tcADS.getCurrentBooleanx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -948,14 +948,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentBytex(columnName, __ContextAsString);
+			return tcADS.getCurrentBytex(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -972,14 +972,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getByteArrayx(columnName, __ContextAsString);
+			return tcADS.getByteArrayx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -996,14 +996,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentByteArrayx(columnName, __ContextAsString);
+			return tcADS.getCurrentByteArrayx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1020,14 +1020,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setByteArrayx(columnName, value, __ContextAsString);
+			tcADS.setByteArrayx(columnName, value, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -1045,14 +1045,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentDatex(columnName, __ContextAsString);
+			return tcADS.getCurrentDatex(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1069,14 +1069,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentDoublex(columnName, __ContextAsString);
+			return tcADS.getCurrentDoublex(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1093,14 +1093,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentFloatx(columnName, __ContextAsString);
+			return tcADS.getCurrentFloatx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1117,14 +1117,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentIntx(columnName, __ContextAsString);
+			return tcADS.getCurrentIntx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1141,14 +1141,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentLongx(columnName, __ContextAsString);
+			return tcADS.getCurrentLongx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1165,14 +1165,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentShortx(columnName, __ContextAsString);
+			return tcADS.getCurrentShortx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1189,14 +1189,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentStringx(columnName, __ContextAsString);
+			return tcADS.getCurrentStringx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1213,14 +1213,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getSqlTextx(columnName, __ContextAsString);
+			return tcADS.getSqlTextx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1237,14 +1237,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentSqlTextx(columnName, __ContextAsString);
+			return tcADS.getCurrentSqlTextx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1261,14 +1261,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentTimex(columnName, __ContextAsString);
+			return tcADS.getCurrentTimex(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1285,14 +1285,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getCurrentTimestampx(columnName, __ContextAsString);
+			return tcADS.getCurrentTimestampx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1309,14 +1309,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.isCurrentlyNullx(columnName, __ContextAsString);
+			return tcADS.isCurrentlyNullx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1333,14 +1333,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.hasColumnx(columnName, __ContextAsString);
+			return tcADS.hasColumnx(columnName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1357,14 +1357,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.isInsertingx(__ContextAsString);
+			return tcADS.isInsertingx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1381,14 +1381,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.isUpdatingx(__ContextAsString);
+			return tcADS.isUpdatingx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1405,14 +1405,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.isDeletingx(__ContextAsString);
+			return tcADS.isDeletingx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1429,14 +1429,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.hasErrorx(__ContextAsString);
+			return tcADS.hasErrorx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1453,14 +1453,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.loadDataSetDatax(data, __ContextAsString);
+			tcADS.loadDataSetDatax(data, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -1478,14 +1478,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.extractDataSetDatax(__ContextAsString);
+			return tcADS.extractDataSetDatax(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1502,14 +1502,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.setSourceSystemx(sourceSystem, __ContextAsString);
+			tcADS.setSourceSystemx(sourceSystem, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
@@ -1527,14 +1527,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getSourceSystemx(__ContextAsString);
+			return tcADS.getSourceSystemx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1551,14 +1551,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.okayToInsertx(__ContextAsString);
+			return tcADS.okayToInsertx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1575,14 +1575,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.okayToUpdatex(__ContextAsString);
+			return tcADS.okayToUpdatex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1599,14 +1599,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.okayToDeletex(__ContextAsString);
+			return tcADS.okayToDeletex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1623,14 +1623,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			return tcADS.getSqlOperationx(__ContextAsString);
+			return tcADS.getSqlOperationx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1647,14 +1647,14 @@ public class tcADSDelegate implements com.selmedor.xl.ejb.interfaces.tcADS, Seri
 			}
 		}
 
-		String __ContextAsString = null;
+		String wrappedContext = null;
 		try {
-			__ContextAsString = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try {
-			tcADS.ADS_initializex(name, key, data, __ContextAsString);
+			tcADS.ADS_initializex(name, key, data, wrappedContext);
 			return;
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)

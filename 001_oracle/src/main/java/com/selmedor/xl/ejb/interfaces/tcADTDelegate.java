@@ -85,16 +85,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 		
 		// Stays null if wrapping fails. The remote call is then made with a null context instead
 		// of being aborted.
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getBooleanx(name, proxyContext);
+			return tcADT.getBooleanx(name, wrappedContext);
 		} catch (EJBException e) {
 			// The container wraps bean-side runtime exceptions in EJBException. Rethrowing the
 			// cause lets callers catch the original type. The rethrown exception keeps the stack
@@ -125,16 +125,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getBytex(name, proxyContext);
+			return tcADT.getBytex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -157,16 +157,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getShortx(name, proxyContext);
+			return tcADT.getShortx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -189,16 +189,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getIntx(name, proxyContext);
+			return tcADT.getIntx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -221,16 +221,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getLongx(name, proxyContext);
+			return tcADT.getLongx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -253,16 +253,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getFloatx(name, proxyContext);
+			return tcADT.getFloatx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -285,16 +285,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getDoublex(name, proxyContext);
+			return tcADT.getDoublex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -320,16 +320,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.savex(proxyContext);
+			return tcADT.savex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -352,16 +352,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setBooleanx(name,  value, proxyContext);
+			tcADT.setBooleanx(name,  value, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -385,16 +385,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setBytex(name,  value, proxyContext);
+			tcADT.setBytex(name,  value, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -416,16 +416,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setDoublex(name,  value, proxyContext);
+			tcADT.setDoublex(name,  value, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -448,16 +448,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setFloatx(name,  value, proxyContext);
+			tcADT.setFloatx(name,  value, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -479,16 +479,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setIntx(name,  value, proxyContext);
+			tcADT.setIntx(name,  value, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -510,16 +510,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setLongx(name,  value, proxyContext);
+			tcADT.setLongx(name,  value, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -541,16 +541,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setShortx(name,  value, proxyContext);
+			tcADT.setShortx(name,  value, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -575,16 +575,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.deletex(proxyContext);
+			return tcADT.deletex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -608,16 +608,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.initializex(sqlOperation, bytes, proxyContext);
+			tcADT.initializex(sqlOperation, bytes, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -640,16 +640,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setTimestampx(name, tstamp, proxyContext);
+			tcADT.setTimestampx(name, tstamp, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -672,16 +672,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getStringx(name, proxyContext);
+			return tcADT.getStringx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -705,16 +705,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getDatex(name, proxyContext);
+			return tcADT.getDatex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -737,16 +737,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getTimex(name, proxyContext);
+			return tcADT.getTimex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -770,16 +770,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setTimex(name, time, proxyContext);
+			tcADT.setTimex(name, time, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -801,16 +801,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getTimestampx(name, proxyContext);
+			return tcADT.getTimestampx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -834,16 +834,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setDatex(name, date, proxyContext);
+			tcADT.setDatex(name, date, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -867,16 +867,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.isNullx(name, proxyContext);
+			return tcADT.isNullx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -899,16 +899,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setStringx(name, string, proxyContext);
+			tcADT.setStringx(name, string, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -931,16 +931,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setNullx(name, nullable, proxyContext);
+			tcADT.setNullx(name, nullable, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -964,16 +964,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getDataTypex(name, proxyContext);
+			return tcADT.getDataTypex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -996,16 +996,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getRejectionsx(proxyContext);
+			return tcADT.getRejectionsx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1029,16 +1029,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getErrorsx(proxyContext);
+			return tcADT.getErrorsx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1062,16 +1062,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setTableNamex(name, proxyContext);
+			tcADT.setTableNamex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1094,16 +1094,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getTableNamex(proxyContext);
+			return tcADT.getTableNamex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1126,16 +1126,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setKeyNamex(name, proxyContext);
+			tcADT.setKeyNamex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1158,16 +1158,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getKeyNamex(proxyContext);
+			return tcADT.getKeyNamex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1193,16 +1193,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentBooleanx(name, proxyContext);
+			return tcADT.getCurrentBooleanx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1226,16 +1226,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentBytex(name, proxyContext);
+			return tcADT.getCurrentBytex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1259,16 +1259,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getByteArrayx(name, proxyContext);
+			return tcADT.getByteArrayx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1291,16 +1291,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentByteArrayx(name, proxyContext);
+			return tcADT.getCurrentByteArrayx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1323,16 +1323,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.setByteArrayx(name, bytes, proxyContext);
+			tcADT.setByteArrayx(name, bytes, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1354,16 +1354,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentDatex(name, proxyContext);
+			return tcADT.getCurrentDatex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1386,16 +1386,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentDoublex(name, proxyContext);
+			return tcADT.getCurrentDoublex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1418,16 +1418,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentFloatx(name, proxyContext);
+			return tcADT.getCurrentFloatx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1450,16 +1450,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentIntx(name, proxyContext);
+			return tcADT.getCurrentIntx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1483,16 +1483,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentLongx(name, proxyContext);
+			return tcADT.getCurrentLongx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1515,16 +1515,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentShortx(name, proxyContext);
+			return tcADT.getCurrentShortx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1548,16 +1548,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentStringx(name, proxyContext);
+			return tcADT.getCurrentStringx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1580,16 +1580,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getSqlTextx(name, proxyContext);
+			return tcADT.getSqlTextx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1612,16 +1612,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentSqlTextx(name, proxyContext);
+			return tcADT.getCurrentSqlTextx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1645,16 +1645,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentTimex(name, proxyContext);
+			return tcADT.getCurrentTimex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1677,16 +1677,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getCurrentTimestampx(name, proxyContext);
+			return tcADT.getCurrentTimestampx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1709,16 +1709,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.isCurrentlyNullx(name, proxyContext);
+			return tcADT.isCurrentlyNullx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1742,16 +1742,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.hasColumnx(name, proxyContext);
+			return tcADT.hasColumnx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1776,16 +1776,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.isInsertingx(proxyContext);
+			return tcADT.isInsertingx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1809,16 +1809,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.isUpdatingx(proxyContext);
+			return tcADT.isUpdatingx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1842,16 +1842,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.isDeletingx(proxyContext);
+			return tcADT.isDeletingx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1875,16 +1875,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.hasErrorx(proxyContext);
+			return tcADT.hasErrorx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1908,16 +1908,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.loadDataSetDatax(dataSetData, proxyContext);
+			tcADT.loadDataSetDatax(dataSetData, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1938,16 +1938,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.extractDataSetDatax(proxyContext);
+			return tcADT.extractDataSetDatax(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1970,17 +1970,17 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
 			
-			tcADT.setSourceSystemx(sourceSystem, proxyContext);
+			tcADT.setSourceSystemx(sourceSystem, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -2002,16 +2002,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getSourceSystemx(proxyContext);
+			return tcADT.getSourceSystemx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -2033,16 +2033,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.okayToInsertx(proxyContext);
+			return tcADT.okayToInsertx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -2064,16 +2064,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.okayToUpdatex(proxyContext);
+			return tcADT.okayToUpdatex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -2095,16 +2095,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.okayToDeletex(proxyContext);
+			return tcADT.okayToDeletex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -2126,16 +2126,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			return tcADT.getSqlOperationx(proxyContext);
+			return tcADT.getSqlOperationx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -2159,16 +2159,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.ADT_initializex(sourceADTName, sqlOperation, fieldMap, proxyContext);
+			tcADT.ADT_initializex(sourceADTName, sqlOperation, fieldMap, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -2190,16 +2190,16 @@ public class tcADTDelegate implements tcADT, Serializable {
 			}
 		}
 		
-		String proxyContext = null;
+		String wrappedContext = null;
 		
 		try {
-			proxyContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			tcADT.ADT_deleteATPEntriesx(eventName, proxyContext);
+			tcADT.ADT_deleteATPEntriesx(eventName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();

@@ -87,12 +87,12 @@ public class tcADVDelegate implements tcADV, Serializable {
             }
         }
         // Starts as null so that a failed wrap still leaves a defined value to pass on.
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
             // Serializes the current context into a string that travels with the remote call as
             // its last argument. It is taken fresh on every call, so if the context changes
             // between two calls on the same delegate, the second call carries the new one.
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             // A failure while wrapping is only printed. The remote call below still runs, with
             // null in place of the context string.
@@ -101,7 +101,7 @@ public class tcADVDelegate implements tcADV, Serializable {
         try {
             // The result of the remote call is returned exactly as received. Any mapping of a null
             // column to false happens on the remote side, not here.
-            return tcADV.getBooleanx(columnName, ctx1);
+            return tcADV.getBooleanx(columnName, wrappedContext);
         } catch (EJBException e) {
             // The container hands back failures from the remote side wrapped in EJBException. When
             // the cause is a RuntimeException it is thrown as is, so callers can catch the same
@@ -144,9 +144,9 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,7 +154,7 @@ public class tcADVDelegate implements tcADV, Serializable {
             // The narrowing to byte happens remotely. This layer checks no range, so a value
             // outside -128 to 127 reaches the caller as whatever runtime exception the remote side
             // raises, unwrapped as above.
-            return tcADV.getBytex(columnName, ctx1);
+            return tcADV.getBytex(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -189,16 +189,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The short range of -32768 to 32767 is enforced only by the remote side. Nothing is
             // converted or checked here.
-            return tcADV.getShortx(columnName, ctx1);
+            return tcADV.getShortx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -233,16 +233,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // As with the other integer getters, a value outside the int range is rejected
             // remotely and the resulting runtime exception is rethrown unwrapped.
-            return tcADV.getIntx(columnName, ctx1);
+            return tcADV.getIntx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -279,16 +279,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Conversion of DATE and TIMESTAMP columns to a day count happens remotely. The long
             // arrives here already computed.
-            return tcADV.getLongx(columnName, ctx1);
+            return tcADV.getLongx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -321,16 +321,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The float is returned as received. Any loss of precision from the column value has
             // already happened on the remote side.
-            return tcADV.getFloatx(columnName, ctx1);
+            return tcADV.getFloatx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -363,15 +363,15 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The double comes back unchanged. Parsing of CHAR and VARCHAR2 text happens remotely.
-            return tcADV.getDoublex(columnName, ctx1);
+            return tcADV.getDoublex(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -396,16 +396,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Two outcomes are possible: a false result from the remote side, or a thrown runtime
             // exception. This method does not turn one into the other.
-            return tcADV.savex(ctx1);
+            return tcADV.savex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -436,16 +436,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The boolean travels as a primitive, so no null can be sent through this setter.
             // Clearing a column goes through setNull.
-            tcADV.setBooleanx(columnName, value, ctx1);
+            tcADV.setBooleanx(columnName, value, wrappedContext);
             // The explicit return only ends the method. Setters report nothing back, so a failure
             // reaches the caller solely as an exception.
             return;
@@ -479,16 +479,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The byte is passed as given. Whether the target column type is accepted is decided
             // remotely.
-            tcADV.setBytex(columnName, value, ctx1);
+            tcADV.setBytex(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -520,16 +520,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The double is sent without rounding or formatting. Any conversion to the column's
             // textual or numeric form is remote.
-            tcADV.setDoublex(columnName, value, ctx1);
+            tcADV.setDoublex(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -561,16 +561,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The float is widened to nothing and narrowed to nothing here; the remote method
             // receives the same primitive the caller passed.
-            tcADV.setFloatx(columnName, value, ctx1);
+            tcADV.setFloatx(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -602,16 +602,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // No range or column-type check happens in this layer. A rejected column type comes
             // back as a runtime exception.
-            tcADV.setIntx(columnName, value, ctx1);
+            tcADV.setIntx(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -643,16 +643,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The long is forwarded as a primitive. Storing it in a narrower column is judged on
             // the remote side.
-            tcADV.setLongx(columnName, value, ctx1);
+            tcADV.setLongx(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -685,16 +685,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // As with the other numeric setters, the value is forwarded untouched and any type
             // mismatch is reported remotely.
-            tcADV.setShortx(columnName, value, ctx1);
+            tcADV.setShortx(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -721,16 +721,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // As with save, a false result and a thrown exception are separate outcomes. Neither
             // is converted into the other here.
-            return tcADV.deletex(ctx1);
+            return tcADV.deletex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -762,16 +762,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // This layer does not inspect objectName or objectDefinition. A null for either
             // reaches the remote side as null, and any rejection of it is raised there.
-            tcADV.initializex(objectName, objectDefinition, ctx1);
+            tcADV.initializex(objectName, objectDefinition, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -801,16 +801,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // A null Timestamp is forwarded as null. Whether that stores SQL NULL or is rejected
             // is up to the remote method.
-            tcADV.setTimestampx(columnName, value, ctx1);
+            tcADV.setTimestampx(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -843,16 +843,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The string is returned as received, including null. No trimming of CHAR padding
             // happens here.
-            return tcADV.getStringx(columnName, ctx1);
+            return tcADV.getStringx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -882,16 +882,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The Date comes back as produced remotely. This delegate applies no time zone
             // adjustment.
-            return tcADV.getDatex(columnName, ctx1);
+            return tcADV.getDatex(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -921,16 +921,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The Time is passed back unchanged. Any fixing of the date portion is done on the
             // remote side.
-            return tcADV.getTimex(columnName, ctx1);
+            return tcADV.getTimex(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -960,16 +960,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The Time is forwarded as given. Replacing its date portion for storage is the remote
             // method's concern.
-            tcADV.setTimex(columnName, value, ctx1);
+            tcADV.setTimex(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1000,16 +1000,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The Timestamp is returned as received, nanoseconds included if the remote side set
             // them.
-            return tcADV.getTimestampx(columnName, ctx1);
+            return tcADV.getTimestampx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1038,16 +1038,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The Date is sent without any adjustment to local time. The caller's value is what
             // the remote side sees.
-            tcADV.setDatex(columnName, value, ctx1);
+            tcADV.setDatex(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1075,16 +1075,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // This asks the remote side about the stored value. isCurrentlyNull asks a separate
             // remote method, and nothing here ties the two answers together.
-            return tcADV.isNullx(columnName, ctx1);
+            return tcADV.isNullx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1113,15 +1113,15 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // A null String is forwarded as null. This setter does not route it through setNull.
-            tcADV.setStringx(columnName, value, ctx1);
+            tcADV.setStringx(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1149,16 +1149,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The flag is forwarded as a primitive. Its meaning for true and false is applied
             // remotely.
-            tcADV.setNullx(columnName, value, ctx1);
+            tcADV.setNullx(columnName, value, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1186,16 +1186,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The type code is passed through as an int. This class defines no mapping of codes to
             // types.
-            return tcADV.getDataTypex(columnName, ctx1);
+            return tcADV.getDataTypex(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1219,16 +1219,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The array is returned as the remote side produced it. No copy is made and no null is
             // replaced with an empty array here.
-            return tcADV.getRejectionsx(ctx1);
+            return tcADV.getRejectionsx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1252,16 +1252,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // As with getRejections, the array reaches the caller without copying or null handling
             // in this layer.
-            return tcADV.getErrorsx(ctx1);
+            return tcADV.getErrorsx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1284,9 +1284,9 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1294,7 +1294,7 @@ public class tcADVDelegate implements tcADV, Serializable {
             // The name is kept only by the remote object. After deserialization, readObject
             // obtains a reference from the bean factory, so a name set before then is only visible
             // if that reference reaches the same remote state.
-            tcADV.setTableNamex(name, ctx1);
+            tcADV.setTableNamex(name, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1317,16 +1317,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Reads the name back from the remote object. This delegate holds no copy it could
             // return instead.
-            return tcADV.getTableNamex(ctx1);
+            return tcADV.getTableNamex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1349,16 +1349,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Like the table name, the key name is held remotely. It follows the same reference
             // rules as setTableName.
-            tcADV.setKeyNamex(name, ctx1);
+            tcADV.setKeyNamex(name, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1381,16 +1381,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Returns what the remote object currently holds. A null means the remote side has
             // none to report.
-            return tcADV.getKeyNamex(ctx1);
+            return tcADV.getKeyNamex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1422,16 +1422,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // This uses a separate remote method from getBoolean. Refreshing the current value,
             // when needed, must be done by the caller before this call.
-            return tcADV.getCurrentBooleanx(columnName, ctx1);
+            return tcADV.getCurrentBooleanx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1462,16 +1462,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The byte comes from the current-value remote method. As with getByte, range handling
             // is remote.
-            return tcADV.getCurrentBytex(columnName, ctx1);
+            return tcADV.getCurrentBytex(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1496,16 +1496,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The array is returned as received. Whether it is shared with the remote object's
             // storage is not decided in this layer.
-            return tcADV.getByteArrayx(columnName, ctx1);
+            return tcADV.getByteArrayx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1531,16 +1531,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Reads the current-value form of the column through its own remote method. No
             // fallback to getByteArray occurs here.
-            return tcADV.getCurrentByteArrayx(columnName, ctx1);
+            return tcADV.getCurrentByteArrayx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1566,16 +1566,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The buffer is passed as given, without copying or null checks. Serialization of the
             // contents is left to the caller, as stated above.
-            tcADV.setByteArrayx(columnName, buffer, ctx1);
+            tcADV.setByteArrayx(columnName, buffer, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1605,16 +1605,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // This is a separate remote call from getDate. Nothing here synchronizes the two views
             // of the column.
-            return tcADV.getCurrentDatex(columnName, ctx1);
+            return tcADV.getCurrentDatex(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1643,16 +1643,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The double is returned as the current-value remote method gives it. A missing
             // refresh is not detected in this layer.
-            return tcADV.getCurrentDoublex(columnName, ctx1);
+            return tcADV.getCurrentDoublex(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1681,16 +1681,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The current float value passes through unchanged. Conversion from the column happens
             // remotely.
-            return tcADV.getCurrentFloatx(columnName, ctx1);
+            return tcADV.getCurrentFloatx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1719,16 +1719,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Returns the remote current int. Range failures surface as rethrown runtime
             // exceptions, the same as for getInt.
-            return tcADV.getCurrentIntx(columnName, ctx1);
+            return tcADV.getCurrentIntx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1757,16 +1757,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The current long arrives already converted. Date columns use the same remote
             // conversion that getLong describes.
-            return tcADV.getCurrentLongx(columnName, ctx1);
+            return tcADV.getCurrentLongx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1797,16 +1797,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The short range is checked remotely for the current value too. Nothing is narrowed
             // here.
-            return tcADV.getCurrentShortx(columnName, ctx1);
+            return tcADV.getCurrentShortx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1833,15 +1833,15 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The current string is returned as received, including null.
-            return tcADV.getCurrentStringx(columnName, ctx1);
+            return tcADV.getCurrentStringx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1868,16 +1868,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The SQL text is produced entirely by the remote side. This delegate does no quoting
             // or escaping.
-            return tcADV.getSqlTextx(columnName, ctx1);
+            return tcADV.getSqlTextx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1903,16 +1903,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Like getSqlText, but for the current value. The text is formed remotely and returned
             // unchanged.
-            return tcADV.getCurrentSqlTextx(columnName, ctx1);
+            return tcADV.getCurrentSqlTextx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1941,16 +1941,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The current Time is returned as produced remotely, with no adjustment of its date
             // portion.
-            return tcADV.getCurrentTimex(columnName, ctx1);
+            return tcADV.getCurrentTimex(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1981,15 +1981,15 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The current Timestamp passes through unchanged.
-            return tcADV.getCurrentTimestampx(columnName, ctx1);
+            return tcADV.getCurrentTimestampx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2016,16 +2016,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // This is answered by its own remote method and is independent of isNull. A column
             // missing from the data set is handled however the remote side decides.
-            return tcADV.isCurrentlyNullx(columnName, ctx1);
+            return tcADV.isCurrentlyNullx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2053,16 +2053,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // A plain existence check on the remote data set. It lets callers avoid the runtime
             // exception the getters throw for an unknown column.
-            return tcADV.hasColumnx(columnName, ctx1);
+            return tcADV.hasColumnx(columnName, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2085,16 +2085,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Operation flags are held remotely. Consecutive calls reflect whatever the remote
             // object recorded for its last operation.
-            return tcADV.isInsertingx(ctx1);
+            return tcADV.isInsertingx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2117,16 +2117,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Like isInserting, this reads a remote flag. It does not derive one from the other
             // flags.
-            return tcADV.isUpdatingx(ctx1);
+            return tcADV.isUpdatingx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2150,16 +2150,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Reads the remote delete flag. It is independent of whether a delete call through
             // this delegate actually succeeded.
-            return tcADV.isDeletingx(ctx1);
+            return tcADV.isDeletingx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2182,15 +2182,15 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The error state is remote. getErrors and getRejections return the details behind it.
-            return tcADV.hasErrorx(ctx1);
+            return tcADV.hasErrorx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2217,16 +2217,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The data set object is passed as given. This delegate keeps no reference to it after
             // the call.
-            tcADV.loadDataSetDatax(loadThis, ctx1);
+            tcADV.loadDataSetDatax(loadThis, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2254,15 +2254,15 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Returns the remote antecedent data as received, with no copy made in this layer.
-            return tcADV.extractDataSetDatax(ctx1);
+            return tcADV.extractDataSetDatax(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2285,16 +2285,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The source name is stored remotely and follows the same reference rules as the table
             // name.
-            tcADV.setSourceSystemx(source, ctx1);
+            tcADV.setSourceSystemx(source, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2318,15 +2318,15 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Returns the remote value. A null means no source has been set there.
-            return tcADV.getSourceSystemx(ctx1);
+            return tcADV.getSourceSystemx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2351,16 +2351,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The permission check runs remotely. A false result is a normal answer, not an error,
             // and no exception is raised here for it.
-            return tcADV.okayToInsertx(ctx1);
+            return tcADV.okayToInsertx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2385,16 +2385,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // As with okayToInsert, false is returned as a value and only remote failures raise
             // exceptions.
-            return tcADV.okayToUpdatex(ctx1);
+            return tcADV.okayToUpdatex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2419,16 +2419,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The answer comes from the remote side. This layer never combines it with the other
             // permission checks.
-            return tcADV.okayToDeletex(ctx1);
+            return tcADV.okayToDeletex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2452,16 +2452,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The operation code is passed through as an int. This class defines no meaning for
             // its values.
-            return tcADV.getSqlOperationx(ctx1);
+            return tcADV.getSqlOperationx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2491,16 +2491,16 @@ public class tcADVDelegate implements tcADV, Serializable {
 
             }
         }
-        String ctx1 = null;
+        String wrappedContext = null;
         try {
-            ctx1 = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Takes the same path as initialize, with the key forwarded first. None of the three
             // arguments is checked in this layer.
-            tcADV.ADV_initializex(pk, objectName, objectDefinition, ctx1);
+            tcADV.ADV_initializex(pk, objectName, objectDefinition, wrappedContext);
             return;
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {

@@ -75,16 +75,16 @@ public class tcDOBDelegate implements tcDOB, Serializable {
     }
         // Stays null if wrapping fails; the null is then forwarded to the target as the context
         // argument instead of aborting the call.
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             // A wrapping failure is only printed to standard error and never rethrown.
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getBooleanx(columnName,ctxObj);
+            return this.tcDOB.getBooleanx(columnName,wrappedContext);
         }catch(EJBException e){
              // Rethrowing the runtime cause hides the container wrapper, so catch blocks written
              // for the original exception type still match.
@@ -110,15 +110,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getBytex(columnName,ctxObj);
+            return this.tcDOB.getBytex(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -140,15 +140,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getShortx(columnName,ctxObj);
+            return this.tcDOB.getShortx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -170,15 +170,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getIntx(columnName,ctxObj);
+            return this.tcDOB.getIntx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -200,15 +200,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getLongx(columnName,ctxObj);
+            return this.tcDOB.getLongx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -230,15 +230,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getFloatx(columnName,ctxObj);
+            return this.tcDOB.getFloatx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -260,15 +260,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getDoublex(columnName,ctxObj);
+            return this.tcDOB.getDoublex(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -291,15 +291,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.savex(ctxObj);
+            return this.tcDOB.savex(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -321,15 +321,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setBooleanx(columnName,newValue,ctxObj);
+            this.tcDOB.setBooleanx(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -351,15 +351,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setBytex(columnName,newValue,ctxObj);
+            this.tcDOB.setBytex(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -381,15 +381,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setDoublex(columnName,newValue,ctxObj);
+            this.tcDOB.setDoublex(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -411,15 +411,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setFloatx(columnName,newValue,ctxObj);
+            this.tcDOB.setFloatx(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -441,15 +441,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setIntx(columnName,newValue,ctxObj);
+            this.tcDOB.setIntx(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -471,15 +471,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setLongx(columnName,newValue,ctxObj);
+            this.tcDOB.setLongx(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -501,15 +501,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setShortx(columnName,newValue,ctxObj);
+            this.tcDOB.setShortx(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -531,15 +531,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.deletex(ctxObj);
+            return this.tcDOB.deletex(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -562,15 +562,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.initializex(keyName,key,ctxObj);
+            this.tcDOB.initializex(keyName,key,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -592,15 +592,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setTimestampx(columnName,newValue,ctxObj);
+            this.tcDOB.setTimestampx(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -622,15 +622,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getStringx(columnName,ctxObj);
+            return this.tcDOB.getStringx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -652,15 +652,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getDatex(columnName,ctxObj);
+            return this.tcDOB.getDatex(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -682,15 +682,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getTimex(columnName,ctxObj);
+            return this.tcDOB.getTimex(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -712,15 +712,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setTimex(columnName,newValue,ctxObj);
+            this.tcDOB.setTimex(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -742,15 +742,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getTimestampx(columnName,ctxObj);
+            return this.tcDOB.getTimestampx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -772,15 +772,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setDatex(columnName,newValue,ctxObj);
+            this.tcDOB.setDatex(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -802,15 +802,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.isNullx(columnName,ctxObj);
+            return this.tcDOB.isNullx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -832,15 +832,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setStringx(columnName,newValue,ctxObj);
+            this.tcDOB.setStringx(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -862,15 +862,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setNullx(columnName,newValue,ctxObj);
+            this.tcDOB.setNullx(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -893,15 +893,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getDataTypex(columnName,ctxObj);
+            return this.tcDOB.getDataTypex(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -923,15 +923,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getRejectionsx(ctxObj);
+            return this.tcDOB.getRejectionsx(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -953,15 +953,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getErrorsx(ctxObj);
+            return this.tcDOB.getErrorsx(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -983,15 +983,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setTableNamex(tableName,ctxObj);
+            this.tcDOB.setTableNamex(tableName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1013,15 +1013,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getTableNamex(ctxObj);
+            return this.tcDOB.getTableNamex(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1043,15 +1043,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setKeyNamex(keyName,ctxObj);
+            this.tcDOB.setKeyNamex(keyName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1073,15 +1073,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getKeyNamex(ctxObj);
+            return this.tcDOB.getKeyNamex(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1103,15 +1103,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentBooleanx(columnName,ctxObj);
+            return this.tcDOB.getCurrentBooleanx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1133,15 +1133,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentBytex(columnName,ctxObj);
+            return this.tcDOB.getCurrentBytex(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1163,15 +1163,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getByteArrayx(columnName,ctxObj);
+            return this.tcDOB.getByteArrayx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1193,15 +1193,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentByteArrayx(columnName,ctxObj);
+            return this.tcDOB.getCurrentByteArrayx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1223,15 +1223,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setByteArrayx(columnName,newValue,ctxObj);
+            this.tcDOB.setByteArrayx(columnName,newValue,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1253,15 +1253,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentDatex(columnName,ctxObj);
+            return this.tcDOB.getCurrentDatex(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1283,15 +1283,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentDoublex(columnName,ctxObj);
+            return this.tcDOB.getCurrentDoublex(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1313,15 +1313,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentFloatx(columnName,ctxObj);
+            return this.tcDOB.getCurrentFloatx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1343,15 +1343,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentIntx(columnName,ctxObj);
+            return this.tcDOB.getCurrentIntx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1373,15 +1373,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentLongx(columnName,ctxObj);
+            return this.tcDOB.getCurrentLongx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1403,15 +1403,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentShortx(columnName,ctxObj);
+            return this.tcDOB.getCurrentShortx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1433,15 +1433,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentStringx(columnName,ctxObj);
+            return this.tcDOB.getCurrentStringx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1463,15 +1463,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getSqlTextx(sqlId,ctxObj);
+            return this.tcDOB.getSqlTextx(sqlId,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1493,15 +1493,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentSqlTextx(sqlId,ctxObj);
+            return this.tcDOB.getCurrentSqlTextx(sqlId,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1523,15 +1523,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentTimex(columnName,ctxObj);
+            return this.tcDOB.getCurrentTimex(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1553,15 +1553,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getCurrentTimestampx(columnName,ctxObj);
+            return this.tcDOB.getCurrentTimestampx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1583,15 +1583,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.isCurrentlyNullx(columnName,ctxObj);
+            return this.tcDOB.isCurrentlyNullx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1613,15 +1613,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.hasColumnx(columnName,ctxObj);
+            return this.tcDOB.hasColumnx(columnName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1643,15 +1643,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.isInsertingx(ctxObj);
+            return this.tcDOB.isInsertingx(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1673,15 +1673,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.isUpdatingx(ctxObj);
+            return this.tcDOB.isUpdatingx(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1703,15 +1703,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.isDeletingx(ctxObj);
+            return this.tcDOB.isDeletingx(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1733,15 +1733,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.hasErrorx(ctxObj);
+            return this.tcDOB.hasErrorx(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1763,15 +1763,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.loadDataSetDatax(dataSetDataBean,ctxObj);
+            this.tcDOB.loadDataSetDatax(dataSetDataBean,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1793,15 +1793,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.extractDataSetDatax(ctxObj);
+            return this.tcDOB.extractDataSetDatax(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1823,15 +1823,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            this.tcDOB.setSourceSystemx(sourceSystemName,ctxObj);
+            this.tcDOB.setSourceSystemx(sourceSystemName,wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1853,15 +1853,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getSourceSystemx(ctxObj);
+            return this.tcDOB.getSourceSystemx(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1883,15 +1883,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.okayToInsertx(ctxObj);
+            return this.tcDOB.okayToInsertx(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1913,15 +1913,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.okayToUpdatex(ctxObj);
+            return this.tcDOB.okayToUpdatex(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1943,15 +1943,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.okayToDeletex(ctxObj);
+            return this.tcDOB.okayToDeletex(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();
@@ -1974,15 +1974,15 @@ public class tcDOBDelegate implements tcDOB, Serializable {
             //do nothing
         }
     }
-        String ctxObj = null;
+        String wrappedContext = null;
         try {
-            ctxObj = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         try{
-            return this.tcDOB.getSqlOperationx(ctxObj);
+            return this.tcDOB.getSqlOperationx(wrappedContext);
         }catch(EJBException e){
              if( e.getCause() instanceof RuntimeException){
                  throw (RuntimeException)e.getCause();

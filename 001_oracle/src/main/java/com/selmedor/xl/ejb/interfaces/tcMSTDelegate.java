@@ -59,7 +59,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 */
 	public boolean getBoolean(String s) {
 		// Stays null if wrapping fails, and the call still goes ahead with a null context string.
-		String contextData = null;
+		String wrappedContext = null;
 		// The client address is recorded only when this thread has no context yet. An existing
 		// context is left as it is and is never overwritten.
 		if (ContextManager.getContext() == null) {
@@ -74,14 +74,14 @@ public class tcMSTDelegate implements tcMST, Serializable {
 		// Any Exception from wrapping, runtime ones included, is printed and swallowed. Wrapping
 		// problems never stop the remote call.
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		// Only EJBException is caught here. Any other runtime exception from the remote call
 		// reaches the caller unchanged.
 		try {
-			return this.tcMST.getBooleanx(s, contextData);
+			return this.tcMST.getBooleanx(s, wrappedContext);
 		} catch (EJBException e) {
 			// A runtime cause is rethrown as itself, so callers see the exception the bean raised
 			// rather than the container's wrapper. The cause keeps its own stack trace.
@@ -98,7 +98,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getBytex with the same context and unwrapping steps.
 	 */
 	public byte getByte(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -106,12 +106,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getBytex(s, contextData);
+			return this.tcMST.getBytex(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -124,7 +124,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getShortx with the same steps.
 	 */
 	public short getShort(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -132,12 +132,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getShortx(s, contextData);
+			return this.tcMST.getShortx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -150,7 +150,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getIntx with the same steps.
 	 */
 	public int getInt(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -158,12 +158,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getIntx(s, contextData);
+			return this.tcMST.getIntx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -176,7 +176,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getLongx with the same steps.
 	 */
 	public long getLong(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -184,12 +184,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getLongx(s, contextData);
+			return this.tcMST.getLongx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -202,7 +202,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getFloatx with the same steps.
 	 */
 	public float getFloat(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -210,12 +210,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getFloatx(s, contextData);
+			return this.tcMST.getFloatx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -228,7 +228,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getDoublex with the same steps.
 	 */
 	public double getDouble(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -236,12 +236,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getDoublex(s, contextData);
+			return this.tcMST.getDoublex(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -254,7 +254,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Returns whatever savex reports; this delegate adds no check of its own on the result.
 	 */
 	public boolean save() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -262,12 +262,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.savex(contextData);
+			return this.tcMST.savex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -281,7 +281,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * later get always asks the bean.
 	 */
 	public void setBoolean(String s, boolean displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -289,12 +289,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setBooleanx(s, displayName, contextData);
+			this.tcMST.setBooleanx(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -307,7 +307,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setBytex.
 	 */
 	public void setByte(String s, byte displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -315,12 +315,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setBytex(s, displayName, contextData);
+			this.tcMST.setBytex(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -333,7 +333,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setDoublex.
 	 */
 	public void setDouble(String s, double displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -341,12 +341,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setDoublex(s, displayName, contextData);
+			this.tcMST.setDoublex(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -359,7 +359,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setFloatx.
 	 */
 	public void setFloat(String s, float displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -367,12 +367,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setFloatx(s, displayName, contextData);
+			this.tcMST.setFloatx(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -385,7 +385,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setIntx.
 	 */
 	public void setInt(String s, int displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -393,12 +393,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setIntx(s, displayName, contextData);
+			this.tcMST.setIntx(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -411,7 +411,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setLongx.
 	 */
 	public void setLong(String s, long displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -419,12 +419,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setLongx(s, displayName, contextData);
+			this.tcMST.setLongx(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -437,7 +437,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setShortx.
 	 */
 	public void setShort(String s, short displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -445,12 +445,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setShortx(s, displayName, contextData);
+			this.tcMST.setShortx(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -463,7 +463,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Returns whatever deletex reports, unchanged.
 	 */
 	public boolean delete() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -471,12 +471,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.deletex(contextData);
+			return this.tcMST.deletex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -490,7 +490,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * here.
 	 */
 	public void initialize(String s, byte[] ba) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -498,12 +498,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.initializex(s, ba, contextData);
+			this.tcMST.initializex(s, ba, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -516,7 +516,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setTimestampx.
 	 */
 	public void setTimestamp(String s, Timestamp displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -524,12 +524,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setTimestampx(s, displayName, contextData);
+			this.tcMST.setTimestampx(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -542,7 +542,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * The String result is returned as received, null included.
 	 */
 	public String getString(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -550,12 +550,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getStringx(s, contextData);
+			return this.tcMST.getStringx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -568,7 +568,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * The parameter is called name here and s elsewhere. Both are forwarded the same way.
 	 */
 	public Date getDate(String name) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -576,12 +576,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getDatex(name, contextData);
+			return this.tcMST.getDatex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -594,7 +594,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getTimex.
 	 */
 	public Time getTime(String name) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -602,12 +602,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getTimex(name, contextData);
+			return this.tcMST.getTimex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -620,7 +620,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setTimex.
 	 */
 	public void setTime(String name, Time value) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -628,12 +628,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setTimex(name, value, contextData);
+			this.tcMST.setTimex(name, value, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -646,7 +646,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getTimestampx.
 	 */
 	public Timestamp getTimestamp(String name) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -654,12 +654,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getTimestampx(name, contextData);
+			return this.tcMST.getTimestampx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -672,7 +672,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setDatex.
 	 */
 	public void setDate(String name, Date value) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -680,12 +680,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setDatex(name, value, contextData);
+			this.tcMST.setDatex(name, value, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -698,7 +698,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to isNullx.
 	 */
 	public boolean isNull(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -706,12 +706,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.isNullx(s, contextData);
+			return this.tcMST.isNullx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -724,7 +724,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setStringx.
 	 */
 	public void setString(String s, String displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -732,12 +732,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setStringx(s, displayName, contextData);
+			this.tcMST.setStringx(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -750,7 +750,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards the boolean to setNullx as given.
 	 */
 	public void setNull(String s, boolean displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -758,12 +758,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setNullx(s, displayName, contextData);
+			this.tcMST.setNullx(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -776,7 +776,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Returns the int from getDataTypex unchanged. No mapping of its value happens in this class.
 	 */
 	public int getDataType(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -784,12 +784,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getDataTypex(s, contextData);
+			return this.tcMST.getDataTypex(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -802,7 +802,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * The array comes from getRejectionsx, and a null or empty result is passed on as is.
 	 */
 	public tcError[] getRejections() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -810,12 +810,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getRejectionsx(contextData);
+			return this.tcMST.getRejectionsx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -828,7 +828,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Like getRejections, but forwards to getErrorsx.
 	 */
 	public tcError[] getErrors() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -836,12 +836,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getErrorsx(contextData);
+			return this.tcMST.getErrorsx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -854,7 +854,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setTableNamex.
 	 */
 	public void setTableName(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -862,12 +862,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setTableNamex(s, contextData);
+			this.tcMST.setTableNamex(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -880,7 +880,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getTableNamex.
 	 */
 	public String getTableName() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -888,12 +888,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getTableNamex(contextData);
+			return this.tcMST.getTableNamex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -906,7 +906,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setKeyNamex.
 	 */
 	public void setKeyName(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -914,12 +914,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setKeyNamex(s, contextData);
+			this.tcMST.setKeyNamex(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -932,7 +932,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getKeyNamex.
 	 */
 	public String getKeyName() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -940,12 +940,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getKeyNamex(contextData);
+			return this.tcMST.getKeyNamex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -959,7 +959,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * from its plain get* counterpart.
 	 */
 	public boolean getCurrentBoolean(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -967,12 +967,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentBooleanx(s, contextData);
+			return this.tcMST.getCurrentBooleanx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -985,7 +985,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentBytex.
 	 */
 	public byte getCurrentByte(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -993,12 +993,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentBytex(s, contextData);
+			return this.tcMST.getCurrentBytex(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1011,7 +1011,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * The returned array comes straight from the remote call, with no copy made in this class.
 	 */
 	public byte[] getByteArray(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1019,12 +1019,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getByteArrayx(s, contextData);
+			return this.tcMST.getByteArrayx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1037,7 +1037,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentByteArrayx, returned as received.
 	 */
 	public byte[] getCurrentByteArray(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1045,12 +1045,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentByteArrayx(s, contextData);
+			return this.tcMST.getCurrentByteArrayx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1063,7 +1063,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * The array is handed on without a copy made here.
 	 */
 	public void setByteArray(String s, byte[] displayName) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1071,12 +1071,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setByteArrayx(s, displayName, contextData);
+			this.tcMST.setByteArrayx(s, displayName, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1089,7 +1089,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentDatex.
 	 */
 	public Date getCurrentDate(String name) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1097,12 +1097,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentDatex(name, contextData);
+			return this.tcMST.getCurrentDatex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1115,7 +1115,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentDoublex.
 	 */
 	public double getCurrentDouble(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1123,12 +1123,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentDoublex(s, contextData);
+			return this.tcMST.getCurrentDoublex(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1141,7 +1141,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentFloatx.
 	 */
 	public float getCurrentFloat(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1149,12 +1149,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentFloatx(s, contextData);
+			return this.tcMST.getCurrentFloatx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1167,7 +1167,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentIntx.
 	 */
 	public int getCurrentInt(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1175,12 +1175,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentIntx(s, contextData);
+			return this.tcMST.getCurrentIntx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1193,7 +1193,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentLongx.
 	 */
 	public long getCurrentLong(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1201,12 +1201,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentLongx(s, contextData);
+			return this.tcMST.getCurrentLongx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1219,7 +1219,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentShortx.
 	 */
 	public short getCurrentShort(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1227,12 +1227,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentShortx(s, contextData);
+			return this.tcMST.getCurrentShortx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1245,7 +1245,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentStringx.
 	 */
 	public String getCurrentString(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1253,12 +1253,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentStringx(s, contextData);
+			return this.tcMST.getCurrentStringx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1271,7 +1271,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getSqlTextx.
 	 */
 	public String getSqlText(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1279,12 +1279,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getSqlTextx(s, contextData);
+			return this.tcMST.getSqlTextx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1297,7 +1297,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentSqlTextx.
 	 */
 	public String getCurrentSqlText(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1305,12 +1305,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentSqlTextx(s, contextData);
+			return this.tcMST.getCurrentSqlTextx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1323,7 +1323,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentTimex.
 	 */
 	public Time getCurrentTime(String name) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1331,12 +1331,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentTimex(name, contextData);
+			return this.tcMST.getCurrentTimex(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1349,7 +1349,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getCurrentTimestampx.
 	 */
 	public Timestamp getCurrentTimestamp(String name) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1357,12 +1357,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getCurrentTimestampx(name, contextData);
+			return this.tcMST.getCurrentTimestampx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1375,7 +1375,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to isCurrentlyNullx.
 	 */
 	public boolean isCurrentlyNull(String s) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1383,12 +1383,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.isCurrentlyNullx(s, contextData);
+			return this.tcMST.isCurrentlyNullx(s, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1402,7 +1402,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * exception is raised in this class.
 	 */
 	public boolean hasColumn(String name) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1410,12 +1410,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.hasColumnx(name, contextData);
+			return this.tcMST.hasColumnx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1428,7 +1428,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to isInsertingx.
 	 */
 	public boolean isInserting() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1436,12 +1436,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.isInsertingx(contextData);
+			return this.tcMST.isInsertingx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1454,7 +1454,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to isUpdatingx.
 	 */
 	public boolean isUpdating() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1462,12 +1462,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.isUpdatingx(contextData);
+			return this.tcMST.isUpdatingx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1480,7 +1480,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to isDeletingx.
 	 */
 	public boolean isDeleting() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1488,12 +1488,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.isDeletingx(contextData);
+			return this.tcMST.isDeletingx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1506,7 +1506,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to hasErrorx.
 	 */
 	public boolean hasError() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1514,12 +1514,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.hasErrorx(contextData);
+			return this.tcMST.hasErrorx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1532,7 +1532,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * The data object is passed to loadDataSetDatax as given.
 	 */
 	public void loadDataSetData(tcDataSetData data) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1540,12 +1540,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.loadDataSetDatax(data, contextData);
+			this.tcMST.loadDataSetDatax(data, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1558,7 +1558,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Returns the object from extractDataSetDatax unchanged.
 	 */
 	public tcDataSetData extractDataSetData() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1566,12 +1566,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.extractDataSetDatax(contextData);
+			return this.tcMST.extractDataSetDatax(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1584,7 +1584,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to setSourceSystemx.
 	 */
 	public void setSourceSystem(String name) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1592,12 +1592,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setSourceSystemx(name, contextData);
+			this.tcMST.setSourceSystemx(name, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1610,7 +1610,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to getSourceSystemx.
 	 */
 	public String getSourceSystem() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1618,12 +1618,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getSourceSystemx(contextData);
+			return this.tcMST.getSourceSystemx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1636,7 +1636,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to okayToInsertx.
 	 */
 	public boolean okayToInsert() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1644,12 +1644,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.okayToInsertx(contextData);
+			return this.tcMST.okayToInsertx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1662,7 +1662,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to okayToUpdatex.
 	 */
 	public boolean okayToUpdate() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1670,12 +1670,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.okayToUpdatex(contextData);
+			return this.tcMST.okayToUpdatex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1688,7 +1688,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * Forwards to okayToDeletex.
 	 */
 	public boolean okayToDelete() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1696,12 +1696,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.okayToDeletex(contextData);
+			return this.tcMST.okayToDeletex(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1714,7 +1714,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * The int comes back from getSqlOperationx unchanged.
 	 */
 	public int getSqlOperation() {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1722,12 +1722,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return this.tcMST.getSqlOperationx(contextData);
+			return this.tcMST.getSqlOperationx(wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1740,7 +1740,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * The whole array is forwarded in one call. Null or empty input is passed on without a check.
 	 */
 	public void setKeyNames(String[] names) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1748,12 +1748,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.setKeyNamesx(names, contextData);
+			this.tcMST.setKeyNamesx(names, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -1767,7 +1767,7 @@ public class tcMSTDelegate implements tcMST, Serializable {
 	 * to LinkDataObj_initializex as given.
 	 */
 	public void LinkDataObj_initialize(String[] s, byte[] ba) {
-		String contextData = null;
+		String wrappedContext = null;
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1775,12 +1775,12 @@ public class tcMSTDelegate implements tcMST, Serializable {
 			}
 		}
 		try {
-			contextData = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			this.tcMST.LinkDataObj_initializex(s, ba, contextData);
+			this.tcMST.LinkDataObj_initializex(s, ba, wrappedContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();

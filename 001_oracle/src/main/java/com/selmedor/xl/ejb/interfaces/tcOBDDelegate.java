@@ -21,8 +21,8 @@ import org.springframework.jndi.JndiTemplate;
 
 /**
  * Client-side tcOBD that forwards every call to a wrapped tcOBDExtended and passes a context id,
- * crid, as the last argument. Every forwarding method follows the same order. First, it records
- * the local client address if no context exists yet. Second, it wraps the context to get crid.
+ * wrappedContext, as the last argument. Every forwarding method follows the same order. First, it records
+ * the local client address if no context exists yet. Second, it wraps the context to get wrappedContext.
  * Third, it calls the x-suffixed method and unwraps EJBException. The address is set before
  * wrapContext runs, so reordering these steps changes the state wrapContext sees. Exceptions other
  * than EJBException from the wrapped call are not caught and reach the caller unchanged.
@@ -61,7 +61,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getBooleanx and returns its result unchanged. The step
+     * Forwards firstname and wrappedContext to getBooleanx and returns its result unchanged. The step
      * comments here apply to every forwarding method below.
      */
     public boolean getBoolean(String firstname) {
@@ -77,19 +77,19 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        // crid starts as null and stays null if wrapping fails. The remote call is still made,
+        // wrappedContext starts as null and stays null if wrapping fails. The remote call is still made,
         // with null, rather than aborted.
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             // The failure is only printed to standard error and is not rethrown, so the caller
             // never sees it.
             e.printStackTrace();
         }
         try {
-            // The wrapped method takes the same arguments as this one, plus crid appended last.
-            return this.wrappedTcOBDGlobalImpl.getBooleanx(firstname, crid);
+            // The wrapped method takes the same arguments as this one, plus wrappedContext appended last.
+            return this.wrappedTcOBDGlobalImpl.getBooleanx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             // A runtime cause is rethrown on its own, so callers see the same unchecked exception
             // the wrapped method raised, not the container wrapper. A null cause fails instanceof
@@ -106,7 +106,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getBytex and returns the byte as received, with no range or
+     * Forwards firstname and wrappedContext to getBytex and returns the byte as received, with no range or
      * conversion step here.
      */
     public byte getByte(String firstname) {
@@ -117,14 +117,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getBytex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getBytex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -135,7 +135,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getShortx. The short comes back from the wrapped call as is.
+     * Forwards firstname and wrappedContext to getShortx. The short comes back from the wrapped call as is.
      */
     public short getShort(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -145,14 +145,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getShortx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getShortx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -163,7 +163,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getIntx. No default is substituted when crid is null; the
+     * Forwards firstname and wrappedContext to getIntx. No default is substituted when wrappedContext is null; the
      * wrapped call decides.
      */
     public int getInt(String firstname) {
@@ -174,14 +174,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getIntx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getIntx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -192,7 +192,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getLongx and returns its value unchanged.
+     * Forwards firstname and wrappedContext to getLongx and returns its value unchanged.
      */
     public long getLong(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -202,14 +202,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getLongx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getLongx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -220,7 +220,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getFloatx and returns its value unchanged.
+     * Forwards firstname and wrappedContext to getFloatx and returns its value unchanged.
      */
     public float getFloat(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -230,14 +230,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getFloatx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getFloatx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -248,7 +248,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getDoublex and returns its value unchanged.
+     * Forwards firstname and wrappedContext to getDoublex and returns its value unchanged.
      */
     public double getDouble(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -258,14 +258,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getDoublex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getDoublex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -276,7 +276,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to savex and returns its boolean. A runtime failure inside savex reaches
+     * Passes only wrappedContext to savex and returns its boolean. A runtime failure inside savex reaches
      * the caller unwrapped, as described above.
      */
     public boolean save() {
@@ -287,14 +287,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.savex(crid);
+            return this.wrappedTcOBDGlobalImpl.savex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -305,7 +305,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, firstname2 and crid to setBooleanx. No argument is checked here; any
+     * Passes firstname, firstname2 and wrappedContext to setBooleanx. No argument is checked here; any
      * validation happens in the wrapped instance.
      */
     public void setBoolean(java.lang.String firstname, boolean firstname2) {
@@ -316,14 +316,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setBooleanx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setBooleanx(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -334,7 +334,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the byte firstname2 and crid to setBytex with no checks.
+     * Passes firstname, the byte firstname2 and wrappedContext to setBytex with no checks.
      */
     public void setByte(java.lang.String firstname, byte firstname2) {
         if (ContextManager.getContext() == null) {
@@ -344,14 +344,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setBytex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setBytex(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -362,7 +362,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the double firstname2 and crid to setDoublex with no checks.
+     * Passes firstname, the double firstname2 and wrappedContext to setDoublex with no checks.
      */
     public void setDouble(java.lang.String firstname, double firstname2) {
         if (ContextManager.getContext() == null) {
@@ -372,14 +372,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setDoublex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setDoublex(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -390,7 +390,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the float firstname2 and crid to setFloatx with no checks.
+     * Passes firstname, the float firstname2 and wrappedContext to setFloatx with no checks.
      */
     public void setFloat(java.lang.String firstname, float firstname2) {
         if (ContextManager.getContext() == null) {
@@ -400,14 +400,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setFloatx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setFloatx(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -418,7 +418,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the int firstname2 and crid to setIntx with no checks.
+     * Passes firstname, the int firstname2 and wrappedContext to setIntx with no checks.
      */
     public void setInt(java.lang.String firstname, int firstname2) {
         if (ContextManager.getContext() == null) {
@@ -428,14 +428,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setIntx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setIntx(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -446,7 +446,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the long firstname2 and crid to setLongx with no checks.
+     * Passes firstname, the long firstname2 and wrappedContext to setLongx with no checks.
      */
     public void setLong(java.lang.String firstname, long firstname2) {
         if (ContextManager.getContext() == null) {
@@ -456,14 +456,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setLongx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setLongx(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -474,7 +474,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the short firstname2 and crid to setShortx with no checks.
+     * Passes firstname, the short firstname2 and wrappedContext to setShortx with no checks.
      */
     public void setShort(java.lang.String firstname, short firstname2) {
         if (ContextManager.getContext() == null) {
@@ -484,14 +484,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setShortx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setShortx(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -502,7 +502,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to deletex and returns its boolean unchanged.
+     * Passes only wrappedContext to deletex and returns its boolean unchanged.
      */
     public boolean delete() {
         if (ContextManager.getContext() == null) {
@@ -512,14 +512,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.deletex(crid);
+            return this.wrappedTcOBDGlobalImpl.deletex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -530,7 +530,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the array firstname2 and crid to initializex. A null or empty array is
+     * Passes firstname, the array firstname2 and wrappedContext to initializex. A null or empty array is
      * forwarded without a check here.
      */
     public void initialize(java.lang.String firstname, byte[] firstname2) {
@@ -541,14 +541,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.initializex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.initializex(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -559,7 +559,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the Timestamp firstname2 and crid to setTimestampx. A null Timestamp is
+     * Passes firstname, the Timestamp firstname2 and wrappedContext to setTimestampx. A null Timestamp is
      * forwarded as is.
      */
     public void setTimestamp(java.lang.String firstname, java.sql.Timestamp firstname2) {
@@ -570,14 +570,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setTimestampx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setTimestampx(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -599,14 +599,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getStringx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getStringx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -627,14 +627,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getDatex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getDatex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -655,14 +655,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getTimex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getTimex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -673,7 +673,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the Time firstname2 and crid to setTimex. A null Time is forwarded as is.
+     * Passes firstname, the Time firstname2 and wrappedContext to setTimex. A null Time is forwarded as is.
      */
     public void setTime(java.lang.String firstname, java.sql.Time firstname2) {
         if (ContextManager.getContext() == null) {
@@ -683,14 +683,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setTimex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setTimex(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -711,14 +711,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getTimestampx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getTimestampx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -729,7 +729,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the java.sql.Date firstname2 and crid to setDatex. A null Date is
+     * Passes firstname, the java.sql.Date firstname2 and wrappedContext to setDatex. A null Date is
      * forwarded as is.
      */
     public void setDate(java.lang.String firstname, java.sql.Date firstname2) {
@@ -740,14 +740,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setDatex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setDatex(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -758,7 +758,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to isNullx and returns its boolean.
+     * Forwards firstname and wrappedContext to isNullx and returns its boolean.
      */
     public boolean isNull(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -768,14 +768,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isNullx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.isNullx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -786,7 +786,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, firstname2 and crid to setStringx. A null or empty string is forwarded
+     * Passes firstname, firstname2 and wrappedContext to setStringx. A null or empty string is forwarded
      * without a check.
      */
     public void setString(java.lang.String firstname, java.lang.String firstname2) {
@@ -797,14 +797,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setStringx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setStringx(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -815,7 +815,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the boolean firstname2 and crid to setNullx unchanged.
+     * Passes firstname, the boolean firstname2 and wrappedContext to setNullx unchanged.
      */
     public void setNull(java.lang.String firstname, boolean firstname2) {
         if (ContextManager.getContext() == null) {
@@ -825,14 +825,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setNullx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setNullx(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -853,14 +853,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getDataTypex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getDataTypex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -882,14 +882,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getRejectionsx(crid);
+            return this.wrappedTcOBDGlobalImpl.getRejectionsx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -911,14 +911,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getErrorsx(crid);
+            return this.wrappedTcOBDGlobalImpl.getErrorsx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -929,7 +929,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and crid to setTableNamex with no validation here.
+     * Passes firstname and wrappedContext to setTableNamex with no validation here.
      */
     public void setTableName(java.lang.String firstname) {
         if (ContextManager.getContext() == null) {
@@ -939,14 +939,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setTableNamex(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.setTableNamex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -957,7 +957,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid and returns getTableNamex's string, which may be null.
+     * Passes only wrappedContext and returns getTableNamex's string, which may be null.
      */
     public String getTableName() {
         if (ContextManager.getContext() == null) {
@@ -967,14 +967,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getTableNamex(crid);
+            return this.wrappedTcOBDGlobalImpl.getTableNamex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -985,7 +985,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and crid to setKeyNamex with no validation here.
+     * Passes firstname and wrappedContext to setKeyNamex with no validation here.
      */
     public void setKeyName(java.lang.String firstname) {
         if (ContextManager.getContext() == null) {
@@ -995,14 +995,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setKeyNamex(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.setKeyNamex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1013,7 +1013,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid and returns getKeyNamex's string, which may be null.
+     * Passes only wrappedContext and returns getKeyNamex's string, which may be null.
      */
     public String getKeyName() {
         if (ContextManager.getContext() == null) {
@@ -1023,14 +1023,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getKeyNamex(crid);
+            return this.wrappedTcOBDGlobalImpl.getKeyNamex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1041,7 +1041,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentBooleanx. This is a separate remote call from
+     * Forwards firstname and wrappedContext to getCurrentBooleanx. This is a separate remote call from
      * getBoolean; the two are not linked here.
      */
     public boolean getCurrentBoolean(String firstname) {
@@ -1052,14 +1052,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentBooleanx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentBooleanx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1070,7 +1070,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards s and crid to getCurrentBytex and returns the byte unchanged.
+     * Forwards s and wrappedContext to getCurrentBytex and returns the byte unchanged.
      */
     public byte getCurrentByte(String s) {
         if (ContextManager.getContext() == null) {
@@ -1080,14 +1080,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentBytex(s, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentBytex(s, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1108,14 +1108,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getByteArrayx(s, crid);
+            return this.wrappedTcOBDGlobalImpl.getByteArrayx(s, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1136,14 +1136,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentByteArrayx(s, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentByteArrayx(s, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1154,7 +1154,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the array firstname2 and crid to setByteArrayx. A null or empty array is
+     * Passes firstname, the array firstname2 and wrappedContext to setByteArrayx. A null or empty array is
      * forwarded without a check.
      */
     public void setByteArray(java.lang.String firstname, byte[] firstname2) {
@@ -1165,14 +1165,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setByteArrayx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setByteArrayx(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1193,14 +1193,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentDatex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentDatex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1211,7 +1211,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentDoublex and returns its value.
+     * Forwards firstname and wrappedContext to getCurrentDoublex and returns its value.
      */
     public double getCurrentDouble(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -1221,14 +1221,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentDoublex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentDoublex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1239,7 +1239,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentFloatx and returns its value.
+     * Forwards firstname and wrappedContext to getCurrentFloatx and returns its value.
      */
     public float getCurrentFloat(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -1249,14 +1249,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentFloatx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentFloatx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1267,7 +1267,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentIntx and returns its value.
+     * Forwards firstname and wrappedContext to getCurrentIntx and returns its value.
      */
     public int getCurrentInt(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -1277,14 +1277,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentIntx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentIntx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1295,7 +1295,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentLongx and returns its value.
+     * Forwards firstname and wrappedContext to getCurrentLongx and returns its value.
      */
     public long getCurrentLong(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -1305,14 +1305,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentLongx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentLongx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1323,7 +1323,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentShortx and returns its value.
+     * Forwards firstname and wrappedContext to getCurrentShortx and returns its value.
      */
     public short getCurrentShort(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -1333,14 +1333,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentShortx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentShortx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1361,14 +1361,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentStringx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentStringx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1389,14 +1389,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getSqlTextx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getSqlTextx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1417,14 +1417,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentSqlTextx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentSqlTextx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1445,14 +1445,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentTimex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentTimex(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1473,14 +1473,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentTimestampx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentTimestampx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1491,7 +1491,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to isCurrentlyNullx and returns its boolean.
+     * Forwards firstname and wrappedContext to isCurrentlyNullx and returns its boolean.
      */
     public boolean isCurrentlyNull(String firstname) {
         if (ContextManager.getContext() == null) {
@@ -1501,14 +1501,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isCurrentlyNullx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.isCurrentlyNullx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1519,7 +1519,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to hasColumnx. The answer comes from the wrapped instance;
+     * Forwards firstname and wrappedContext to hasColumnx. The answer comes from the wrapped instance;
      * nothing is cached here.
      */
     public boolean hasColumn(String firstname) {
@@ -1530,14 +1530,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.hasColumnx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.hasColumnx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1548,7 +1548,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to isInsertingx and returns its boolean.
+     * Passes only wrappedContext to isInsertingx and returns its boolean.
      */
     public boolean isInserting() {
         if (ContextManager.getContext() == null) {
@@ -1558,14 +1558,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isInsertingx(crid);
+            return this.wrappedTcOBDGlobalImpl.isInsertingx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1576,7 +1576,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to isUpdatingx and returns its boolean.
+     * Passes only wrappedContext to isUpdatingx and returns its boolean.
      */
     public boolean isUpdating() {
         if (ContextManager.getContext() == null) {
@@ -1586,14 +1586,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isUpdatingx(crid);
+            return this.wrappedTcOBDGlobalImpl.isUpdatingx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1604,7 +1604,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to isDeletingx and returns its boolean.
+     * Passes only wrappedContext to isDeletingx and returns its boolean.
      */
     public boolean isDeleting() {
         if (ContextManager.getContext() == null) {
@@ -1614,14 +1614,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isDeletingx(crid);
+            return this.wrappedTcOBDGlobalImpl.isDeletingx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1632,7 +1632,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to hasErrorx. Nothing is cached here, so each call asks the wrapped
+     * Passes only wrappedContext to hasErrorx. Nothing is cached here, so each call asks the wrapped
      * instance again.
      */
     public boolean hasError() {
@@ -1643,14 +1643,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.hasErrorx(crid);
+            return this.wrappedTcOBDGlobalImpl.hasErrorx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1661,7 +1661,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and crid to loadDataSetDatax. A null firstname is forwarded without a
+     * Passes firstname and wrappedContext to loadDataSetDatax. A null firstname is forwarded without a
      * check.
      */
     public void loadDataSetData(tcDataSetData firstname) {
@@ -1672,14 +1672,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.loadDataSetDatax(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.loadDataSetDatax(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1700,14 +1700,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.extractDataSetDatax(crid);
+            return this.wrappedTcOBDGlobalImpl.extractDataSetDatax(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1718,7 +1718,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and crid to setSourceSystemx with no validation here.
+     * Passes firstname and wrappedContext to setSourceSystemx with no validation here.
      */
     public void setSourceSystem(java.lang.String firstname) {
         if (ContextManager.getContext() == null) {
@@ -1728,14 +1728,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setSourceSystemx(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.setSourceSystemx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1746,7 +1746,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid and returns getSourceSystemx's string, which may be null.
+     * Passes only wrappedContext and returns getSourceSystemx's string, which may be null.
      */
     public String getSourceSystem() {
         if (ContextManager.getContext() == null) {
@@ -1756,14 +1756,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getSourceSystemx(crid);
+            return this.wrappedTcOBDGlobalImpl.getSourceSystemx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1774,7 +1774,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to okayToInsertx and returns its boolean.
+     * Passes only wrappedContext to okayToInsertx and returns its boolean.
      */
     public boolean okayToInsert() {
         if (ContextManager.getContext() == null) {
@@ -1784,14 +1784,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.okayToInsertx(crid);
+            return this.wrappedTcOBDGlobalImpl.okayToInsertx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1802,7 +1802,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to okayToUpdatex and returns its boolean.
+     * Passes only wrappedContext to okayToUpdatex and returns its boolean.
      */
     public boolean okayToUpdate() {
         if (ContextManager.getContext() == null) {
@@ -1812,14 +1812,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.okayToUpdatex(crid);
+            return this.wrappedTcOBDGlobalImpl.okayToUpdatex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1830,7 +1830,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to okayToDeletex and returns its boolean.
+     * Passes only wrappedContext to okayToDeletex and returns its boolean.
      */
     public boolean okayToDelete() {
         if (ContextManager.getContext() == null) {
@@ -1840,14 +1840,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.okayToDeletex(crid);
+            return this.wrappedTcOBDGlobalImpl.okayToDeletex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1868,14 +1868,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getSqlOperationx(crid);
+            return this.wrappedTcOBDGlobalImpl.getSqlOperationx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1886,7 +1886,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes the array firstname and crid to setKeyNamesx. A null, empty or duplicate-filled array
+     * Passes the array firstname and wrappedContext to setKeyNamesx. A null, empty or duplicate-filled array
      * is forwarded without a check.
      */
     public void setKeyNames(String[] firstname) {
@@ -1897,14 +1897,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setKeyNamesx(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.setKeyNamesx(firstname, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1915,7 +1915,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes both arrays and crid to LinkDataObj_initializex. Neither array is checked for null or
+     * Passes both arrays and wrappedContext to LinkDataObj_initializex. Neither array is checked for null or
      * length here.
      */
     public void LinkDataObj_initialize(String[] firstname, byte[] firstname2) {
@@ -1926,14 +1926,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.LinkDataObj_initializex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.LinkDataObj_initializex(firstname, firstname2, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();

@@ -150,9 +150,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	}
 
 	public int getInt(String columnLabel) {
-		// The local is named moduleName but holds the encoded context, exactly as
-		// encodedRequestorInfo does in the other methods. The name does not change what is sent.
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -160,12 +158,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return tcROP.getIntx(columnLabel, moduleName);
+			return tcROP.getIntx(columnLabel, encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -775,9 +773,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	}
 
 	public void setTableName(String tableName) {
-		// moduleName again holds the output of wrapContext, and it goes to the bean as the context
-		// argument.
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -785,12 +781,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			tcROP.setTableNamex(tableName, moduleName);
+			tcROP.setTableNamex(tableName, encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -799,7 +795,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	}
 
 	public String getTableName() {
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -807,12 +803,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return tcROP.getTableNamex(moduleName);
+			return tcROP.getTableNamex(encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -821,7 +817,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	}
 
 	public void setKeyName(String keyName) {
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -829,12 +825,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			tcROP.setKeyNamex(keyName, moduleName);
+			tcROP.setKeyNamex(keyName, encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -843,7 +839,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	}
 
 	public String getKeyName() {
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -851,12 +847,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return tcROP.getKeyNamex(moduleName);
+			return tcROP.getKeyNamex(encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -1444,7 +1440,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	 * getSourceSystem always asks the bean.
 	 */
 	public void setSourceSystem(String systemLabel) {
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -1452,12 +1448,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			tcROP.setSourceSystemx(systemLabel, moduleName);
+			tcROP.setSourceSystemx(systemLabel, encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -1469,7 +1465,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	 * Reads the value back from the bean on every call; nothing is cached in the delegate.
 	 */
 	public String getSourceSystem() {
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -1477,12 +1473,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return tcROP.getSourceSystemx(moduleName);
+			return tcROP.getSourceSystemx(encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -1494,7 +1490,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	 * The bean answers this; the delegate only adds the context and the exception unwrapping.
 	 */
 	public boolean okayToInsert() {
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -1502,12 +1498,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return tcROP.okayToInsertx(moduleName);
+			return tcROP.okayToInsertx(encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -1516,7 +1512,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	}
 
 	public boolean okayToUpdate() {
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -1524,12 +1520,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return tcROP.okayToUpdatex(moduleName);
+			return tcROP.okayToUpdatex(encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -1538,7 +1534,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	}
 
 	public boolean okayToDelete() {
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -1546,12 +1542,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			return tcROP.okayToDeletex(moduleName);
+			return tcROP.okayToDeletex(encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();
@@ -1588,7 +1584,7 @@ public class tcROPDelegate implements tcROP, Serializable {
 	 * The array is passed on as is. An empty array or null entries are not filtered here.
 	 */
 	public void setKeyNames(String keyNames[]) {
-		String moduleName = null;
+		String encodedRequestorInfo = null;
 		if (ContextManager.getContext() == null)
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -1596,12 +1592,12 @@ public class tcROPDelegate implements tcROP, Serializable {
 			} catch (UnknownHostException unknownhostexception) {
 			}
 		try {
-			moduleName = ContextManager.wrapContext();
+			encodedRequestorInfo = ContextManager.wrapContext();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		try {
-			tcROP.setKeyNamesx(keyNames, moduleName);
+			tcROP.setKeyNamesx(keyNames, encodedRequestorInfo);
 		} catch (EJBException ex) {
 			if (ex.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ex.getCause();

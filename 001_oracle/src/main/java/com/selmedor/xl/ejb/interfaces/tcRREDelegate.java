@@ -81,18 +81,18 @@ implements tcRRE, java.io.Serializable {
 		}
 		// Starts as null so that if wrapping fails, the remote call still runs with a null context
 		// string instead of aborting.
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
 			// Serializes the current thread's context into a string; a string can cross the remote
 			// boundary on every call while the thread-bound context itself cannot.
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
 			// The getters and setters that follow repeat these same steps in the same order: set
 			// the client IP if there is no context, wrap the context, then forward the call. The
 			// IP has to be set before wrapping, or it would be missing from that call's context.
-			return tcRRE.getBooleanx( columnName,contextMap);
+			return tcRRE.getBooleanx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			// Runs first so that runtime causes escape unwrapped; if it returns, the next line
 			// rethrows the original exception unchanged.
@@ -109,13 +109,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getBytex( columnName,contextMap);
+			return tcRRE.getBytex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -129,13 +129,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getShortx( columnName,contextMap);
+			return tcRRE.getShortx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -149,13 +149,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getIntx( columnName,contextMap);
+			return tcRRE.getIntx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -169,13 +169,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getLongx( columnName,contextMap);
+			return tcRRE.getLongx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -189,13 +189,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getFloatx( columnName,contextMap);
+			return tcRRE.getFloatx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -209,13 +209,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getDoublex( columnName,contextMap);
+			return tcRRE.getDoublex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -233,13 +233,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.savex(contextMap);
+			return tcRRE.savex(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -253,13 +253,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setBooleanx( columnName, value,contextMap);
+			tcRRE.setBooleanx( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -273,13 +273,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setBytex( columnName, value,contextMap);
+			tcRRE.setBytex( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -293,13 +293,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setDoublex( columnName, value,contextMap);
+			tcRRE.setDoublex( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -313,13 +313,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setFloatx( columnName, value,contextMap);
+			tcRRE.setFloatx( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -333,13 +333,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setIntx( columnName, value,contextMap);
+			tcRRE.setIntx( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -353,13 +353,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setLongx( columnName, value,contextMap);
+			tcRRE.setLongx( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -373,13 +373,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setShortx( columnName, value,contextMap);
+			tcRRE.setShortx( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -396,13 +396,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.deletex(contextMap);
+			return tcRRE.deletex(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -420,13 +420,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.initializex( keyName, keyValue,contextMap);
+			tcRRE.initializex( keyName, keyValue,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -440,13 +440,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setTimestampx( columnName, value,contextMap);
+			tcRRE.setTimestampx( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -460,13 +460,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getStringx( columnName,contextMap);
+			return tcRRE.getStringx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -480,13 +480,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getDatex( columnName,contextMap);
+			return tcRRE.getDatex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -500,13 +500,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getTimex( columnName,contextMap);
+			return tcRRE.getTimex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -520,13 +520,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setTimex( columnName, value,contextMap);
+			tcRRE.setTimex( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -540,13 +540,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getTimestampx( columnName,contextMap);
+			return tcRRE.getTimestampx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -560,13 +560,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setDatex( columnName, value,contextMap);
+			tcRRE.setDatex( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -580,13 +580,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.isNullx( columnName,contextMap);
+			return tcRRE.isNullx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -600,13 +600,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setStringx( columnName, value,contextMap);
+			tcRRE.setStringx( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -624,13 +624,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setNullx( columnName, value,contextMap);
+			tcRRE.setNullx( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -644,13 +644,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getDataTypex( columnName,contextMap);
+			return tcRRE.getDataTypex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -667,13 +667,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getRejectionsx(contextMap);
+			return tcRRE.getRejectionsx(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -690,13 +690,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getErrorsx(contextMap);
+			return tcRRE.getErrorsx(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -710,13 +710,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setTableNamex( tableName,contextMap);
+			tcRRE.setTableNamex( tableName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -730,13 +730,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getTableNamex(contextMap);
+			return tcRRE.getTableNamex(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -750,13 +750,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setKeyNamex( columnName,contextMap);
+			tcRRE.setKeyNamex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -770,13 +770,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getKeyNamex(contextMap);
+			return tcRRE.getKeyNamex(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -794,13 +794,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentBooleanx( columnName,contextMap);
+			return tcRRE.getCurrentBooleanx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -814,13 +814,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentBytex( columnName,contextMap);
+			return tcRRE.getCurrentBytex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -834,13 +834,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getByteArrayx( columnName,contextMap);
+			return tcRRE.getByteArrayx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -854,13 +854,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentByteArrayx( columnName,contextMap);
+			return tcRRE.getCurrentByteArrayx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -874,13 +874,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setByteArrayx( columnName, value,contextMap);
+			tcRRE.setByteArrayx( columnName, value,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -894,13 +894,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentDatex( columnName,contextMap);
+			return tcRRE.getCurrentDatex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -914,13 +914,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentDoublex( columnName,contextMap);
+			return tcRRE.getCurrentDoublex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -934,13 +934,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentFloatx( columnName,contextMap);
+			return tcRRE.getCurrentFloatx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -954,13 +954,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentIntx( columnName,contextMap);
+			return tcRRE.getCurrentIntx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -974,13 +974,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentLongx( columnName,contextMap);
+			return tcRRE.getCurrentLongx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -994,13 +994,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentShortx( columnName,contextMap);
+			return tcRRE.getCurrentShortx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1014,13 +1014,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentStringx( columnName,contextMap);
+			return tcRRE.getCurrentStringx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1034,13 +1034,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getSqlTextx( sqlColumnName,contextMap);
+			return tcRRE.getSqlTextx( sqlColumnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1054,13 +1054,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentSqlTextx( sqlColumnName,contextMap);
+			return tcRRE.getCurrentSqlTextx( sqlColumnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1074,13 +1074,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentTimex( columnName,contextMap);
+			return tcRRE.getCurrentTimex( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1094,13 +1094,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getCurrentTimestampx( columnName,contextMap);
+			return tcRRE.getCurrentTimestampx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1114,13 +1114,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.isCurrentlyNullx( columnName,contextMap);
+			return tcRRE.isCurrentlyNullx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1134,13 +1134,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.hasColumnx( columnName,contextMap);
+			return tcRRE.hasColumnx( columnName,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1154,13 +1154,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.isInsertingx(contextMap);
+			return tcRRE.isInsertingx(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1174,13 +1174,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.isUpdatingx(contextMap);
+			return tcRRE.isUpdatingx(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1194,13 +1194,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.isDeletingx(contextMap);
+			return tcRRE.isDeletingx(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1214,13 +1214,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.hasErrorx(contextMap);
+			return tcRRE.hasErrorx(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1238,13 +1238,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.loadDataSetDatax( dataSet,contextMap);
+			tcRRE.loadDataSetDatax( dataSet,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1261,13 +1261,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.extractDataSetDatax(contextMap);
+			return tcRRE.extractDataSetDatax(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1281,13 +1281,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			tcRRE.setSourceSystemx( sourceSystem,contextMap);
+			tcRRE.setSourceSystemx( sourceSystem,wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1301,13 +1301,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getSourceSystemx(contextMap);
+			return tcRRE.getSourceSystemx(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1321,13 +1321,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.okayToInsertx(contextMap);
+			return tcRRE.okayToInsertx(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1341,13 +1341,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.okayToUpdatex(contextMap);
+			return tcRRE.okayToUpdatex(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1361,13 +1361,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.okayToDeletex(contextMap);
+			return tcRRE.okayToDeletex(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;
@@ -1384,13 +1384,13 @@ implements tcRRE, java.io.Serializable {
 			} catch (UnknownHostException uhe) {
 			}
 		}
-		String contextMap = null;
+		String wrappedContext = null;
 		try {
-			contextMap = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		try {
-			return tcRRE.getSqlOperationx(contextMap);
+			return tcRRE.getSqlOperationx(wrappedContext);
 		} catch (javax.ejb.EJBException ex) {
 			rethrowRuntimeException(ex);
 			throw ex;

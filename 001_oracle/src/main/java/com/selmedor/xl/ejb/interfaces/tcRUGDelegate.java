@@ -82,11 +82,11 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 		// Stays null if wrapping fails. The bean is then called with a null context string, not
 		// skipped.
-		String applicationContext = null;
+		String wrappedContext = null;
 		// This runs after the address step, so a context created by ClientContextSetter exists
 		// before it is wrapped. Swapping the two steps would wrap before the address is recorded.
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -98,7 +98,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		try{
 			// The bean needs the wrapped context as an explicit argument, because it cannot see
 			// the caller's context on its own.
-			return tcRUG.getBooleanx(fieldName,applicationContext);
+			return tcRUG.getBooleanx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -127,9 +127,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -137,7 +137,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			return tcRUG.getBytex(fieldName,applicationContext);
+			return tcRUG.getBytex(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -157,9 +157,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -167,7 +167,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			return tcRUG.getShortx(fieldName,applicationContext);
+			return tcRUG.getShortx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -187,9 +187,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -197,7 +197,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			return tcRUG.getIntx(fieldName,applicationContext);
+			return tcRUG.getIntx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -217,9 +217,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -227,7 +227,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			return tcRUG.getLongx(fieldName,applicationContext);
+			return tcRUG.getLongx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -247,9 +247,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -257,7 +257,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			return tcRUG.getFloatx(fieldName,applicationContext);
+			return tcRUG.getFloatx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -277,9 +277,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -287,7 +287,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			return tcRUG.getDoublex(fieldName,applicationContext);
+			return tcRUG.getDoublex(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -311,9 +311,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -321,7 +321,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			return tcRUG.savex(applicationContext);
+			return tcRUG.savex(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -345,9 +345,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -355,7 +355,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			tcRUG.setBooleanx(fieldName, fieldValue,applicationContext);
+			tcRUG.setBooleanx(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -375,9 +375,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -385,7 +385,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			tcRUG.setBytex(fieldName, fieldValue,applicationContext);
+			tcRUG.setBytex(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -405,9 +405,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -415,7 +415,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			tcRUG.setDoublex(fieldName, fieldValue,applicationContext);
+			tcRUG.setDoublex(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -435,9 +435,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -445,7 +445,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			tcRUG.setFloatx(fieldName, fieldValue,applicationContext);
+			tcRUG.setFloatx(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -465,9 +465,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -475,7 +475,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			tcRUG.setIntx(fieldName, fieldValue,applicationContext);
+			tcRUG.setIntx(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -495,9 +495,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -505,7 +505,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			tcRUG.setLongx(fieldName, fieldValue,applicationContext);
+			tcRUG.setLongx(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -525,9 +525,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -535,7 +535,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			tcRUG.setShortx(fieldName, fieldValue,applicationContext);
+			tcRUG.setShortx(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -558,9 +558,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -568,7 +568,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			return tcRUG.deletex(applicationContext);
+			return tcRUG.deletex(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -592,9 +592,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -602,7 +602,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			tcRUG.initializex(key, resourceDataID, applicationContext);
+			tcRUG.initializex(key, resourceDataID, wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -626,9 +626,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -636,7 +636,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			tcRUG.setTimestampx(fieldName,fieldValue,applicationContext);
+			tcRUG.setTimestampx(fieldName,fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -660,9 +660,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -671,7 +671,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getStringx(fieldName,applicationContext);
+			return tcRUG.getStringx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -691,9 +691,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -702,7 +702,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getDatex(fieldName,applicationContext);
+			return tcRUG.getDatex(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -722,9 +722,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -733,7 +733,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getTimex(fieldName,applicationContext);
+			return tcRUG.getTimex(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -753,9 +753,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -764,7 +764,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.setTimex(fieldName, fieldValue,applicationContext);
+			tcRUG.setTimex(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -784,9 +784,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -794,7 +794,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 		}
 
 		try{
-			return tcRUG.getTimestampx(fieldName,applicationContext);
+			return tcRUG.getTimestampx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -814,16 +814,16 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
 			e.printStackTrace();
 		}
 		try{
-			tcRUG.setDatex(fieldName, fieldValue,applicationContext);
+			tcRUG.setDatex(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -843,9 +843,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -854,7 +854,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.isNullx(fieldName,applicationContext);
+			return tcRUG.isNullx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -874,9 +874,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -885,7 +885,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.setStringx(fieldName, fieldValue,applicationContext);
+			tcRUG.setStringx(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -909,9 +909,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -920,7 +920,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.setNullx(fieldName, fieldValue,applicationContext);
+			tcRUG.setNullx(fieldName, fieldValue,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -944,9 +944,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -955,7 +955,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getDataTypex(fieldName,applicationContext);
+			return tcRUG.getDataTypex(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -979,9 +979,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -990,7 +990,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getRejectionsx(applicationContext);
+			return tcRUG.getRejectionsx(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1010,9 +1010,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1021,7 +1021,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getErrorsx(applicationContext);
+			return tcRUG.getErrorsx(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1045,9 +1045,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1056,7 +1056,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.setTableNamex(tableName,applicationContext);
+			tcRUG.setTableNamex(tableName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1076,9 +1076,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1087,7 +1087,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getTableNamex(applicationContext);
+			return tcRUG.getTableNamex(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1107,9 +1107,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1118,7 +1118,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.setKeyNamex(key,applicationContext);
+			tcRUG.setKeyNamex(key,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1138,9 +1138,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1149,7 +1149,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getKeyNamex(applicationContext);
+			return tcRUG.getKeyNamex(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1173,9 +1173,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1184,7 +1184,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentBooleanx(fieldName,applicationContext);
+			return tcRUG.getCurrentBooleanx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1203,9 +1203,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1214,7 +1214,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentBytex(fieldName,applicationContext);
+			return tcRUG.getCurrentBytex(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1236,9 +1236,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1247,7 +1247,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getByteArrayx(fieldName,applicationContext);
+			return tcRUG.getByteArrayx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1269,9 +1269,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1280,7 +1280,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentByteArrayx(fieldName,applicationContext);
+			return tcRUG.getCurrentByteArrayx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1303,9 +1303,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1314,7 +1314,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.setByteArrayx(fieldName, fieldValue, applicationContext);
+			tcRUG.setByteArrayx(fieldName, fieldValue, wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1336,9 +1336,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1347,7 +1347,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentDatex(fieldName,applicationContext);
+			return tcRUG.getCurrentDatex(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1367,9 +1367,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1378,7 +1378,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentDoublex(fieldName,applicationContext);
+			return tcRUG.getCurrentDoublex(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1398,9 +1398,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1409,7 +1409,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentFloatx(fieldName,applicationContext);
+			return tcRUG.getCurrentFloatx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1429,9 +1429,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1440,7 +1440,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentIntx(fieldName,applicationContext);
+			return tcRUG.getCurrentIntx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1460,9 +1460,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1471,7 +1471,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentLongx(fieldName,applicationContext);
+			return tcRUG.getCurrentLongx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1491,9 +1491,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1502,7 +1502,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentShortx(fieldName,applicationContext);
+			return tcRUG.getCurrentShortx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1522,9 +1522,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1533,7 +1533,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentStringx(fieldName,applicationContext);
+			return tcRUG.getCurrentStringx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1556,9 +1556,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1567,7 +1567,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getSqlTextx(fieldName,applicationContext);
+			return tcRUG.getSqlTextx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1587,9 +1587,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1598,7 +1598,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentSqlTextx(fieldName,applicationContext);
+			return tcRUG.getCurrentSqlTextx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1618,9 +1618,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1629,7 +1629,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentTimex(fieldName,applicationContext);
+			return tcRUG.getCurrentTimex(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1649,9 +1649,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1660,7 +1660,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getCurrentTimestampx(fieldName,applicationContext);
+			return tcRUG.getCurrentTimestampx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1680,9 +1680,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1691,7 +1691,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.isCurrentlyNullx(fieldName,applicationContext);
+			return tcRUG.isCurrentlyNullx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1715,9 +1715,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1726,7 +1726,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.hasColumnx(fieldName,applicationContext);
+			return tcRUG.hasColumnx(fieldName,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1751,9 +1751,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1762,7 +1762,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.isInsertingx(applicationContext);
+			return tcRUG.isInsertingx(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1782,9 +1782,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1793,7 +1793,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.isUpdatingx(applicationContext);
+			return tcRUG.isUpdatingx(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1813,9 +1813,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1824,7 +1824,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.isDeletingx(applicationContext);
+			return tcRUG.isDeletingx(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1844,9 +1844,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1855,7 +1855,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.hasErrorx(applicationContext);
+			return tcRUG.hasErrorx(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1878,9 +1878,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1889,7 +1889,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.loadDataSetDatax(data,applicationContext);
+			tcRUG.loadDataSetDatax(data,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1912,9 +1912,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1923,7 +1923,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.extractDataSetDatax(applicationContext);
+			return tcRUG.extractDataSetDatax(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1943,9 +1943,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1954,7 +1954,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.setSourceSystemx(sourceSystem,applicationContext);
+			tcRUG.setSourceSystemx(sourceSystem,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -1974,9 +1974,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -1985,7 +1985,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getSourceSystemx(applicationContext);
+			return tcRUG.getSourceSystemx(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -2009,9 +2009,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -2020,7 +2020,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.okayToInsertx(applicationContext);
+			return tcRUG.okayToInsertx(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -2040,9 +2040,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -2051,7 +2051,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.okayToUpdatex(applicationContext);
+			return tcRUG.okayToUpdatex(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -2071,9 +2071,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -2082,7 +2082,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.okayToDeletex(applicationContext);
+			return tcRUG.okayToDeletex(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -2105,9 +2105,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -2116,7 +2116,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			return tcRUG.getSqlOperationx(applicationContext);
+			return tcRUG.getSqlOperationx(wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -2139,9 +2139,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -2150,7 +2150,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.setKeyNamesx(keys,applicationContext);
+			tcRUG.setKeyNamesx(keys,wrappedContext);
 		}
 		catch (EJBException e)
 		{
@@ -2174,9 +2174,9 @@ public class tcRUGDelegate implements tcRUG,Serializable
 			//do nothing
 		}
 
-		String applicationContext = null;
+		String wrappedContext = null;
 		try {
-			applicationContext = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 
 		} catch (Exception e) {
 
@@ -2185,7 +2185,7 @@ public class tcRUGDelegate implements tcRUG,Serializable
 
 
 		try{
-			tcRUG.LinkDataObj_initializex(keys, resourceDataID,applicationContext);
+			tcRUG.LinkDataObj_initializex(keys, resourceDataID,wrappedContext);
 		}
 		catch (EJBException e)
 		{

@@ -65,12 +65,12 @@ public class tcRULDelegate implements tcRUL, Serializable
 
         // Stays null if wrapping fails. The remote call is then made with null session info rather
         // than being abandoned.
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
             // Wrapped again on every call, so each remote call carries the context as it stands at
             // that moment, not a value captured at construction.
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -80,7 +80,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getBooleanx(p0,sessionInfo);
+            return  tcRUL.getBooleanx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -105,10 +105,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -116,7 +116,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getBytex(p0,sessionInfo);
+            return  tcRUL.getBytex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -135,10 +135,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -146,7 +146,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getShortx(p0,sessionInfo);
+            return  tcRUL.getShortx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -165,10 +165,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -176,7 +176,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getIntx(p0,sessionInfo);
+            return  tcRUL.getIntx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -195,10 +195,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -206,7 +206,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getLongx(p0,sessionInfo);
+            return  tcRUL.getLongx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -225,10 +225,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -236,7 +236,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getFloatx(p0,sessionInfo);
+            return  tcRUL.getFloatx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -255,10 +255,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -266,7 +266,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getDoublex(p0,sessionInfo);
+            return  tcRUL.getDoublex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -286,10 +286,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -297,7 +297,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.savex(sessionInfo);
+            return  tcRUL.savex(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -317,10 +317,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -328,7 +328,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setBooleanx(p0,p1,sessionInfo);
+            tcRUL.setBooleanx(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -347,10 +347,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -358,7 +358,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setBytex(p0,p1,sessionInfo);
+            tcRUL.setBytex(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -377,10 +377,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -388,7 +388,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setDoublex(p0,p1,sessionInfo);
+            tcRUL.setDoublex(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -407,10 +407,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -418,7 +418,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setFloatx(p0,p1,sessionInfo);
+            tcRUL.setFloatx(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -437,10 +437,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -448,7 +448,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setIntx(p0,p1,sessionInfo);
+            tcRUL.setIntx(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -467,10 +467,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -478,7 +478,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setLongx(p0,p1,sessionInfo);
+            tcRUL.setLongx(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -497,10 +497,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -508,7 +508,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setShortx(p0,p1,sessionInfo);
+            tcRUL.setShortx(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -528,10 +528,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -539,7 +539,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.deletex(sessionInfo);
+            return  tcRUL.deletex(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -559,10 +559,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -570,7 +570,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.initializex(p0,p1,sessionInfo);
+            tcRUL.initializex(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -589,10 +589,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -600,7 +600,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setTimestampx(p0,p1,sessionInfo);
+            tcRUL.setTimestampx(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -620,10 +620,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -631,7 +631,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getStringx(p0,sessionInfo);
+            return  tcRUL.getStringx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -650,10 +650,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -661,7 +661,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getDatex(p0,sessionInfo);
+            return  tcRUL.getDatex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -680,10 +680,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -691,7 +691,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getTimex(p0,sessionInfo);
+            return  tcRUL.getTimex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -710,10 +710,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -721,7 +721,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setTimex(p0,p1,sessionInfo);
+            tcRUL.setTimex(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -740,10 +740,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -751,7 +751,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getTimestampx(p0,sessionInfo);
+            return  tcRUL.getTimestampx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -770,10 +770,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -781,7 +781,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setDatex(p0,p1,sessionInfo);
+            tcRUL.setDatex(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -800,10 +800,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -811,7 +811,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.isNullx(p0,sessionInfo);
+            return  tcRUL.isNullx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -830,10 +830,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -841,7 +841,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setStringx(p0,p1,sessionInfo);
+            tcRUL.setStringx(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -860,10 +860,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -871,7 +871,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setNullx(p0,p1,sessionInfo);
+            tcRUL.setNullx(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -891,10 +891,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -902,7 +902,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getDataTypex(p0,sessionInfo);
+            return  tcRUL.getDataTypex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -921,10 +921,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -932,7 +932,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return tcRUL.getRejectionsx(sessionInfo);
+            return tcRUL.getRejectionsx(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -951,10 +951,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -962,7 +962,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return tcRUL.getErrorsx(sessionInfo);
+            return tcRUL.getErrorsx(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -981,10 +981,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -992,7 +992,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setTableNamex(p0,sessionInfo);
+            tcRUL.setTableNamex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1011,10 +1011,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1022,7 +1022,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getTableNamex(sessionInfo);
+            return  tcRUL.getTableNamex(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1041,10 +1041,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1052,7 +1052,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setKeyNamex(p0,sessionInfo);
+            tcRUL.setKeyNamex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1071,10 +1071,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1082,7 +1082,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getKeyNamex(sessionInfo);
+            return  tcRUL.getKeyNamex(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1101,10 +1101,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1112,7 +1112,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentBooleanx(p0,sessionInfo);
+            return  tcRUL.getCurrentBooleanx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1131,10 +1131,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1142,7 +1142,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentBytex(p0,sessionInfo);
+            return  tcRUL.getCurrentBytex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1162,10 +1162,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1173,7 +1173,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getByteArrayx(p0,sessionInfo);
+            return  tcRUL.getByteArrayx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1192,10 +1192,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1203,7 +1203,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentByteArrayx(p0,sessionInfo);
+            return  tcRUL.getCurrentByteArrayx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1222,10 +1222,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1233,7 +1233,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setByteArrayx(p0,p1,sessionInfo);
+            tcRUL.setByteArrayx(p0,p1,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1253,10 +1253,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1264,7 +1264,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentDatex(p0,sessionInfo);
+            return  tcRUL.getCurrentDatex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1283,10 +1283,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1294,7 +1294,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentDoublex(p0,sessionInfo);
+            return  tcRUL.getCurrentDoublex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1313,10 +1313,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1324,7 +1324,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentFloatx(p0,sessionInfo);
+            return  tcRUL.getCurrentFloatx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1343,10 +1343,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1354,7 +1354,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentIntx(p0,sessionInfo);
+            return  tcRUL.getCurrentIntx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1373,10 +1373,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1384,7 +1384,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentLongx(p0,sessionInfo);
+            return  tcRUL.getCurrentLongx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1403,10 +1403,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1414,7 +1414,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentShortx(p0,sessionInfo);
+            return  tcRUL.getCurrentShortx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1433,10 +1433,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1444,7 +1444,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentStringx(p0,sessionInfo);
+            return  tcRUL.getCurrentStringx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1463,10 +1463,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1474,7 +1474,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getSqlTextx(p0,sessionInfo);
+            return  tcRUL.getSqlTextx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1493,10 +1493,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1504,7 +1504,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentSqlTextx(p0,sessionInfo);
+            return  tcRUL.getCurrentSqlTextx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1523,10 +1523,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1534,7 +1534,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentTimex(p0,sessionInfo);
+            return  tcRUL.getCurrentTimex(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1553,10 +1553,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1564,7 +1564,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getCurrentTimestampx(p0,sessionInfo);
+            return  tcRUL.getCurrentTimestampx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1583,10 +1583,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1594,7 +1594,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.isCurrentlyNullx(p0,sessionInfo);
+            return  tcRUL.isCurrentlyNullx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1613,10 +1613,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1624,7 +1624,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.hasColumnx(p0,sessionInfo);
+            return  tcRUL.hasColumnx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1643,10 +1643,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1654,7 +1654,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.isInsertingx(sessionInfo);
+            return  tcRUL.isInsertingx(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1673,10 +1673,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1684,7 +1684,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.isUpdatingx(sessionInfo);
+            return  tcRUL.isUpdatingx(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1703,10 +1703,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1714,7 +1714,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.isDeletingx(sessionInfo);
+            return  tcRUL.isDeletingx(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1733,10 +1733,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1744,7 +1744,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.hasErrorx(sessionInfo);
+            return  tcRUL.hasErrorx(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1763,10 +1763,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1774,7 +1774,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.loadDataSetDatax(p0,sessionInfo);
+            tcRUL.loadDataSetDatax(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1793,10 +1793,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1804,7 +1804,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.extractDataSetDatax(sessionInfo);
+            return  tcRUL.extractDataSetDatax(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1823,10 +1823,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1834,7 +1834,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            tcRUL.setSourceSystemx(p0,sessionInfo);
+            tcRUL.setSourceSystemx(p0,wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1853,10 +1853,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1864,7 +1864,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getSourceSystemx(sessionInfo);
+            return  tcRUL.getSourceSystemx(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1883,10 +1883,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1894,7 +1894,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.okayToInsertx(sessionInfo);
+            return  tcRUL.okayToInsertx(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1913,10 +1913,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1924,7 +1924,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.okayToUpdatex(sessionInfo);
+            return  tcRUL.okayToUpdatex(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1943,10 +1943,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1954,7 +1954,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.okayToDeletex(sessionInfo);
+            return  tcRUL.okayToDeletex(wrappedContext);
         }
         catch (EJBException e)
         {
@@ -1974,10 +1974,10 @@ public class tcRULDelegate implements tcRUL, Serializable
             }catch (UnknownHostException e){}
         }
 
-        String sessionInfo = null;
+        String wrappedContext = null;
         try
         {
-            sessionInfo = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception e)
         {
@@ -1985,7 +1985,7 @@ public class tcRULDelegate implements tcRUL, Serializable
         }
         try
         {
-            return  tcRUL.getSqlOperationx(sessionInfo);
+            return  tcRUL.getSqlOperationx(wrappedContext);
         }
         catch (EJBException e)
         {

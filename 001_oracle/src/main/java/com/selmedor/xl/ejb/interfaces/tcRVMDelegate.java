@@ -1776,9 +1776,6 @@ public class tcRVMDelegate implements tcRVM, Serializable {
 		}
 	}
 
-	/**
-	 * Same pattern as the other methods; here the wrapped context is held in a local named tmp.
-	 */
 	public int getSqlOperation() {
 		if (ContextManager.getContext() == null) {
 			try {
@@ -1786,14 +1783,14 @@ public class tcRVMDelegate implements tcRVM, Serializable {
 			} catch (UnknownHostException u) {
 			}
 		}
-		String tmp = null;
+		String context = null;
 		try {
-			tmp = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			return tcRVM.getSqlOperationx(tmp);
+			return tcRVM.getSqlOperationx(context);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();

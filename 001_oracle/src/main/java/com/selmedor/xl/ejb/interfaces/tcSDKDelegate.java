@@ -24,7 +24,7 @@ import org.springframework.jndi.JndiTemplate;
 
 /**
  * Client-side delegate for the tcSDK interface. Each call forwards to the tcSDKExtended remote
- * object and adds a context identifier as the last argument. Each method follows the same
+ * object and adds the wrapped context as the last argument. Each method follows the same
  * sequence: set the client IP if no context exists, wrap the current context, then call the
  * matching "x" method on the remote object.
  */
@@ -75,21 +75,21 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	// The identifier stays null if wrapping the context fails. The remote call is still made with
-	// a null identifier and does not abort.
-	String identifier = null;
+	// The wrapped context stays null if wrapping the context fails. The remote call is still made with
+	// a null wrapped context and does not abort.
+	String wrappedContext = null;
 	try {
 	    // wrapContext is called on every invocation, after the IP step, so the wrapped context
 	    // includes the client address set just above.
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    // The identifier is always passed as the final argument so the server side can restore the
+	    // The wrapped context is always passed as the final argument so the server side can restore the
 	    // caller's context for this one call.
-	    return tcSDK.getBooleanx(name, identifier);
+	    return tcSDK.getBooleanx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    // The container wraps runtime failures from the bean in EJBException. If the cause is a
 	    // RuntimeException, it is rethrown unwrapped so callers see the original exception type.
@@ -111,15 +111,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getBytex(name, identifier);
+	    return tcSDK.getBytex(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -138,15 +138,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getShortx(name, identifier);
+	    return tcSDK.getShortx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -165,15 +165,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getIntx(name, identifier);
+	    return tcSDK.getIntx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -192,15 +192,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getLongx(name, identifier);
+	    return tcSDK.getLongx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -219,15 +219,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getFloatx(name, identifier);
+	    return tcSDK.getFloatx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -246,15 +246,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getDoublex(name, identifier);
+	    return tcSDK.getDoublex(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -277,14 +277,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    return tcSDK.savex(identifier);
+	    return tcSDK.savex(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -308,14 +308,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setBooleanx(name, value, identifier);
+	    tcSDK.setBooleanx(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -334,14 +334,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setBytex(name, value, identifier);
+	    tcSDK.setBytex(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -360,14 +360,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setDoublex(name, value, identifier);
+	    tcSDK.setDoublex(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -386,14 +386,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setFloatx(name, value, identifier);
+	    tcSDK.setFloatx(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -412,14 +412,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setIntx(name, value, identifier);
+	    tcSDK.setIntx(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -438,14 +438,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setLongx(name, value, identifier);
+	    tcSDK.setLongx(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -464,14 +464,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setShortx(name, value, identifier);
+	    tcSDK.setShortx(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -493,14 +493,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    return tcSDK.deletex(identifier);
+	    return tcSDK.deletex(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -523,14 +523,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.initializex(name, binaryFile, identifier);
+	    tcSDK.initializex(name, binaryFile, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -549,14 +549,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setTimestampx(name, value, identifier);
+	    tcSDK.setTimestampx(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -575,15 +575,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getStringx(name, identifier);
+	    return tcSDK.getStringx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -602,15 +602,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getDatex(name, identifier);
+	    return tcSDK.getDatex(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -629,15 +629,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getTimex(name, identifier);
+	    return tcSDK.getTimex(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -656,14 +656,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setTimex(name, value, identifier);
+	    tcSDK.setTimex(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -683,15 +683,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getTimestampx(name, identifier);
+	    return tcSDK.getTimestampx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -710,14 +710,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setDatex(name, value, identifier);
+	    tcSDK.setDatex(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -736,15 +736,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.isNullx(name, identifier);
+	    return tcSDK.isNullx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -763,15 +763,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    tcSDK.setStringx(name, value, identifier);
+	    tcSDK.setStringx(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -793,14 +793,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setNullx(name, value, identifier);
+	    tcSDK.setNullx(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -819,15 +819,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getDataTypex(name, identifier);
+	    return tcSDK.getDataTypex(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -846,15 +846,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getRejectionsx(identifier);
+	    return tcSDK.getRejectionsx(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -873,15 +873,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getErrorsx(identifier);
+	    return tcSDK.getErrorsx(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -900,15 +900,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    tcSDK.setTableNamex(tableName, identifier);
+	    tcSDK.setTableNamex(tableName, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -927,15 +927,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getTableNamex(identifier);
+	    return tcSDK.getTableNamex(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -954,15 +954,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    tcSDK.setKeyNamex(keyName, identifier);
+	    tcSDK.setKeyNamex(keyName, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -981,15 +981,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getKeyNamex(identifier);
+	    return tcSDK.getKeyNamex(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1000,7 +1000,7 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 
     /**
      * The getCurrent* methods mirror the plain getters but call the separate getCurrent*x
-     * operations on the bean. Each forwards the same name and identifier.
+     * operations on the bean. Each forwards the same name and wrapped context.
      */
     @Override
     public boolean getCurrentBoolean(String name) {
@@ -1012,15 +1012,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentBooleanx(name, identifier);
+	    return tcSDK.getCurrentBooleanx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1039,15 +1039,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentBytex(name, identifier);
+	    return tcSDK.getCurrentBytex(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1066,15 +1066,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getByteArrayx(name, identifier);
+	    return tcSDK.getByteArrayx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1093,15 +1093,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentByteArrayx(name, identifier);
+	    return tcSDK.getCurrentByteArrayx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1120,14 +1120,14 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 	try {
-	    tcSDK.setByteArrayx(name, value, identifier);
+	    tcSDK.setByteArrayx(name, value, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1146,15 +1146,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentDatex(name, identifier);
+	    return tcSDK.getCurrentDatex(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1173,15 +1173,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentDoublex(name, identifier);
+	    return tcSDK.getCurrentDoublex(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1200,15 +1200,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentFloatx(name, identifier);
+	    return tcSDK.getCurrentFloatx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1227,15 +1227,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentIntx(name, identifier);
+	    return tcSDK.getCurrentIntx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1254,15 +1254,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentLongx(name, identifier);
+	    return tcSDK.getCurrentLongx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1281,15 +1281,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentShortx(name, identifier);
+	    return tcSDK.getCurrentShortx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1308,15 +1308,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentStringx(name, identifier);
+	    return tcSDK.getCurrentStringx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1335,15 +1335,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getSqlTextx(name, identifier);
+	    return tcSDK.getSqlTextx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1362,15 +1362,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentSqlTextx(name, identifier);
+	    return tcSDK.getCurrentSqlTextx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1389,15 +1389,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentTimex(name, identifier);
+	    return tcSDK.getCurrentTimex(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1416,15 +1416,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getCurrentTimestampx(name, identifier);
+	    return tcSDK.getCurrentTimestampx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1443,15 +1443,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.isCurrentlyNullx(name, identifier);
+	    return tcSDK.isCurrentlyNullx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1470,15 +1470,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.hasColumnx(name, identifier);
+	    return tcSDK.hasColumnx(name, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1497,15 +1497,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.isInsertingx(identifier);
+	    return tcSDK.isInsertingx(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1524,15 +1524,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.isUpdatingx(identifier);
+	    return tcSDK.isUpdatingx(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1551,15 +1551,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.isDeletingx(identifier);
+	    return tcSDK.isDeletingx(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1578,15 +1578,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.hasErrorx(identifier);
+	    return tcSDK.hasErrorx(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1609,15 +1609,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    tcSDK.loadDataSetDatax(aSetData, identifier);
+	    tcSDK.loadDataSetDatax(aSetData, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1636,15 +1636,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.extractDataSetDatax(identifier);
+	    return tcSDK.extractDataSetDatax(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1663,15 +1663,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    tcSDK.setSourceSystemx(newSource, identifier);
+	    tcSDK.setSourceSystemx(newSource, wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1690,15 +1690,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getSourceSystemx(identifier);
+	    return tcSDK.getSourceSystemx(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1717,15 +1717,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.okayToInsertx(identifier);
+	    return tcSDK.okayToInsertx(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1744,15 +1744,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.okayToUpdatex(identifier);
+	    return tcSDK.okayToUpdatex(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1771,15 +1771,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.okayToDeletex(identifier);
+	    return tcSDK.okayToDeletex(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1798,15 +1798,15 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
-	    return tcSDK.getSqlOperationx(identifier);
+	    return tcSDK.getSqlOperationx(wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();
@@ -1816,7 +1816,7 @@ public class tcSDKDelegate implements tcSDK, Serializable {
     }
 
     /**
-     * Both arguments are forwarded unchanged along with the identifier. The version number is not
+     * Both arguments are forwarded unchanged along with the wrapped context. The version number is not
      * checked here.
      */
     @Override
@@ -1830,16 +1830,16 @@ public class tcSDKDelegate implements tcSDK, Serializable {
 	    }
 	}
 
-	String identifier = null;
+	String wrappedContext = null;
 	try {
-	    identifier = ContextManager.wrapContext();
+	    wrappedContext = ContextManager.wrapContext();
 	} catch (Exception e1) {
 	    e1.printStackTrace();
 	}
 
 	try {
 	    tcSDK.createNewVersionx(currentVersion, uniqueUdfKeyColumns,
-		    identifier);
+		    wrappedContext);
 	} catch (EJBException ex) {
 	    if (ex.getCause() instanceof RuntimeException)
 		throw (RuntimeException) ex.getCause();

@@ -55,7 +55,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
     }
 
     public boolean getBoolean(String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         // The client IP is recorded only when no platform context exists yet for this thread. An
         // existing context is left untouched so its recorded address is not overwritten. The step
         // must come before wrapContext so the address is part of what gets wrapped.
@@ -68,9 +68,9 @@ public class tcSDPDelegate implements tcSDP, Serializable {
         try {
             // The wrapped context string is passed as the last argument of every remote call; the
             // "x" methods take it in place of the caller's thread context. If wrapping throws, the
-            // trace is printed and jndiContext stays null, and the remote call is still made with
+            // trace is printed and wrappedContext stays null, and the remote call is still made with
             // a null context.
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
@@ -79,7 +79,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             // Each public method forwards to the same-named method with an "x" suffix, passing the
             // wrapped context last. An interface method added to tcSDP needs a matching "x" method
             // on tcSDPExtended.
-            return tcSDP.getBooleanx(column, jndiContext);
+            return tcSDP.getBooleanx(column, wrappedContext);
         } catch (EJBException eJBException) {
             // Remote calls wrap server-side failures in EJBException. When the cause is unchecked,
             // it is rethrown as-is so callers see the same exception type a local call would
@@ -99,7 +99,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Edits to that sequence must be repeated in each method.
      */
     public byte getByte(String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -107,13 +107,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getBytex(column, jndiContext);
+            return tcSDP.getBytex(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -128,7 +128,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * decides the value.
      */
     public short getShort(String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -136,13 +136,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getShortx(column, jndiContext);
+            return tcSDP.getShortx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -156,7 +156,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getIntx.
      */
     public int getInt(String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -164,13 +164,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getIntx(column, jndiContext);
+            return tcSDP.getIntx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -184,7 +184,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getLongx.
      */
     public long getLong(String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -192,13 +192,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getLongx(column, jndiContext);
+            return tcSDP.getLongx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -212,7 +212,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getFloatx.
      */
     public float getFloat(String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -220,13 +220,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getFloatx(column, jndiContext);
+            return tcSDP.getFloatx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -240,7 +240,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getDoublex.
      */
     public double getDouble(String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -248,13 +248,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getDoublex(column, jndiContext);
+            return tcSDP.getDoublex(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -269,7 +269,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * remote side. Failures surface as the unwrapped runtime cause, not as false.
      */
     public boolean save() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -277,13 +277,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.savex(jndiContext);
+            return tcSDP.savex(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -298,7 +298,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * locally and a later getBoolean goes back to the bean.
      */
     public void setBoolean(String column, boolean value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -306,13 +306,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setBooleanx(column, value, jndiContext);
+            tcSDP.setBooleanx(column, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -326,7 +326,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to setBytex.
      */
     public void setByte(String column, byte value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -334,13 +334,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setBytex(column, value, jndiContext);
+            tcSDP.setBytex(column, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -354,7 +354,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to setDoublex.
      */
     public void setDouble(String column, double value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -362,13 +362,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setDoublex(column, value, jndiContext);
+            tcSDP.setDoublex(column, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -382,7 +382,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to setFloatx.
      */
     public void setFloat(String column, float value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -390,13 +390,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setFloatx(column, value, jndiContext);
+            tcSDP.setFloatx(column, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -410,7 +410,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to setIntx.
      */
     public void setInt(String column, int value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -418,13 +418,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setIntx(column, value, jndiContext);
+            tcSDP.setIntx(column, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -438,7 +438,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to setLongx.
      */
     public void setLong(String column, long value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -446,13 +446,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setLongx(column, value, jndiContext);
+            tcSDP.setLongx(column, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -466,7 +466,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to setShortx.
      */
     public void setShort(String column, short value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -474,13 +474,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setShortx(column, value, jndiContext);
+            tcSDP.setShortx(column, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -495,7 +495,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * failures come back as thrown exceptions.
      */
     public boolean delete() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -503,13 +503,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.deletex(jndiContext);
+            return tcSDP.deletex(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -524,7 +524,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * made here, so an empty or null key reaches the remote side as given.
      */
     public void initialize(String tableName, byte[] keyBytes) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -532,13 +532,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.initializex(tableName, keyBytes, jndiContext);
+            tcSDP.initializex(tableName, keyBytes, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -552,7 +552,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Forwards to setTimestampx. A null timestamp is passed through unchanged.
      */
     public void setTimestamp(String column, Timestamp timestamp) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -560,13 +560,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setTimestampx(column, timestamp, jndiContext);
+            tcSDP.setTimestampx(column, timestamp, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -580,7 +580,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getStringx.
      */
     public java.lang.String getString(java.lang.String columnName) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -588,13 +588,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getStringx(columnName, jndiContext);
+            return tcSDP.getStringx(columnName, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -608,7 +608,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getDatex.
      */
     public java.sql.Date getDate(java.lang.String columnName) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -616,13 +616,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getDatex(columnName, jndiContext);
+            return tcSDP.getDatex(columnName, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -636,7 +636,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getTimex.
      */
     public java.sql.Time getTime(java.lang.String columnName) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -644,13 +644,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getTimex(columnName, jndiContext);
+            return tcSDP.getTimex(columnName, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -664,7 +664,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Forwards to setTimex. A null value is passed through unchanged.
      */
     public void setTime(java.lang.String columnName, java.sql.Time value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -672,13 +672,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setTimex(columnName, value, jndiContext);
+            tcSDP.setTimex(columnName, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -692,7 +692,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getTimestampx.
      */
     public java.sql.Timestamp getTimestamp(java.lang.String columnName) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -700,13 +700,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getTimestampx(columnName, jndiContext);
+            return tcSDP.getTimestampx(columnName, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -720,7 +720,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Forwards to setDatex. A null value is passed through unchanged.
      */
     public void setDate(java.lang.String columnName, java.sql.Date values) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -728,13 +728,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setDatex(columnName, values, jndiContext);
+            tcSDP.setDatex(columnName, values, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -748,7 +748,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to isNullx.
      */
     public boolean isNull(java.lang.String columnName) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -756,13 +756,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.isNullx(columnName, jndiContext);
+            return tcSDP.isNullx(columnName, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -776,7 +776,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Forwards to setStringx. Null and empty strings are passed through unchanged.
      */
     public void setString(java.lang.String columnName, java.lang.String value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -784,13 +784,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setStringx(columnName, value, jndiContext);
+            tcSDP.setStringx(columnName, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -804,7 +804,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Forwards the flag to setNullx. Whether false clears a null marker is decided remotely.
      */
     public void setNull(java.lang.String columnName, boolean isNull) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -812,13 +812,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setNullx(columnName, isNull, jndiContext);
+            tcSDP.setNullx(columnName, isNull, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -832,7 +832,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Returns the remote getDataTypex value as-is. Any mapping of the int is done by the caller.
      */
     public int getDataType(java.lang.String columnName) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -840,13 +840,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getDataTypex(columnName, jndiContext);
+            return tcSDP.getDataTypex(columnName, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -861,7 +861,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * unchanged.
      */
     public com.selmedor.xl.orb.dataaccess.tcError[] getRejections() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -869,13 +869,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getRejectionsx(jndiContext);
+            return tcSDP.getRejectionsx(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -890,7 +890,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * results.
      */
     public com.selmedor.xl.orb.dataaccess.tcError[] getErrors() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -898,13 +898,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getErrorsx(jndiContext);
+            return tcSDP.getErrorsx(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -918,7 +918,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to setTableNamex.
      */
     public void setTableName(java.lang.String tableName) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -926,13 +926,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setTableNamex(tableName, jndiContext);
+            tcSDP.setTableNamex(tableName, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -946,7 +946,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getTableNamex.
      */
     public java.lang.String getTableName() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -954,13 +954,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getTableNamex(jndiContext);
+            return tcSDP.getTableNamex(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -974,7 +974,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to setKeyNamex.
      */
     public void setKeyName(java.lang.String keyName) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -982,13 +982,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setKeyNamex(keyName, jndiContext);
+            tcSDP.setKeyNamex(keyName, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1002,7 +1002,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getKeyNamex.
      */
     public java.lang.String getKeyName() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1010,13 +1010,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getKeyNamex(jndiContext);
+            return tcSDP.getKeyNamex(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1030,7 +1030,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentBooleanx, a separate remote method from getBooleanx.
      */
     public boolean getCurrentBoolean(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1038,13 +1038,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentBooleanx(column, jndiContext);
+            return tcSDP.getCurrentBooleanx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1058,7 +1058,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentBytex.
      */
     public byte getCurrentByte(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1066,13 +1066,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentBytex(column, jndiContext);
+            return tcSDP.getCurrentBytex(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1086,7 +1086,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Returns the byte array from getByteArrayx without copying it here.
      */
     public byte[] getByteArray(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1094,13 +1094,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getByteArrayx(column, jndiContext);
+            return tcSDP.getByteArrayx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1114,7 +1114,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Returns the byte array from getCurrentByteArrayx without copying it here.
      */
     public byte[] getCurrentByteArray(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1122,13 +1122,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentByteArrayx(column, jndiContext);
+            return tcSDP.getCurrentByteArrayx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1143,7 +1143,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * null.
      */
     public void setByteArray(java.lang.String column, byte[] value) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1151,13 +1151,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setByteArrayx(column, value, jndiContext);
+            tcSDP.setByteArrayx(column, value, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1171,7 +1171,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentDatex.
      */
     public java.sql.Date getCurrentDate(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1179,13 +1179,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentDatex(column, jndiContext);
+            return tcSDP.getCurrentDatex(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1199,7 +1199,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentDoublex.
      */
     public double getCurrentDouble(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1207,13 +1207,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentDoublex(column, jndiContext);
+            return tcSDP.getCurrentDoublex(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1227,7 +1227,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentFloatx.
      */
     public float getCurrentFloat(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1235,13 +1235,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentFloatx(column, jndiContext);
+            return tcSDP.getCurrentFloatx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1255,7 +1255,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentIntx.
      */
     public int getCurrentInt(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1263,13 +1263,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentIntx(column, jndiContext);
+            return tcSDP.getCurrentIntx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1283,7 +1283,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentLongx.
      */
     public long getCurrentLong(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1291,13 +1291,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentLongx(column, jndiContext);
+            return tcSDP.getCurrentLongx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1311,7 +1311,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentShortx.
      */
     public short getCurrentShort(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1319,13 +1319,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentShortx(column, jndiContext);
+            return tcSDP.getCurrentShortx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1339,7 +1339,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentStringx.
      */
     public java.lang.String getCurrentString(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1347,13 +1347,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentStringx(column, jndiContext);
+            return tcSDP.getCurrentStringx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1367,7 +1367,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Returns the getSqlTextx string unchanged.
      */
     public java.lang.String getSqlText(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1375,13 +1375,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getSqlTextx(column, jndiContext);
+            return tcSDP.getSqlTextx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1395,7 +1395,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Returns the getCurrentSqlTextx string unchanged.
      */
     public java.lang.String getCurrentSqlText(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1403,13 +1403,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentSqlTextx(column, jndiContext);
+            return tcSDP.getCurrentSqlTextx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1423,7 +1423,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentTimex.
      */
     public java.sql.Time getCurrentTime(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1431,13 +1431,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentTimex(column, jndiContext);
+            return tcSDP.getCurrentTimex(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1451,7 +1451,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getCurrentTimestampx.
      */
     public java.sql.Timestamp getCurrentTimestamp(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1459,13 +1459,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getCurrentTimestampx(column, jndiContext);
+            return tcSDP.getCurrentTimestampx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1479,7 +1479,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to isCurrentlyNullx.
      */
     public boolean isCurrentlyNull(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1487,13 +1487,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.isCurrentlyNullx(column, jndiContext);
+            return tcSDP.isCurrentlyNullx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1508,7 +1508,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * not checked here.
      */
     public boolean hasColumn(java.lang.String column) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1516,13 +1516,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.hasColumnx(column, jndiContext);
+            return tcSDP.hasColumnx(column, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1536,7 +1536,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to isInsertingx.
      */
     public boolean isInserting() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1544,13 +1544,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.isInsertingx(jndiContext);
+            return tcSDP.isInsertingx(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1564,7 +1564,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to isUpdatingx.
      */
     public boolean isUpdating() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1572,13 +1572,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.isUpdatingx(jndiContext);
+            return tcSDP.isUpdatingx(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1592,7 +1592,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to isDeletingx.
      */
     public boolean isDeleting() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1600,13 +1600,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.isDeletingx(jndiContext);
+            return tcSDP.isDeletingx(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1620,7 +1620,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to hasErrorx.
      */
     public boolean hasError() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1628,13 +1628,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.hasErrorx(jndiContext);
+            return tcSDP.hasErrorx(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1649,7 +1649,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * the remote interface.
      */
     public void loadDataSetData(com.selmedor.xl.orb.dataaccess.tcDataSetData data) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1657,13 +1657,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.loadDataSetDatax(data, jndiContext);
+            tcSDP.loadDataSetDatax(data, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1677,7 +1677,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Returns the object from extractDataSetDatax as received.
      */
     public com.selmedor.xl.orb.dataaccess.tcDataSetData extractDataSetData() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1685,13 +1685,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.extractDataSetDatax(jndiContext);
+            return tcSDP.extractDataSetDatax(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1705,7 +1705,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to setSourceSystemx.
      */
     public void setSourceSystem(java.lang.String sourceSystem) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1713,13 +1713,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.setSourceSystemx(sourceSystem, jndiContext);
+            tcSDP.setSourceSystemx(sourceSystem, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1733,7 +1733,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to getSourceSystemx.
      */
     public java.lang.String getSourceSystem() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1741,13 +1741,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getSourceSystemx(jndiContext);
+            return tcSDP.getSourceSystemx(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1761,7 +1761,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to okayToInsertx.
      */
     public boolean okayToInsert() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1769,13 +1769,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.okayToInsertx(jndiContext);
+            return tcSDP.okayToInsertx(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1789,7 +1789,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to okayToUpdatex.
      */
     public boolean okayToUpdate() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1797,13 +1797,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.okayToUpdatex(jndiContext);
+            return tcSDP.okayToUpdatex(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1817,7 +1817,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Same forwarding pattern, to okayToDeletex.
      */
     public boolean okayToDelete() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1825,13 +1825,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.okayToDeletex(jndiContext);
+            return tcSDP.okayToDeletex(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1845,7 +1845,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * Returns the getSqlOperationx int unchanged. Any mapping of the value is left to the caller.
      */
     public int getSqlOperation() {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1853,13 +1853,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            return tcSDP.getSqlOperationx(jndiContext);
+            return tcSDP.getSqlOperationx(wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());
@@ -1874,7 +1874,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
      * of them is checked here for null or empty input.
      */
     public void SDP_initialize(java.lang.String tableName, String columnName, byte[] valueBytes) {
-        String jndiContext = null;
+        String wrappedContext = null;
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1882,13 +1882,13 @@ public class tcSDPDelegate implements tcSDP, Serializable {
             }
         }
         try {
-            jndiContext = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
 
         } catch (Exception ctxEx) {
             ctxEx.printStackTrace();
         }
         try {
-            tcSDP.SDP_initializex(tableName, columnName, valueBytes, jndiContext);
+            tcSDP.SDP_initializex(tableName, columnName, valueBytes, wrappedContext);
         } catch (EJBException eJBException) {
             if (eJBException.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) (eJBException.getCause());

@@ -69,18 +69,18 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
 	            // The bean receives the caller's context only as this id. If wrapping fails, the
 	            // stack trace is printed and the id stays null, and the remote call still goes out
 	            // with a null id.
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        return tcSEL.getBooleanx(fieldName, contextId);
+		        return tcSEL.getBooleanx(fieldName, wrappedContext);
 	        }catch(EJBException e){
 	        	// The container wraps runtime failures from the bean in EJBException. Rethrowing
 	        	// the cause gives callers the original runtime exception type. An EJBException
@@ -100,15 +100,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getBytex(fieldName, contextId);
+	        return tcSEL.getBytex(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -126,15 +126,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getShortx(fieldName, contextId);
+	        return tcSEL.getShortx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -151,15 +151,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getIntx(fieldName, contextId);
+	        return tcSEL.getIntx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -176,15 +176,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getLongx(fieldName, contextId);
+	        return tcSEL.getLongx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -201,15 +201,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getFloatx(fieldName, contextId);
+	        return tcSEL.getFloatx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -226,15 +226,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getDoublex(fieldName, contextId);
+	        return tcSEL.getDoublex(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -251,15 +251,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.savex(contextId);
+	        return tcSEL.savex(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -276,15 +276,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.setBooleanx(fieldName, newValue, contextId);
+	        tcSEL.setBooleanx(fieldName, newValue, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -301,15 +301,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.setBytex(fieldName, newValue, contextId);
+	        tcSEL.setBytex(fieldName, newValue, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -326,15 +326,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.setDoublex(fieldName, newValue, contextId);
+	        tcSEL.setDoublex(fieldName, newValue, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -351,15 +351,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.setFloatx(fieldName, newValue, contextId);
+	        tcSEL.setFloatx(fieldName, newValue, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -376,15 +376,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        tcSEL.setIntx(fieldName, newValue, contextId);
+		        tcSEL.setIntx(fieldName, newValue, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -401,15 +401,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        tcSEL.setLongx(fieldName, newValue, contextId);
+		        tcSEL.setLongx(fieldName, newValue, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -426,15 +426,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        tcSEL.setShortx(fieldName, newValue, contextId);
+		        tcSEL.setShortx(fieldName, newValue, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -451,15 +451,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        return tcSEL.deletex(contextId);
+		        return tcSEL.deletex(wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -477,15 +477,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        tcSEL.initializex(tableName, keyValue, contextId);
+		        tcSEL.initializex(tableName, keyValue, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -502,14 +502,14 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        } 
 	        try{
-		        tcSEL.setTimestampx(fieldName, newValue, contextId);
+		        tcSEL.setTimestampx(fieldName, newValue, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -526,16 +526,16 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
 	        
-	        return tcSEL.getStringx(fieldName, contextId);
+	        return tcSEL.getStringx(fieldName, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -552,15 +552,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        return tcSEL.getDatex(fieldName, contextId);
+		        return tcSEL.getDatex(fieldName, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -577,15 +577,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        return tcSEL.getTimex(fieldName, contextId);
+		        return tcSEL.getTimex(fieldName, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -602,15 +602,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        tcSEL.setTimex(fieldName, newValue, contextId);
+		        tcSEL.setTimex(fieldName, newValue, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -627,15 +627,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        return tcSEL.getTimestampx(fieldName, contextId);
+		        return tcSEL.getTimestampx(fieldName, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -652,15 +652,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        tcSEL.setDatex(fieldName, newValue, contextId);
+		        tcSEL.setDatex(fieldName, newValue, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -677,15 +677,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-	        return tcSEL.isNullx(columnName, contextId);
+	        return tcSEL.isNullx(columnName, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -702,15 +702,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-	        tcSEL.setStringx(fieldName, newValue, contextId);
+	        tcSEL.setStringx(fieldName, newValue, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -726,15 +726,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        tcSEL.setNullx(columnName, nullFlag, contextId);
+		        tcSEL.setNullx(columnName, nullFlag, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -751,15 +751,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        return tcSEL.getDataTypex(fieldName, contextId);
+		        return tcSEL.getDataTypex(fieldName, wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -776,15 +776,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        return tcSEL.getRejectionsx(contextId);
+		        return tcSEL.getRejectionsx(wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -802,15 +802,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getErrorsx(contextId);
+	        return tcSEL.getErrorsx(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -827,15 +827,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.setTableNamex(tableName, contextId);
+	        tcSEL.setTableNamex(tableName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -852,15 +852,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getTableNamex(contextId);
+	        return tcSEL.getTableNamex(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -877,15 +877,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.setKeyNamex(keyName, contextId);
+	        tcSEL.setKeyNamex(keyName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -902,15 +902,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
 	            }
 	            catch (UnknownHostException ex) {}
 	        }
-	        String contextId = null;
+	        String wrappedContext = null;
 	        try {
-	            contextId = ContextManager.wrapContext();
+	            wrappedContext = ContextManager.wrapContext();
 	        }
 	        catch (Exception ex3) {
 	            ex3.printStackTrace();
 	        }
 	        try{
-		        return tcSEL.getKeyNamex(contextId);
+		        return tcSEL.getKeyNamex(wrappedContext);
 	        }catch(EJBException e){
 	        	if(e.getCause() instanceof RuntimeException)
 	        		throw (RuntimeException) e.getCause();
@@ -927,15 +927,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentBooleanx(fieldName, contextId);
+	        return tcSEL.getCurrentBooleanx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -952,15 +952,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentBytex(fieldName, contextId);
+	        return tcSEL.getCurrentBytex(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -977,15 +977,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getByteArrayx(fieldName, contextId);
+	        return tcSEL.getByteArrayx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1002,15 +1002,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentByteArrayx(fieldName, contextId);
+	        return tcSEL.getCurrentByteArrayx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1027,15 +1027,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.setByteArrayx(fieldName, newValue, contextId);
+	        tcSEL.setByteArrayx(fieldName, newValue, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1052,15 +1052,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentDatex(fieldName, contextId);
+	        return tcSEL.getCurrentDatex(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1077,15 +1077,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentDoublex(fieldName, contextId);
+	        return tcSEL.getCurrentDoublex(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1102,15 +1102,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentFloatx(fieldName, contextId);
+	        return tcSEL.getCurrentFloatx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1127,15 +1127,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentIntx(fieldName, contextId);
+	        return tcSEL.getCurrentIntx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1153,15 +1153,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentLongx(fieldName, contextId);
+	        return tcSEL.getCurrentLongx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1178,15 +1178,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentShortx(fieldName, contextId);
+	        return tcSEL.getCurrentShortx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1203,15 +1203,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentStringx(fieldName, contextId);
+	        return tcSEL.getCurrentStringx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1228,15 +1228,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getSqlTextx(fieldName, contextId);
+	        return tcSEL.getSqlTextx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1253,15 +1253,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentSqlTextx(fieldName, contextId);
+	        return tcSEL.getCurrentSqlTextx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1278,15 +1278,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentTimex(fieldName, contextId);
+	        return tcSEL.getCurrentTimex(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1303,15 +1303,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getCurrentTimestampx(fieldName, contextId);
+	        return tcSEL.getCurrentTimestampx(fieldName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1328,15 +1328,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.isCurrentlyNullx(columnName, contextId);
+	        return tcSEL.isCurrentlyNullx(columnName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1353,15 +1353,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.hasColumnx(columnName, contextId);
+	        return tcSEL.hasColumnx(columnName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1378,15 +1378,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.isInsertingx(contextId);
+	        return tcSEL.isInsertingx(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1402,15 +1402,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.isUpdatingx(contextId);
+	        return tcSEL.isUpdatingx(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1426,15 +1426,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.isDeletingx(contextId);
+	        return tcSEL.isDeletingx(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1451,15 +1451,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.hasErrorx(contextId);
+	        return tcSEL.hasErrorx(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1476,15 +1476,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.loadDataSetDatax(dataSetData, contextId);
+	        tcSEL.loadDataSetDatax(dataSetData, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1501,15 +1501,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.extractDataSetDatax(contextId);
+	        return tcSEL.extractDataSetDatax(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1527,15 +1527,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.setSourceSystemx(sourceName, contextId);
+	        tcSEL.setSourceSystemx(sourceName, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1552,15 +1552,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getSourceSystemx(contextId);
+	        return tcSEL.getSourceSystemx(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1578,15 +1578,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.okayToInsertx(contextId);
+	        return tcSEL.okayToInsertx(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1604,15 +1604,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.okayToUpdatex(contextId);
+	        return tcSEL.okayToUpdatex(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1630,15 +1630,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.okayToDeletex(contextId);
+	        return tcSEL.okayToDeletex(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1655,15 +1655,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        return tcSEL.getSqlOperationx(contextId);
+	        return tcSEL.getSqlOperationx(wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();
@@ -1682,15 +1682,15 @@ public class tcSELDelegate implements tcSEL, Serializable {
             }
             catch (UnknownHostException ex) {}
         }
-        String contextId = null;
+        String wrappedContext = null;
         try {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch (Exception ex3) {
             ex3.printStackTrace();
         }
         try{
-	        tcSEL.SEL_initializex(aTableName, aKeyName, aSourceSys, aKeyValue, contextId);
+	        tcSEL.SEL_initializex(aTableName, aKeyName, aSourceSys, aKeyValue, wrappedContext);
         }catch(EJBException e){
         	if(e.getCause() instanceof RuntimeException)
         		throw (RuntimeException) e.getCause();

@@ -77,12 +77,12 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 			}
 		}
 		// Starts as null so that a failed wrap below leaves a defined value to pass on.
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
 			// This runs after the address step, so anything that step put into the context is
 			// included in the token. Every forwarding method repeats the same three steps in this
 			// order: address, token, call.
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			// If wrapping fails, the stack trace is printed and the call still goes ahead. The
 			// bean then receives a null token, because the variable was initialised to null above.
@@ -93,7 +93,7 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 			// the bean side is expected to find on its own. Nothing is checked here. Null, empty
 			// or unknown column names and values reach the bean unchanged, and the bean alone
 			// decides how to handle them.
-			return tcSPD.getBooleanx(columnName, serviceLocatorToken );
+			return tcSPD.getBooleanx(columnName, wrappedContext );
 		} catch(EJBException e){
 			// The container may wrap an unchecked exception thrown by the bean in an EJBException.
 			// When it has, the original exception is rethrown so callers see the same exception
@@ -120,14 +120,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getBytex(columnName, serviceLocatorToken );
+			return tcSPD.getBytex(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -148,14 +148,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getShortx(columnName,serviceLocatorToken );
+			return tcSPD.getShortx(columnName,wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -176,14 +176,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getIntx(columnName, serviceLocatorToken );
+			return tcSPD.getIntx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -204,14 +204,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getLongx(columnName,serviceLocatorToken );
+			return tcSPD.getLongx(columnName,wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -232,14 +232,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getFloatx(columnName,serviceLocatorToken );
+			return tcSPD.getFloatx(columnName,wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -260,14 +260,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}		
 		try{
-			return tcSPD.getDoublex(columnName, serviceLocatorToken );
+			return tcSPD.getDoublex(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -288,16 +288,16 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
 			// The boolean is returned exactly as savex reports it. Failures thrown by the bean
 			// surface through the unwrap below, not as a false result.
-			return tcSPD.savex(serviceLocatorToken );
+			return tcSPD.savex(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -318,14 +318,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setBooleanx(columnName, value, serviceLocatorToken );
+			tcSPD.setBooleanx(columnName, value, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -346,14 +346,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setBytex(columnName, value, serviceLocatorToken );
+			tcSPD.setBytex(columnName, value, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -374,14 +374,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setDoublex(columnName, value, serviceLocatorToken);
+			tcSPD.setDoublex(columnName, value, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -402,14 +402,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setFloatx(columnName, value, serviceLocatorToken);
+			tcSPD.setFloatx(columnName, value, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -430,14 +430,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}		
 		try{
-			tcSPD.setIntx(columnName, value, serviceLocatorToken);
+			tcSPD.setIntx(columnName, value, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -458,14 +458,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setLongx(columnName, value, serviceLocatorToken);
+			tcSPD.setLongx(columnName, value, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -486,14 +486,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setShortx(columnName, value, serviceLocatorToken);
+			tcSPD.setShortx(columnName, value, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -514,16 +514,16 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
 			// Only the bean's state changes here. Per the description above, the returned flag
 			// comes straight from deletex, and the row is removed on a later save() call.
-			return tcSPD.deletex(serviceLocatorToken );
+			return tcSPD.deletex(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -544,9 +544,9 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -554,7 +554,7 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 			// Forwards to initializex, which is a separate bean method from SPD_initializex even
 			// though the two descriptions read the same. Keep each method mapped to its own bean
 			// method.
-			tcSPD.initializex(definition, data, serviceLocatorToken);
+			tcSPD.initializex(definition, data, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -575,14 +575,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setTimestampx(columnName, value, serviceLocatorToken);
+			tcSPD.setTimestampx(columnName, value, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -604,14 +604,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getStringx(columnName, serviceLocatorToken );
+			return tcSPD.getStringx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -632,14 +632,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getDatex(columnName, serviceLocatorToken);
+			return tcSPD.getDatex(columnName, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -660,14 +660,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getTimex(columnName, serviceLocatorToken);
+			return tcSPD.getTimex(columnName, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -688,14 +688,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setTimex(columnName, value, serviceLocatorToken);
+			tcSPD.setTimex(columnName, value, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -716,14 +716,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getTimestampx(columnName,serviceLocatorToken );
+			return tcSPD.getTimestampx(columnName,wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -744,14 +744,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setDatex(columnName, value,serviceLocatorToken);
+			tcSPD.setDatex(columnName, value,wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -772,14 +772,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.isNullx(columnName, serviceLocatorToken );
+			return tcSPD.isNullx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -800,14 +800,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setStringx(columnName, value, serviceLocatorToken );
+			tcSPD.setStringx(columnName, value, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -828,16 +828,16 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
 			// The flag is passed through unchanged, so the bean decides what setting it to false
 			// does.
-			tcSPD.setNullx(columnName, isNull, serviceLocatorToken );
+			tcSPD.setNullx(columnName, isNull, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -858,16 +858,16 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
 			// The data type code comes straight from the bean. This delegate does no mapping or
 			// validation of the code.
-			return tcSPD.getDataTypex(columnName, serviceLocatorToken );
+			return tcSPD.getDataTypex(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -888,14 +888,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getRejectionsx(serviceLocatorToken );
+			return tcSPD.getRejectionsx(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -916,14 +916,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}		
 		try{
-			return tcSPD.getErrorsx(serviceLocatorToken );
+			return tcSPD.getErrorsx(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -944,14 +944,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setTableNamex(tableName, serviceLocatorToken );
+			tcSPD.setTableNamex(tableName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -972,14 +972,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getTableNamex(serviceLocatorToken );
+			return tcSPD.getTableNamex(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1000,14 +1000,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setKeyNamex(keyName, serviceLocatorToken );
+			tcSPD.setKeyNamex(keyName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1028,14 +1028,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getKeyNamex(serviceLocatorToken );
+			return tcSPD.getKeyNamex(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1056,14 +1056,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentBooleanx(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentBooleanx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1084,14 +1084,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentBytex(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentBytex(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1112,14 +1112,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getByteArrayx(columnName, serviceLocatorToken );
+			return tcSPD.getByteArrayx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1140,14 +1140,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentByteArrayx(columnName, serviceLocatorToken);
+			return tcSPD.getCurrentByteArrayx(columnName, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1168,14 +1168,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}		
 		try{
-			tcSPD.setByteArrayx(columnName, value, serviceLocatorToken );
+			tcSPD.setByteArrayx(columnName, value, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1196,14 +1196,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}		
 		try{
-			return tcSPD.getCurrentDatex(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentDatex(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1224,14 +1224,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentDoublex(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentDoublex(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1252,14 +1252,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentFloatx(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentFloatx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1280,14 +1280,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentIntx(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentIntx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1308,14 +1308,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentLongx(columnName,serviceLocatorToken);
+			return tcSPD.getCurrentLongx(columnName,wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1336,14 +1336,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentShortx(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentShortx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1364,14 +1364,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentStringx(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentStringx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1392,14 +1392,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getSqlTextx(sqlOption, serviceLocatorToken );
+			return tcSPD.getSqlTextx(sqlOption, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1420,14 +1420,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentSqlTextx(sqlOption, serviceLocatorToken );
+			return tcSPD.getCurrentSqlTextx(sqlOption, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1448,14 +1448,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}		
 		try{
-			return tcSPD.getCurrentTimex(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentTimex(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1476,14 +1476,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.getCurrentTimestampx(columnName, serviceLocatorToken );
+			return tcSPD.getCurrentTimestampx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1504,14 +1504,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.isCurrentlyNullx(columnName, serviceLocatorToken );
+			return tcSPD.isCurrentlyNullx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1532,14 +1532,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.hasColumnx(columnName, serviceLocatorToken );
+			return tcSPD.hasColumnx(columnName, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1560,14 +1560,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.isInsertingx(serviceLocatorToken );
+			return tcSPD.isInsertingx(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1588,14 +1588,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.isUpdatingx(serviceLocatorToken );
+			return tcSPD.isUpdatingx(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1616,14 +1616,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.isDeletingx(serviceLocatorToken );
+			return tcSPD.isDeletingx(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1644,14 +1644,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.hasErrorx(serviceLocatorToken );
+			return tcSPD.hasErrorx(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1672,16 +1672,16 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
 			// The dataSetData object is handed to the bean as given. This delegate keeps no
 			// reference to it after the call.
-			tcSPD.loadDataSetDatax(dataSetData, serviceLocatorToken);
+			tcSPD.loadDataSetDatax(dataSetData, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1702,16 +1702,16 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
 			// Returns whatever object the bean hands back. This delegate keeps no copy and does no
 			// caching.
-			return tcSPD.extractDataSetDatax(serviceLocatorToken );
+			return tcSPD.extractDataSetDatax(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1732,14 +1732,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			tcSPD.setSourceSystemx(sourceSystem, serviceLocatorToken );
+			tcSPD.setSourceSystemx(sourceSystem, wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1760,14 +1760,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}		
 		try{
-			return tcSPD.getSourceSystemx(serviceLocatorToken );
+			return tcSPD.getSourceSystemx(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1788,14 +1788,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.okayToInsertx(serviceLocatorToken );
+			return tcSPD.okayToInsertx(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1816,14 +1816,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.okayToUpdatex(serviceLocatorToken );
+			return tcSPD.okayToUpdatex(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1844,14 +1844,14 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
-			return tcSPD.okayToDeletex(serviceLocatorToken );
+			return tcSPD.okayToDeletex(wrappedContext );
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1872,16 +1872,16 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
 			// The int is returned as the bean gives it. Compare it against the operation constants
 			// named in the description above, not against literal numbers.
-			return tcSPD.getSqlOperationx(serviceLocatorToken);
+			return tcSPD.getSqlOperationx(wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();
@@ -1902,16 +1902,16 @@ public class tcSPDDelegate implements tcSPD, Serializable{
 				
 			}
 		}
-		String serviceLocatorToken = null;
+		String wrappedContext = null;
 		try {
-			serviceLocatorToken = ContextManager.wrapContext();
+			wrappedContext = ContextManager.wrapContext();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		try{
 			// Forwards to SPD_initializex, not initializex. See the note on initialize for why the
 			// two mappings must stay distinct.
-			tcSPD.SPD_initializex(tableDefinition, tableData, serviceLocatorToken);
+			tcSPD.SPD_initializex(tableDefinition, tableData, wrappedContext);
 		} catch(EJBException e){
 			if(e.getCause() instanceof RuntimeException){
 				throw (RuntimeException)e.getCause();

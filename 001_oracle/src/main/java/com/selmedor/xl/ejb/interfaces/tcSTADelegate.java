@@ -86,15 +86,15 @@ public class tcSTADelegate
             catch(UnknownHostException unknownhostexception) { }
         // If the local host could not be resolved, no address is set and the call goes on anyway.
         // The id starts as null so that it still has a value if wrapping fails.
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
             // The string returned here is what the bean receives as its final argument.
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
-            // A wrapping failure is only printed. contextId then stays null, and the bean is still
+            // A wrapping failure is only printed. wrappedContext then stays null, and the bean is still
             // called with null.
             exception.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class tcSTADelegate
         {
             // Only the bean call can pass an exception out of this method. Failures in the two
             // setup steps are absorbed above.
-            return tcSTA.getBooleanx(columnName, contextId);
+            return tcSTA.getBooleanx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -129,10 +129,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -140,7 +140,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getBytex(columnName, contextId);
+            return tcSTA.getBytex(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -163,10 +163,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -174,7 +174,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getShortx(columnName, contextId);
+            return tcSTA.getShortx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -197,10 +197,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -208,7 +208,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getIntx(columnName, contextId);
+            return tcSTA.getIntx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -231,10 +231,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -242,7 +242,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getLongx(columnName, contextId);
+            return tcSTA.getLongx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -264,10 +264,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -275,7 +275,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getFloatx(columnName, contextId);
+            return tcSTA.getFloatx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -297,10 +297,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -308,7 +308,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getDoublex(columnName, contextId);
+            return tcSTA.getDoublex(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -331,10 +331,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -342,7 +342,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.savex(contextId);
+            return tcSTA.savex(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -365,10 +365,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -376,7 +376,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setBooleanx(columnName, value, contextId);
+            tcSTA.setBooleanx(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -398,10 +398,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -409,7 +409,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setBytex(columnName, value, contextId);
+            tcSTA.setBytex(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -431,10 +431,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -442,7 +442,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setDoublex(columnName, value, contextId);
+            tcSTA.setDoublex(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -464,10 +464,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -475,7 +475,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setFloatx(columnName, value, contextId);
+            tcSTA.setFloatx(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -498,10 +498,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -509,7 +509,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setIntx(columnName, value, contextId);
+            tcSTA.setIntx(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -531,10 +531,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -542,7 +542,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setLongx(columnName, value, contextId);
+            tcSTA.setLongx(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -564,10 +564,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -575,7 +575,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setShortx(columnName, value, contextId);
+            tcSTA.setShortx(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -598,10 +598,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -609,7 +609,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.deletex(contextId);
+            return tcSTA.deletex(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -631,10 +631,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -642,7 +642,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.initializex(name, data, contextId);
+            tcSTA.initializex(name, data, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -665,10 +665,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -676,7 +676,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setTimestampx(columnName, value, contextId);
+            tcSTA.setTimestampx(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -699,10 +699,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -710,7 +710,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getStringx(columnName, contextId);
+            return tcSTA.getStringx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -732,10 +732,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -743,7 +743,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getDatex(columnName, contextId);
+            return tcSTA.getDatex(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -765,10 +765,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -776,7 +776,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getTimex(columnName, contextId);
+            return tcSTA.getTimex(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -798,10 +798,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -809,7 +809,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setTimex(columnName, value, contextId);
+            tcSTA.setTimex(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -831,10 +831,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -842,7 +842,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getTimestampx(columnName, contextId);
+            return tcSTA.getTimestampx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -864,10 +864,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -875,7 +875,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setDatex(columnName, value, contextId);
+            tcSTA.setDatex(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -897,10 +897,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -908,7 +908,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.isNullx(columnName, contextId);
+            return tcSTA.isNullx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -931,10 +931,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -942,7 +942,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setStringx(columnName, value, contextId);
+            tcSTA.setStringx(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -964,10 +964,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -975,7 +975,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setNullx(columnName, value, contextId);
+            tcSTA.setNullx(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -998,10 +998,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1009,7 +1009,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getDataTypex(columnName, contextId);
+            return tcSTA.getDataTypex(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1031,10 +1031,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1042,7 +1042,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getRejectionsx(contextId);
+            return tcSTA.getRejectionsx(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1064,10 +1064,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1075,7 +1075,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getErrorsx(contextId);
+            return tcSTA.getErrorsx(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1097,10 +1097,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1108,7 +1108,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setTableNamex(tableName, contextId);
+            tcSTA.setTableNamex(tableName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1131,10 +1131,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1142,7 +1142,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getTableNamex(contextId);
+            return tcSTA.getTableNamex(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1164,10 +1164,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1175,7 +1175,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setKeyNamex(keyName, contextId);
+            tcSTA.setKeyNamex(keyName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1197,10 +1197,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1208,7 +1208,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getKeyNamex(contextId);
+            return tcSTA.getKeyNamex(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1231,10 +1231,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1242,7 +1242,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentBooleanx(columnName, contextId);
+            return tcSTA.getCurrentBooleanx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1264,10 +1264,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1275,7 +1275,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentBytex(columnName, contextId);
+            return tcSTA.getCurrentBytex(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1297,10 +1297,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1308,7 +1308,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getByteArrayx(columnName, contextId);
+            return tcSTA.getByteArrayx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1330,10 +1330,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1341,7 +1341,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentByteArrayx(columnName, contextId);
+            return tcSTA.getCurrentByteArrayx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1363,10 +1363,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1374,7 +1374,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setByteArrayx(columnName, value, contextId);
+            tcSTA.setByteArrayx(columnName, value, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1396,10 +1396,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1407,7 +1407,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentDatex(columnName, contextId);
+            return tcSTA.getCurrentDatex(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1429,10 +1429,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1440,7 +1440,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentDoublex(columnName, contextId);
+            return tcSTA.getCurrentDoublex(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1462,10 +1462,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1473,7 +1473,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentFloatx(columnName, contextId);
+            return tcSTA.getCurrentFloatx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1496,10 +1496,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1507,7 +1507,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentIntx(columnName, contextId);
+            return tcSTA.getCurrentIntx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1530,10 +1530,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1541,7 +1541,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentLongx(columnName, contextId);
+            return tcSTA.getCurrentLongx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1564,10 +1564,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1575,7 +1575,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentShortx(columnName, contextId);
+            return tcSTA.getCurrentShortx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1597,10 +1597,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1608,7 +1608,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentStringx(columnName, contextId);
+            return tcSTA.getCurrentStringx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1630,10 +1630,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1641,7 +1641,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getSqlTextx(columnName, contextId);
+            return tcSTA.getSqlTextx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1663,10 +1663,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1674,7 +1674,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentSqlTextx(columnName, contextId);
+            return tcSTA.getCurrentSqlTextx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1696,10 +1696,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1707,7 +1707,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentTimex(columnName, contextId);
+            return tcSTA.getCurrentTimex(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1729,10 +1729,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1740,7 +1740,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getCurrentTimestampx(columnName, contextId);
+            return tcSTA.getCurrentTimestampx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1762,10 +1762,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1773,7 +1773,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.isCurrentlyNullx(columnName, contextId);
+            return tcSTA.isCurrentlyNullx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1796,10 +1796,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1807,7 +1807,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.hasColumnx(columnName, contextId);
+            return tcSTA.hasColumnx(columnName, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1830,10 +1830,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1841,7 +1841,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.isInsertingx(contextId);
+            return tcSTA.isInsertingx(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1863,10 +1863,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1874,7 +1874,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.isUpdatingx(contextId);
+            return tcSTA.isUpdatingx(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1896,10 +1896,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1907,7 +1907,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.isDeletingx(contextId);
+            return tcSTA.isDeletingx(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1929,10 +1929,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1940,7 +1940,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.hasErrorx(contextId);
+            return tcSTA.hasErrorx(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1962,10 +1962,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -1973,7 +1973,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.loadDataSetDatax(data, contextId);
+            tcSTA.loadDataSetDatax(data, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -1995,10 +1995,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -2006,7 +2006,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.extractDataSetDatax(contextId);
+            return tcSTA.extractDataSetDatax(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -2028,10 +2028,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -2039,7 +2039,7 @@ public class tcSTADelegate
         }
         try
         {
-            tcSTA.setSourceSystemx(sourceSystem, contextId);
+            tcSTA.setSourceSystemx(sourceSystem, wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -2061,10 +2061,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -2072,7 +2072,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getSourceSystemx(contextId);
+            return tcSTA.getSourceSystemx(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -2094,10 +2094,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -2105,7 +2105,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.okayToInsertx(contextId);
+            return tcSTA.okayToInsertx(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -2127,10 +2127,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -2138,7 +2138,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.okayToUpdatex(contextId);
+            return tcSTA.okayToUpdatex(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -2160,10 +2160,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -2171,7 +2171,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.okayToDeletex(contextId);
+            return tcSTA.okayToDeletex(wrappedContext);
         }
         catch(EJBException ejbexception)
         {
@@ -2193,10 +2193,10 @@ public class tcSTADelegate
                 ClientContextSetter.setClientIPAddress(java.net.InetAddress.getLocalHost().toString());
             }
             catch(UnknownHostException unknownhostexception) { }
-        String contextId = null;
+        String wrappedContext = null;
         try
         {
-            contextId = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         }
         catch(Exception exception)
         {
@@ -2204,7 +2204,7 @@ public class tcSTADelegate
         }
         try
         {
-            return tcSTA.getSqlOperationx(contextId);
+            return tcSTA.getSqlOperationx(wrappedContext);
         }
         catch(EJBException ejbexception)
         {

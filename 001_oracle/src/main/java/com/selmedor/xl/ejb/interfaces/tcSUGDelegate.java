@@ -77,18 +77,18 @@ public class tcSUGDelegate implements tcSUG, Serializable {
         }
         // Stays null if wrapContext fails, and the remote call still goes ahead with a null
         // context argument.
-        String contexts = null;
+        String wrappedContext = null;
         try {
             // Failures here never abort the call. They are printed to standard error and the
             // remote method receives null.
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The boolean comes back exactly as the remote method returns it. The delegate adds no
             // caching or defaulting.
-            return tcSUG.getBooleanx(args0, contexts);
+            return tcSUG.getBooleanx(args0, wrappedContext);
         } catch (EJBException e1) {
             // A RuntimeException carried as the cause is rethrown on its own, so callers see the
             // original type. A checked cause, or no cause at all, leaves the EJBException itself
@@ -111,14 +111,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getBytex(args0, contexts);
+            return tcSUG.getBytex(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -138,14 +138,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getShortx(args0, contexts);
+            return tcSUG.getShortx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -165,14 +165,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getIntx(args0, contexts);
+            return tcSUG.getIntx(args0, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -192,14 +192,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getLongx(args0, contexts);
+            return tcSUG.getLongx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -219,14 +219,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getFloatx(args0, contexts);
+            return tcSUG.getFloatx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -246,14 +246,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getDoublex(args0, contexts);
+            return tcSUG.getDoublex(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -274,14 +274,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.savex(contexts);
+            return tcSUG.savex(wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -302,14 +302,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setBooleanx(args0, args1, contexts);
+            tcSUG.setBooleanx(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -329,14 +329,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setBytex(args0, args1, contexts);
+            tcSUG.setBytex(args0, args1, wrappedContext);
 
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -357,14 +357,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setDoublex(args0, args1, contexts);
+            tcSUG.setDoublex(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -384,14 +384,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setFloatx(args0, args1, contexts);
+            tcSUG.setFloatx(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -411,14 +411,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setIntx(args0, args1, contexts);
+            tcSUG.setIntx(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -438,14 +438,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setLongx(args0, args1, contexts);
+            tcSUG.setLongx(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -465,14 +465,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setShortx(args0, args1, contexts);
+            tcSUG.setShortx(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -492,14 +492,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.deletex(contexts);
+            return tcSUG.deletex(wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -520,14 +520,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.initializex(args0, args1, contexts);
+            tcSUG.initializex(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -547,14 +547,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setTimestampx(args0, args1, contexts);
+            tcSUG.setTimestampx(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -574,14 +574,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getStringx(args0, contexts);
+            return tcSUG.getStringx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -601,14 +601,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getDatex(args0, contexts);
+            return tcSUG.getDatex(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -628,14 +628,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getTimex(args0, contexts);
+            return tcSUG.getTimex(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -655,14 +655,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setTimex(args0, args1, contexts);
+            tcSUG.setTimex(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -682,14 +682,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getTimestampx(args0, contexts);
+            return tcSUG.getTimestampx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -709,14 +709,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setDatex(args0, args1, contexts);
+            tcSUG.setDatex(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -737,14 +737,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.isNullx(args0, contexts);
+            return tcSUG.isNullx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -764,14 +764,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setStringx(args0, args1, contexts);
+            tcSUG.setStringx(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -791,14 +791,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setNullx(args0, args1, contexts);
+            tcSUG.setNullx(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -818,14 +818,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getDataTypex(args0, contexts);
+            return tcSUG.getDataTypex(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -845,14 +845,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getRejectionsx(contexts);
+            return tcSUG.getRejectionsx(wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -872,14 +872,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getErrorsx(contexts);
+            return tcSUG.getErrorsx(wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -899,14 +899,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setTableNamex(args0, contexts);
+            tcSUG.setTableNamex(args0, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -927,14 +927,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getTableNamex(contexts);
+            return tcSUG.getTableNamex(wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -954,14 +954,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setKeyNamex(args0, contexts);
+            tcSUG.setKeyNamex(args0, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -981,14 +981,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getKeyNamex(contexts);
+            return tcSUG.getKeyNamex(wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1009,14 +1009,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentBooleanx(args0, contexts);
+            return tcSUG.getCurrentBooleanx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1036,14 +1036,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentBytex(args0, contexts);
+            return tcSUG.getCurrentBytex(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1063,14 +1063,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getByteArrayx(args0, contexts);
+            return tcSUG.getByteArrayx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1090,14 +1090,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentByteArrayx(args0, contexts);
+            return tcSUG.getCurrentByteArrayx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1117,14 +1117,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setByteArrayx(args0, args1, contexts);
+            tcSUG.setByteArrayx(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1144,14 +1144,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentDatex(args0, contexts);
+            return tcSUG.getCurrentDatex(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1171,14 +1171,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentDoublex(args0, contexts);
+            return tcSUG.getCurrentDoublex(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1198,14 +1198,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentFloatx(args0, contexts);
+            return tcSUG.getCurrentFloatx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1225,14 +1225,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentIntx(args0, contexts);
+            return tcSUG.getCurrentIntx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1252,14 +1252,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentLongx(args0, contexts);
+            return tcSUG.getCurrentLongx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1279,14 +1279,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentShortx(args0, contexts);
+            return tcSUG.getCurrentShortx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1306,14 +1306,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentStringx(args0, contexts);
+            return tcSUG.getCurrentStringx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1333,14 +1333,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getSqlTextx(args0, contexts);
+            return tcSUG.getSqlTextx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1360,14 +1360,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentSqlTextx(args0, contexts);
+            return tcSUG.getCurrentSqlTextx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1387,14 +1387,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentTimex(args0, contexts);
+            return tcSUG.getCurrentTimex(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1414,14 +1414,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getCurrentTimestampx(args0, contexts);
+            return tcSUG.getCurrentTimestampx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1441,14 +1441,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.isCurrentlyNullx(args0, contexts);
+            return tcSUG.isCurrentlyNullx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1468,14 +1468,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.hasColumnx(args0, contexts);
+            return tcSUG.hasColumnx(args0, wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1495,14 +1495,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.isInsertingx(contexts);
+            return tcSUG.isInsertingx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1522,14 +1522,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.isUpdatingx(contexts);
+            return tcSUG.isUpdatingx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1549,14 +1549,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.isDeletingx(contexts);
+            return tcSUG.isDeletingx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1577,14 +1577,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.hasErrorx(contexts);
+            return tcSUG.hasErrorx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1604,14 +1604,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.loadDataSetDatax(args0, contexts);
+            tcSUG.loadDataSetDatax(args0, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1631,14 +1631,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.extractDataSetDatax(contexts);
+            return tcSUG.extractDataSetDatax(wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1658,14 +1658,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setSourceSystemx(args0, contexts);
+            tcSUG.setSourceSystemx(args0, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1685,14 +1685,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getSourceSystemx(contexts);
+            return tcSUG.getSourceSystemx(wrappedContext);
         } catch (EJBException e1) {
             if (e1.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e1.getCause();
@@ -1712,14 +1712,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.okayToInsertx(contexts);
+            return tcSUG.okayToInsertx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1739,14 +1739,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.okayToUpdatex(contexts);
+            return tcSUG.okayToUpdatex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1766,14 +1766,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.okayToDeletex(contexts);
+            return tcSUG.okayToDeletex(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1793,14 +1793,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return tcSUG.getSqlOperationx(contexts);
+            return tcSUG.getSqlOperationx(wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1821,14 +1821,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.setKeyNamesx(args0, contexts);
+            tcSUG.setKeyNamesx(args0, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -1849,14 +1849,14 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 //ignore can't set the client IP address
             }
         }
-        String contexts = null;
+        String wrappedContext = null;
         try {
-            contexts = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tcSUG.LinkDataObj_initializex(args0, args1, contexts);
+            tcSUG.LinkDataObj_initializex(args0, args1, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();

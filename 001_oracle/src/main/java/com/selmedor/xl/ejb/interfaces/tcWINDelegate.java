@@ -90,11 +90,11 @@ public class tcWINDelegate
       }
     }
     // Starts as null so that a failed wrap still leaves a defined value to pass on.
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
       // The context is wrapped again on every call rather than stored, because the thread's
       // context can change between calls on the same delegate.
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       // A wrap failure is only printed. The remote call still goes ahead, with a null context
       // string.
@@ -102,7 +102,7 @@ public class tcWINDelegate
     }
     try {
       // Only EJBException is caught below. Any other exception from the bean propagates unchanged.
-      byte result = this.tcWIN.getBytex(columnName, sysCtxXStr);
+      byte result = this.tcWIN.getBytex(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       // The container wraps runtime failures from the bean in EJBException. Rethrowing the cause
@@ -129,14 +129,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      short result = this.tcWIN.getShortx(columnName, sysCtxXStr);
+      short result = this.tcWIN.getShortx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -159,14 +159,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      int result = this.tcWIN.getIntx(columnName, sysCtxXStr);
+      int result = this.tcWIN.getIntx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -189,14 +189,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      long result = this.tcWIN.getLongx(columnName, sysCtxXStr);
+      long result = this.tcWIN.getLongx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -219,14 +219,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      float result = this.tcWIN.getFloatx(columnName, sysCtxXStr);
+      float result = this.tcWIN.getFloatx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -249,14 +249,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      double result = this.tcWIN.getDoublex(columnName, sysCtxXStr);
+      double result = this.tcWIN.getDoublex(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -280,16 +280,16 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
       // A runtime failure during save reaches the caller unwrapped, as described for getByte, not
       // as an EJBException.
-      boolean result = this.tcWIN.savex(sysCtxXStr);
+      boolean result = this.tcWIN.savex(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -312,14 +312,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.getBooleanx(columnName, sysCtxXStr);
+      boolean result = this.tcWIN.getBooleanx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -342,14 +342,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setDoublex(columnName, value, sysCtxXStr);
+      this.tcWIN.setDoublex(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -371,14 +371,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setFloatx(columnName, value, sysCtxXStr);
+      this.tcWIN.setFloatx(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -400,14 +400,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setIntx(columnName, value, sysCtxXStr);
+      this.tcWIN.setIntx(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -429,14 +429,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setLongx(columnName, value, sysCtxXStr);
+      this.tcWIN.setLongx(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -458,14 +458,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setShortx(columnName, value, sysCtxXStr);
+      this.tcWIN.setShortx(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -487,14 +487,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setBytex(columnName, value, sysCtxXStr);
+      this.tcWIN.setBytex(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -516,14 +516,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setBooleanx(columnName, value, sysCtxXStr);
+      this.tcWIN.setBooleanx(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -545,14 +545,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.deletex(sysCtxXStr);
+      boolean result = this.tcWIN.deletex(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -576,14 +576,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.initializex(name, data, sysCtxXStr);
+      this.tcWIN.initializex(name, data, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -605,14 +605,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setTimestampx(columnName, value, sysCtxXStr);
+      this.tcWIN.setTimestampx(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -634,14 +634,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      String result = this.tcWIN.getStringx(columnName, sysCtxXStr);
+      String result = this.tcWIN.getStringx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -664,14 +664,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      Date result = this.tcWIN.getDatex(columnName, sysCtxXStr);
+      Date result = this.tcWIN.getDatex(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -694,14 +694,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      Time result = this.tcWIN.getTimex(columnName, sysCtxXStr);
+      Time result = this.tcWIN.getTimex(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -724,14 +724,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setTimex(columnName, value, sysCtxXStr);
+      this.tcWIN.setTimex(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -753,14 +753,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      Timestamp result = this.tcWIN.getTimestampx(columnName, sysCtxXStr);
+      Timestamp result = this.tcWIN.getTimestampx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -783,14 +783,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setDatex(columnName, value, sysCtxXStr);
+      this.tcWIN.setDatex(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -812,14 +812,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.isNullx(columnName, sysCtxXStr);
+      boolean result = this.tcWIN.isNullx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -842,14 +842,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setStringx(columnName, value, sysCtxXStr);
+      this.tcWIN.setStringx(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -872,14 +872,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setNullx(columnName, value, sysCtxXStr);
+      this.tcWIN.setNullx(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -901,14 +901,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      int result = this.tcWIN.getDataTypex(columnName, sysCtxXStr);
+      int result = this.tcWIN.getDataTypex(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -932,14 +932,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      tcError[] result = this.tcWIN.getRejectionsx(sysCtxXStr);
+      tcError[] result = this.tcWIN.getRejectionsx(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -962,14 +962,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      tcError[] result = this.tcWIN.getErrorsx(sysCtxXStr);
+      tcError[] result = this.tcWIN.getErrorsx(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -992,14 +992,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setTableNamex(tableName, sysCtxXStr);
+      this.tcWIN.setTableNamex(tableName, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -1021,14 +1021,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      String result = this.tcWIN.getTableNamex(sysCtxXStr);
+      String result = this.tcWIN.getTableNamex(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1051,14 +1051,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setKeyNamex(keyName, sysCtxXStr);
+      this.tcWIN.setKeyNamex(keyName, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -1080,14 +1080,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      String result = this.tcWIN.getKeyNamex(sysCtxXStr);
+      String result = this.tcWIN.getKeyNamex(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1110,14 +1110,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.getCurrentBooleanx(columnName, sysCtxXStr);
+      boolean result = this.tcWIN.getCurrentBooleanx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1140,14 +1140,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      byte result = this.tcWIN.getCurrentBytex(columnName, sysCtxXStr);
+      byte result = this.tcWIN.getCurrentBytex(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1170,14 +1170,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      byte[] result = this.tcWIN.getByteArrayx(columnName, sysCtxXStr);
+      byte[] result = this.tcWIN.getByteArrayx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1200,14 +1200,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      byte[] result = this.tcWIN.getCurrentByteArrayx(columnName, sysCtxXStr);
+      byte[] result = this.tcWIN.getCurrentByteArrayx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1230,14 +1230,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setByteArrayx(columnName, value, sysCtxXStr);
+      this.tcWIN.setByteArrayx(columnName, value, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -1259,14 +1259,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      Date result = this.tcWIN.getCurrentDatex(columnName, sysCtxXStr);
+      Date result = this.tcWIN.getCurrentDatex(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1289,14 +1289,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      double result = this.tcWIN.getCurrentDoublex(columnName, sysCtxXStr);
+      double result = this.tcWIN.getCurrentDoublex(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1319,14 +1319,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      float result = this.tcWIN.getCurrentFloatx(columnName, sysCtxXStr);
+      float result = this.tcWIN.getCurrentFloatx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1349,14 +1349,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      int result = this.tcWIN.getCurrentIntx(columnName, sysCtxXStr);
+      int result = this.tcWIN.getCurrentIntx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1379,14 +1379,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      long result = this.tcWIN.getCurrentLongx(columnName, sysCtxXStr);
+      long result = this.tcWIN.getCurrentLongx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1409,14 +1409,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      short result = this.tcWIN.getCurrentShortx(columnName, sysCtxXStr);
+      short result = this.tcWIN.getCurrentShortx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1439,14 +1439,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      String result = this.tcWIN.getCurrentStringx(columnName, sysCtxXStr);
+      String result = this.tcWIN.getCurrentStringx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1469,14 +1469,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      String result = this.tcWIN.getSqlTextx(columnName, sysCtxXStr);
+      String result = this.tcWIN.getSqlTextx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1499,14 +1499,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      String result = this.tcWIN.getCurrentSqlTextx(columnName, sysCtxXStr);
+      String result = this.tcWIN.getCurrentSqlTextx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1529,14 +1529,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      Time result = this.tcWIN.getCurrentTimex(columnName, sysCtxXStr);
+      Time result = this.tcWIN.getCurrentTimex(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1559,14 +1559,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      Timestamp result = this.tcWIN.getCurrentTimestampx(columnName, sysCtxXStr);
+      Timestamp result = this.tcWIN.getCurrentTimestampx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1589,14 +1589,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.isCurrentlyNullx(columnName, sysCtxXStr);
+      boolean result = this.tcWIN.isCurrentlyNullx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1619,14 +1619,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.hasColumnx(columnName, sysCtxXStr);
+      boolean result = this.tcWIN.hasColumnx(columnName, wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1649,14 +1649,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.isInsertingx(sysCtxXStr);
+      boolean result = this.tcWIN.isInsertingx(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1679,14 +1679,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.isUpdatingx(sysCtxXStr);
+      boolean result = this.tcWIN.isUpdatingx(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1709,14 +1709,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.isDeletingx(sysCtxXStr);
+      boolean result = this.tcWIN.isDeletingx(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1739,14 +1739,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.hasErrorx(sysCtxXStr);
+      boolean result = this.tcWIN.hasErrorx(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1769,14 +1769,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.loadDataSetDatax(data, sysCtxXStr);
+      this.tcWIN.loadDataSetDatax(data, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -1798,14 +1798,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      tcDataSetData result = this.tcWIN.extractDataSetDatax(sysCtxXStr);
+      tcDataSetData result = this.tcWIN.extractDataSetDatax(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1828,14 +1828,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      this.tcWIN.setSourceSystemx(sourceSystem, sysCtxXStr);
+      this.tcWIN.setSourceSystemx(sourceSystem, wrappedContext);
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ejbe.getCause());
@@ -1857,14 +1857,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      String result = this.tcWIN.getSourceSystemx(sysCtxXStr);
+      String result = this.tcWIN.getSourceSystemx(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1887,14 +1887,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.okayToInsertx(sysCtxXStr);
+      boolean result = this.tcWIN.okayToInsertx(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1917,14 +1917,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.okayToUpdatex(sysCtxXStr);
+      boolean result = this.tcWIN.okayToUpdatex(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1947,14 +1947,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      boolean result = this.tcWIN.okayToDeletex(sysCtxXStr);
+      boolean result = this.tcWIN.okayToDeletex(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {
@@ -1977,14 +1977,14 @@ public class tcWINDelegate
       {
       }
     }
-    String sysCtxXStr = null;
+    String wrappedContext = null;
     try {
-      sysCtxXStr = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      int result = this.tcWIN.getSqlOperationx(sysCtxXStr);
+      int result = this.tcWIN.getSqlOperationx(wrappedContext);
       return result;
     } catch (EJBException ejbe) {
       if ((ejbe.getCause() instanceof RuntimeException)) {

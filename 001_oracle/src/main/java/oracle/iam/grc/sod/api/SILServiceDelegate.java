@@ -83,12 +83,12 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
       // If the context cannot be wrapped, the stack trace is printed and null is passed to the
       // server.
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -96,7 +96,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.getPreventiveAsynchConflictSimulationResultx(ref_a, id1_a, id2_a, wrappedInput);
+      return this.SILService.getPreventiveAsynchConflictSimulationResultx(ref_a, id1_a, id2_a, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -119,10 +119,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -130,7 +130,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.isSynchx(long_op_ref, wrappedInput);
+      return this.SILService.isSynchx(long_op_ref, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -151,10 +151,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -162,7 +162,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.getDataTransformationInputx(map_a, id1_a, id2_a, id3_a, wrappedInput);
+      return this.SILService.getDataTransformationInputx(map_a, id1_a, id2_a, id3_a, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -183,10 +183,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -194,7 +194,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.executeAsynchronousSoDSimulationx(anal_input_a, activityId, id1_a, wrappedInput);
+      return this.SILService.executeAsynchronousSoDSimulationx(anal_input_a, activityId, id1_a, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -215,10 +215,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -226,7 +226,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.executeSynchronousSoDSimulationx(anal_input_a, id1_a, id2_a, wrappedInput);
+      return this.SILService.executeSynchronousSoDSimulationx(anal_input_a, id1_a, id2_a, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -247,10 +247,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -258,7 +258,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.getIdsFromTopologyx(sod_top, wrappedInput);
+      return this.SILService.getIdsFromTopologyx(sod_top, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -283,10 +283,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -294,7 +294,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.getSystemTypeDatax(wrappedInput);
+      return this.SILService.getSystemTypeDatax(wrappedContext);
     }
     catch (EJBException e)
     {
@@ -315,10 +315,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -326,7 +326,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.getServiceCompDatax(wrappedInput);
+      return this.SILService.getServiceCompDatax(wrappedContext);
     }
     catch (EJBException e)
     {
@@ -347,10 +347,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -358,7 +358,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      this.SILService.registerScompsx(wrappedInput);
+      this.SILService.registerScompsx(wrappedContext);
     }
     catch (EJBException e)
     {
@@ -382,10 +382,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -393,7 +393,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.registerSystemTypex(System_str, System_Name, wrappedInput);
+      return this.SILService.registerSystemTypex(System_str, System_Name, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -414,10 +414,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -426,7 +426,7 @@ public class SILServiceDelegate implements SILService, Serializable
     try
     {
       return this.SILService.registerSystemContextx(
-        ObjectKey, System_Name, ParametersMap, wrappedInput);
+        ObjectKey, System_Name, ParametersMap, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -447,10 +447,10 @@ public class SILServiceDelegate implements SILService, Serializable
       }
       catch (UnknownHostException localUnknownHostException) {}
     }
-    String wrappedInput = null;
+    String wrappedContext = null;
     try
     {
-      wrappedInput = ContextManager.wrapContext();
+      wrappedContext = ContextManager.wrapContext();
     }
     catch (Exception ex)
     {
@@ -458,7 +458,7 @@ public class SILServiceDelegate implements SILService, Serializable
     }
     try
     {
-      return this.SILService.getSystemIdsx(wrappedInput);
+      return this.SILService.getSystemIdsx(wrappedContext);
     }
     catch (EJBException e)
     {
