@@ -14,75 +14,75 @@ import java.sql.Timestamp;
  */
 public abstract interface tcOBD
 {
-  public abstract boolean getBoolean(String firstname);
+  public abstract boolean getBoolean(String columnName);
 
-  public abstract byte getByte(String firstname);
+  public abstract byte getByte(String columnName);
 
-  public abstract short getShort(String firstname);
+  public abstract short getShort(String columnName);
 
-  public abstract int getInt(String firstname);
+  public abstract int getInt(String columnName);
 
-  public abstract long getLong(String firstname);
+  public abstract long getLong(String columnName);
 
-  public abstract float getFloat(String firstname);
+  public abstract float getFloat(String columnName);
 
-  public abstract double getDouble(String firstname);
+  public abstract double getDouble(String columnName);
 
   public abstract boolean save();
 
-  public abstract void setBoolean(java.lang.String firstname, boolean firstname2);
+  public abstract void setBoolean(java.lang.String columnName, boolean value);
 
-  public abstract void setByte(java.lang.String firstname, byte firstname2);
+  public abstract void setByte(java.lang.String columnName, byte value);
 
-  public abstract void setDouble(java.lang.String firstname, double firstname2);
+  public abstract void setDouble(java.lang.String columnName, double value);
 
-  public abstract void setFloat(java.lang.String firstname, float firstname2);
+  public abstract void setFloat(java.lang.String columnName, float value);
 
-  public abstract void setInt(java.lang.String firstname, int firstname2);
+  public abstract void setInt(java.lang.String columnName, int value);
 
-  public abstract void setLong(java.lang.String firstname, long firstname2);
+  public abstract void setLong(java.lang.String columnName, long value);
 
-  public abstract void setShort(java.lang.String firstname, short firstname2);
+  public abstract void setShort(java.lang.String columnName, short value);
 
   public abstract boolean delete();
 
-  public abstract void initialize(java.lang.String firstname, byte[] firstname2);
+  public abstract void initialize(java.lang.String operation, byte[] rowUniqueIdentifier);
 
-  public abstract void setTimestamp(java.lang.String firstname, java.sql.Timestamp firstname2);
+  public abstract void setTimestamp(java.lang.String columnName, java.sql.Timestamp value);
 
-  public abstract String getString(String firstname);
+  public abstract String getString(String columnName);
 
-  public abstract Date getDate(String firstname);
+  public abstract Date getDate(String columnName);
 
-  public abstract Time getTime(String firstname);
+  public abstract Time getTime(String columnName);
 
-  public abstract void setTime(java.lang.String firstname, java.sql.Time firstname2);
+  public abstract void setTime(java.lang.String columnName, java.sql.Time value);
 
-  public abstract Timestamp getTimestamp(String firstname);
+  public abstract Timestamp getTimestamp(String columnName);
 
-  public abstract void setDate(java.lang.String firstname, java.sql.Date firstname2);
+  public abstract void setDate(java.lang.String columnName, java.sql.Date value);
 
-  public abstract boolean isNull(String firstname);
+  public abstract boolean isNull(String columnName);
 
-  public abstract void setString(java.lang.String firstname, java.lang.String firstname2);
+  public abstract void setString(java.lang.String columnName, java.lang.String value);
 
-  public abstract void setNull(java.lang.String firstname, boolean firstname2);
+  public abstract void setNull(java.lang.String columnName, boolean value);
 
-  public abstract int getDataType(String firstname);
+  public abstract int getDataType(String columnName);
 
   public abstract tcError[] getRejections();
 
   public abstract tcError[] getErrors();
 
-  public abstract void setTableName(java.lang.String firstname);
+  public abstract void setTableName(java.lang.String tableName);
 
   public abstract String getTableName();
 
-  public abstract void setKeyName(java.lang.String firstname);
+  public abstract void setKeyName(java.lang.String keyName);
 
   public abstract String getKeyName();
 
-  public abstract boolean getCurrentBoolean(String firstname);
+  public abstract boolean getCurrentBoolean(String columnName);
 
   public abstract byte getCurrentByte(String s);
 
@@ -90,33 +90,33 @@ public abstract interface tcOBD
 
   public abstract byte[] getCurrentByteArray(String s);
 
-  public abstract void setByteArray(java.lang.String firstname, byte[] firstname2);
+  public abstract void setByteArray(java.lang.String columnName, byte[] byteArray);
 
-  public abstract Date getCurrentDate(String firstname);
+  public abstract Date getCurrentDate(String columnName);
 
-  public abstract double getCurrentDouble(String firstname);
+  public abstract double getCurrentDouble(String columnName);
 
-  public abstract float getCurrentFloat(String firstname);
+  public abstract float getCurrentFloat(String columnName);
 
-  public abstract int getCurrentInt(String firstname);
+  public abstract int getCurrentInt(String columnName);
 
-  public abstract long getCurrentLong(String firstname);
+  public abstract long getCurrentLong(String columnName);
 
-  public abstract short getCurrentShort(String firstname);
+  public abstract short getCurrentShort(String columnName);
 
-  public abstract String getCurrentString(String firstname);
+  public abstract String getCurrentString(String columnName);
 
-  public abstract String getSqlText(String firstname);
+  public abstract String getSqlText(String columnName);
 
-  public abstract String getCurrentSqlText(String firstname);
+  public abstract String getCurrentSqlText(String columnName);
 
-  public abstract Time getCurrentTime(String firstname);
+  public abstract Time getCurrentTime(String columnName);
 
-  public abstract Timestamp getCurrentTimestamp(String firstname);
+  public abstract Timestamp getCurrentTimestamp(String columnName);
 
-  public abstract boolean isCurrentlyNull(String firstname);
+  public abstract boolean isCurrentlyNull(String columnName);
 
-  public abstract boolean hasColumn(String firstname);
+  public abstract boolean hasColumn(String columnName);
 
   public abstract boolean isInserting();
 
@@ -126,11 +126,11 @@ public abstract interface tcOBD
 
   public abstract boolean hasError();
 
-  public abstract void loadDataSetData(tcDataSetData firstname);
+  public abstract void loadDataSetData(tcDataSetData dataSet);
 
   public abstract tcDataSetData extractDataSetData();
 
-  public abstract void setSourceSystem(java.lang.String firstname);
+  public abstract void setSourceSystem(java.lang.String sourceSystem);
 
   public abstract String getSourceSystem();
 
@@ -142,7 +142,7 @@ public abstract interface tcOBD
 
   public abstract int getSqlOperation();
 
-  public abstract void setKeyNames(String[] firstname);
+  public abstract void setKeyNames(String[] keyNames);
 
-  public abstract void LinkDataObj_initialize(String[] firstname, byte[] firstname2);
+  public abstract void LinkDataObj_initialize(String[] keyNames, byte[] rowUniqueIdentifier);
 }

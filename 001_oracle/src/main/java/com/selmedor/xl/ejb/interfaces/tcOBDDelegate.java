@@ -61,10 +61,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getBooleanx and returns its result unchanged. The step
+     * Forwards columnName and wrappedContext to getBooleanx and returns its result unchanged. The step
      * comments here apply to every forwarding method below.
      */
-    public boolean getBoolean(String firstname) {
+    public boolean getBoolean(String columnName) {
         // Only a caller with no context gets its address recorded. An existing context is left as
         // it is, so its address is never replaced here.
         if (ContextManager.getContext() == null) {
@@ -89,7 +89,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
         }
         try {
             // The wrapped method takes the same arguments as this one, plus wrappedContext appended last.
-            return this.wrappedTcOBDGlobalImpl.getBooleanx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getBooleanx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             // A runtime cause is rethrown on its own, so callers see the same unchecked exception
             // the wrapped method raised, not the container wrapper. A null cause fails instanceof
@@ -106,10 +106,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getBytex and returns the byte as received, with no range or
+     * Forwards columnName and wrappedContext to getBytex and returns the byte as received, with no range or
      * conversion step here.
      */
-    public byte getByte(String firstname) {
+    public byte getByte(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -124,7 +124,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getBytex(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getBytex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -135,9 +135,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getShortx. The short comes back from the wrapped call as is.
+     * Forwards columnName and wrappedContext to getShortx. The short comes back from the wrapped call as is.
      */
-    public short getShort(String firstname) {
+    public short getShort(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -152,7 +152,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getShortx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getShortx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -163,10 +163,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getIntx. No default is substituted when wrappedContext is null; the
+     * Forwards columnName and wrappedContext to getIntx. No default is substituted when wrappedContext is null; the
      * wrapped call decides.
      */
-    public int getInt(String firstname) {
+    public int getInt(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -181,7 +181,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getIntx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getIntx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -192,9 +192,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getLongx and returns its value unchanged.
+     * Forwards columnName and wrappedContext to getLongx and returns its value unchanged.
      */
-    public long getLong(String firstname) {
+    public long getLong(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -209,7 +209,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getLongx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getLongx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -220,9 +220,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getFloatx and returns its value unchanged.
+     * Forwards columnName and wrappedContext to getFloatx and returns its value unchanged.
      */
-    public float getFloat(String firstname) {
+    public float getFloat(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -237,7 +237,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getFloatx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getFloatx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -248,9 +248,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getDoublex and returns its value unchanged.
+     * Forwards columnName and wrappedContext to getDoublex and returns its value unchanged.
      */
-    public double getDouble(String firstname) {
+    public double getDouble(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -265,7 +265,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getDoublex(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getDoublex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -305,10 +305,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, firstname2 and wrappedContext to setBooleanx. No argument is checked here; any
+     * Passes columnName, value and wrappedContext to setBooleanx. No argument is checked here; any
      * validation happens in the wrapped instance.
      */
-    public void setBoolean(java.lang.String firstname, boolean firstname2) {
+    public void setBoolean(java.lang.String columnName, boolean value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -323,7 +323,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setBooleanx(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setBooleanx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -334,9 +334,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the byte firstname2 and wrappedContext to setBytex with no checks.
+     * Passes columnName, the byte value and wrappedContext to setBytex with no checks.
      */
-    public void setByte(java.lang.String firstname, byte firstname2) {
+    public void setByte(java.lang.String columnName, byte value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -351,7 +351,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setBytex(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setBytex(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -362,9 +362,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the double firstname2 and wrappedContext to setDoublex with no checks.
+     * Passes columnName, the double value and wrappedContext to setDoublex with no checks.
      */
-    public void setDouble(java.lang.String firstname, double firstname2) {
+    public void setDouble(java.lang.String columnName, double value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -379,7 +379,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setDoublex(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setDoublex(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -390,9 +390,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the float firstname2 and wrappedContext to setFloatx with no checks.
+     * Passes columnName, the float value and wrappedContext to setFloatx with no checks.
      */
-    public void setFloat(java.lang.String firstname, float firstname2) {
+    public void setFloat(java.lang.String columnName, float value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -407,7 +407,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setFloatx(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setFloatx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -418,9 +418,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the int firstname2 and wrappedContext to setIntx with no checks.
+     * Passes columnName, the int value and wrappedContext to setIntx with no checks.
      */
-    public void setInt(java.lang.String firstname, int firstname2) {
+    public void setInt(java.lang.String columnName, int value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -435,7 +435,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setIntx(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setIntx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -446,9 +446,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the long firstname2 and wrappedContext to setLongx with no checks.
+     * Passes columnName, the long value and wrappedContext to setLongx with no checks.
      */
-    public void setLong(java.lang.String firstname, long firstname2) {
+    public void setLong(java.lang.String columnName, long value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -463,7 +463,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setLongx(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setLongx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -474,9 +474,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the short firstname2 and wrappedContext to setShortx with no checks.
+     * Passes columnName, the short value and wrappedContext to setShortx with no checks.
      */
-    public void setShort(java.lang.String firstname, short firstname2) {
+    public void setShort(java.lang.String columnName, short value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -491,7 +491,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setShortx(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setShortx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -530,10 +530,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the array firstname2 and wrappedContext to initializex. A null or empty array is
+     * Passes operation, the array rowUniqueIdentifier and wrappedContext to initializex. A null or empty array is
      * forwarded without a check here.
      */
-    public void initialize(java.lang.String firstname, byte[] firstname2) {
+    public void initialize(java.lang.String operation, byte[] rowUniqueIdentifier) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -548,7 +548,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.initializex(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.initializex(operation, rowUniqueIdentifier, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -559,10 +559,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the Timestamp firstname2 and wrappedContext to setTimestampx. A null Timestamp is
+     * Passes columnName, the Timestamp value and wrappedContext to setTimestampx. A null Timestamp is
      * forwarded as is.
      */
-    public void setTimestamp(java.lang.String firstname, java.sql.Timestamp firstname2) {
+    public void setTimestamp(java.lang.String columnName, java.sql.Timestamp value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -577,7 +577,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setTimestampx(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setTimestampx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -591,7 +591,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
      * Returns getStringx's result with no null check, so a null from the wrapped call reaches the
      * caller.
      */
-    public String getString(String firstname) {
+    public String getString(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -606,7 +606,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getStringx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getStringx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -619,7 +619,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getDatex's java.sql.Date with no null check.
      */
-    public Date getDate(String firstname) {
+    public Date getDate(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -634,7 +634,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getDatex(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getDatex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -647,7 +647,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getTimex's java.sql.Time with no null check.
      */
-    public Time getTime(String firstname) {
+    public Time getTime(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -662,7 +662,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getTimex(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getTimex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -673,9 +673,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the Time firstname2 and wrappedContext to setTimex. A null Time is forwarded as is.
+     * Passes columnName, the Time value and wrappedContext to setTimex. A null Time is forwarded as is.
      */
-    public void setTime(java.lang.String firstname, java.sql.Time firstname2) {
+    public void setTime(java.lang.String columnName, java.sql.Time value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -690,7 +690,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setTimex(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setTimex(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -703,7 +703,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getTimestampx's Timestamp with no null check.
      */
-    public Timestamp getTimestamp(String firstname) {
+    public Timestamp getTimestamp(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -718,7 +718,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getTimestampx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getTimestampx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -729,10 +729,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the java.sql.Date firstname2 and wrappedContext to setDatex. A null Date is
+     * Passes columnName, the java.sql.Date value and wrappedContext to setDatex. A null Date is
      * forwarded as is.
      */
-    public void setDate(java.lang.String firstname, java.sql.Date firstname2) {
+    public void setDate(java.lang.String columnName, java.sql.Date value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -747,7 +747,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setDatex(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setDatex(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -758,9 +758,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to isNullx and returns its boolean.
+     * Forwards columnName and wrappedContext to isNullx and returns its boolean.
      */
-    public boolean isNull(String firstname) {
+    public boolean isNull(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -775,7 +775,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isNullx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.isNullx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -786,10 +786,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, firstname2 and wrappedContext to setStringx. A null or empty string is forwarded
+     * Passes columnName, value and wrappedContext to setStringx. A null or empty string is forwarded
      * without a check.
      */
-    public void setString(java.lang.String firstname, java.lang.String firstname2) {
+    public void setString(java.lang.String columnName, java.lang.String value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -804,7 +804,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setStringx(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setStringx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -815,9 +815,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the boolean firstname2 and wrappedContext to setNullx unchanged.
+     * Passes columnName, the boolean value and wrappedContext to setNullx unchanged.
      */
-    public void setNull(java.lang.String firstname, boolean firstname2) {
+    public void setNull(java.lang.String columnName, boolean value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -832,7 +832,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setNullx(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setNullx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -845,7 +845,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getDataTypex's int as is. This class attaches no meaning to the value.
      */
-    public int getDataType(String firstname) {
+    public int getDataType(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -860,7 +860,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getDataTypex(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getDataTypex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -929,9 +929,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and wrappedContext to setTableNamex with no validation here.
+     * Passes tableName and wrappedContext to setTableNamex with no validation here.
      */
-    public void setTableName(java.lang.String firstname) {
+    public void setTableName(java.lang.String tableName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -946,7 +946,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setTableNamex(firstname, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setTableNamex(tableName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -985,9 +985,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and wrappedContext to setKeyNamex with no validation here.
+     * Passes keyName and wrappedContext to setKeyNamex with no validation here.
      */
-    public void setKeyName(java.lang.String firstname) {
+    public void setKeyName(java.lang.String keyName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1002,7 +1002,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setKeyNamex(firstname, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setKeyNamex(keyName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1041,10 +1041,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getCurrentBooleanx. This is a separate remote call from
+     * Forwards columnName and wrappedContext to getCurrentBooleanx. This is a separate remote call from
      * getBoolean; the two are not linked here.
      */
-    public boolean getCurrentBoolean(String firstname) {
+    public boolean getCurrentBoolean(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1059,7 +1059,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentBooleanx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentBooleanx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1154,10 +1154,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the array firstname2 and wrappedContext to setByteArrayx. A null or empty array is
+     * Passes columnName, the array byteArray and wrappedContext to setByteArrayx. A null or empty array is
      * forwarded without a check.
      */
-    public void setByteArray(java.lang.String firstname, byte[] firstname2) {
+    public void setByteArray(java.lang.String columnName, byte[] byteArray) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1172,7 +1172,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setByteArrayx(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setByteArrayx(columnName, byteArray, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1185,7 +1185,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentDatex's Date with no null check.
      */
-    public Date getCurrentDate(String firstname) {
+    public Date getCurrentDate(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1200,7 +1200,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentDatex(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentDatex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1211,9 +1211,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getCurrentDoublex and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentDoublex and returns its value.
      */
-    public double getCurrentDouble(String firstname) {
+    public double getCurrentDouble(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1228,7 +1228,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentDoublex(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentDoublex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1239,9 +1239,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getCurrentFloatx and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentFloatx and returns its value.
      */
-    public float getCurrentFloat(String firstname) {
+    public float getCurrentFloat(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1256,7 +1256,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentFloatx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentFloatx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1267,9 +1267,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getCurrentIntx and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentIntx and returns its value.
      */
-    public int getCurrentInt(String firstname) {
+    public int getCurrentInt(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1284,7 +1284,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentIntx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentIntx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1295,9 +1295,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getCurrentLongx and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentLongx and returns its value.
      */
-    public long getCurrentLong(String firstname) {
+    public long getCurrentLong(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1312,7 +1312,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentLongx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentLongx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1323,9 +1323,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to getCurrentShortx and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentShortx and returns its value.
      */
-    public short getCurrentShort(String firstname) {
+    public short getCurrentShort(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1340,7 +1340,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentShortx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentShortx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1353,7 +1353,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentStringx's string with no null check.
      */
-    public String getCurrentString(String firstname) {
+    public String getCurrentString(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1368,7 +1368,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentStringx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentStringx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1381,7 +1381,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getSqlTextx's string with no null check.
      */
-    public String getSqlText(String firstname) {
+    public String getSqlText(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1396,7 +1396,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getSqlTextx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getSqlTextx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1409,7 +1409,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentSqlTextx's string with no null check.
      */
-    public String getCurrentSqlText(String firstname) {
+    public String getCurrentSqlText(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1424,7 +1424,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentSqlTextx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentSqlTextx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1437,7 +1437,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentTimex's Time with no null check.
      */
-    public Time getCurrentTime(String firstname) {
+    public Time getCurrentTime(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1452,7 +1452,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentTimex(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentTimex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1465,7 +1465,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentTimestampx's Timestamp with no null check.
      */
-    public Timestamp getCurrentTimestamp(String firstname) {
+    public Timestamp getCurrentTimestamp(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1480,7 +1480,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentTimestampx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.getCurrentTimestampx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1491,9 +1491,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to isCurrentlyNullx and returns its boolean.
+     * Forwards columnName and wrappedContext to isCurrentlyNullx and returns its boolean.
      */
-    public boolean isCurrentlyNull(String firstname) {
+    public boolean isCurrentlyNull(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1508,7 +1508,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isCurrentlyNullx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.isCurrentlyNullx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1519,10 +1519,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and wrappedContext to hasColumnx. The answer comes from the wrapped instance;
+     * Forwards columnName and wrappedContext to hasColumnx. The answer comes from the wrapped instance;
      * nothing is cached here.
      */
-    public boolean hasColumn(String firstname) {
+    public boolean hasColumn(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1537,7 +1537,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.hasColumnx(firstname, wrappedContext);
+            return this.wrappedTcOBDGlobalImpl.hasColumnx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1661,10 +1661,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and wrappedContext to loadDataSetDatax. A null firstname is forwarded without a
+     * Passes dataSet and wrappedContext to loadDataSetDatax. A null dataSet is forwarded without a
      * check.
      */
-    public void loadDataSetData(tcDataSetData firstname) {
+    public void loadDataSetData(tcDataSetData dataSet) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1679,7 +1679,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.loadDataSetDatax(firstname, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.loadDataSetDatax(dataSet, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1718,9 +1718,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and wrappedContext to setSourceSystemx with no validation here.
+     * Passes sourceSystem and wrappedContext to setSourceSystemx with no validation here.
      */
-    public void setSourceSystem(java.lang.String firstname) {
+    public void setSourceSystem(java.lang.String sourceSystem) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1735,7 +1735,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setSourceSystemx(firstname, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setSourceSystemx(sourceSystem, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1886,10 +1886,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes the array firstname and wrappedContext to setKeyNamesx. A null, empty or duplicate-filled array
+     * Passes the array keyNames and wrappedContext to setKeyNamesx. A null, empty or duplicate-filled array
      * is forwarded without a check.
      */
-    public void setKeyNames(String[] firstname) {
+    public void setKeyNames(String[] keyNames) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1904,7 +1904,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setKeyNamesx(firstname, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.setKeyNamesx(keyNames, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1918,7 +1918,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
      * Passes both arrays and wrappedContext to LinkDataObj_initializex. Neither array is checked for null or
      * length here.
      */
-    public void LinkDataObj_initialize(String[] firstname, byte[] firstname2) {
+    public void LinkDataObj_initialize(String[] keyNames, byte[] rowUniqueIdentifier) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1933,7 +1933,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.LinkDataObj_initializex(firstname, firstname2, wrappedContext);
+            this.wrappedTcOBDGlobalImpl.LinkDataObj_initializex(keyNames, rowUniqueIdentifier, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();

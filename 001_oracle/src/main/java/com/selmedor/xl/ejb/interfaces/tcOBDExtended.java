@@ -13,75 +13,75 @@ import java.sql.Timestamp;
  */
 public abstract interface tcOBDExtended
 {
-  public abstract boolean getBooleanx(String firstname, String context);
+  public abstract boolean getBooleanx(String columnName, String context);
 
-  public abstract byte getBytex(String firstname, String context);
+  public abstract byte getBytex(String columnName, String context);
 
-  public abstract short getShortx(String firstname, String context);
+  public abstract short getShortx(String columnName, String context);
 
-  public abstract int getIntx(String firstname, String context);
+  public abstract int getIntx(String columnName, String context);
 
-  public abstract long getLongx(String firstname, String context);
+  public abstract long getLongx(String columnName, String context);
 
-  public abstract float getFloatx(String firstname, String context);
+  public abstract float getFloatx(String columnName, String context);
 
-  public abstract double getDoublex(String firstname, String context);
+  public abstract double getDoublex(String columnName, String context);
 
   public abstract boolean savex(String context);
 
-  public abstract void setBooleanx(java.lang.String firstname, boolean firstname2, String context);
+  public abstract void setBooleanx(java.lang.String columnName, boolean value, String context);
 
-  public abstract void setBytex(java.lang.String firstname, byte firstname2, String context);
+  public abstract void setBytex(java.lang.String columnName, byte value, String context);
 
-  public abstract void setDoublex(java.lang.String firstname, double firstname2, String context);
+  public abstract void setDoublex(java.lang.String columnName, double value, String context);
 
-  public abstract void setFloatx(java.lang.String firstname, float firstname2, String context);
+  public abstract void setFloatx(java.lang.String columnName, float value, String context);
 
-  public abstract void setIntx(java.lang.String firstname, int firstname2, String context);
+  public abstract void setIntx(java.lang.String columnName, int value, String context);
 
-  public abstract void setLongx(java.lang.String firstname, long firstname2, String context);
+  public abstract void setLongx(java.lang.String columnName, long value, String context);
 
-  public abstract void setShortx(java.lang.String firstname, short firstname2, String context);
+  public abstract void setShortx(java.lang.String columnName, short value, String context);
 
   public abstract boolean deletex(String context);
 
-  public abstract void initializex(java.lang.String firstname, byte[] firstname2, String context);
+  public abstract void initializex(java.lang.String operation, byte[] rowUniqueIdentifier, String context);
 
-  public abstract void setTimestampx(java.lang.String firstname, java.sql.Timestamp firstname2, String context);
+  public abstract void setTimestampx(java.lang.String columnName, java.sql.Timestamp value, String context);
 
-  public abstract String getStringx(String firstname, String context);
+  public abstract String getStringx(String columnName, String context);
 
-  public abstract Date getDatex(String firstname, String context);
+  public abstract Date getDatex(String columnName, String context);
 
-  public abstract Time getTimex(String firstname, String context);
+  public abstract Time getTimex(String columnName, String context);
 
-  public abstract void setTimex(java.lang.String firstname, java.sql.Time firstname2, String context);
+  public abstract void setTimex(java.lang.String columnName, java.sql.Time value, String context);
 
-  public abstract Timestamp getTimestampx(String firstname, String context);
+  public abstract Timestamp getTimestampx(String columnName, String context);
 
-  public abstract void setDatex(java.lang.String firstname, java.sql.Date firstname2, String context);
+  public abstract void setDatex(java.lang.String columnName, java.sql.Date value, String context);
 
-  public abstract boolean isNullx(String firstname, String context);
+  public abstract boolean isNullx(String columnName, String context);
 
-  public abstract void setStringx(java.lang.String firstname, java.lang.String firstname2, String context);
+  public abstract void setStringx(java.lang.String columnName, java.lang.String value, String context);
 
-  public abstract void setNullx(java.lang.String firstname, boolean firstname2, String context);
+  public abstract void setNullx(java.lang.String columnName, boolean value, String context);
 
-  public abstract int getDataTypex(String firstname, String context);
+  public abstract int getDataTypex(String columnName, String context);
 
   public abstract tcError[] getRejectionsx(String context);
 
   public abstract tcError[] getErrorsx(String context);
 
-  public abstract void setTableNamex(java.lang.String firstname, String context);
+  public abstract void setTableNamex(java.lang.String tableName, String context);
 
   public abstract String getTableNamex(String context);
 
-  public abstract void setKeyNamex(java.lang.String firstname, String context);
+  public abstract void setKeyNamex(java.lang.String keyName, String context);
 
   public abstract String getKeyNamex(String context);
 
-  public abstract boolean getCurrentBooleanx(String firstname, String context);
+  public abstract boolean getCurrentBooleanx(String columnName, String context);
 
   public abstract byte getCurrentBytex(String s, String context);
 
@@ -89,33 +89,33 @@ public abstract interface tcOBDExtended
 
   public abstract byte[] getCurrentByteArrayx(String s, String context);
 
-  public abstract void setByteArrayx(java.lang.String firstname, byte[] firstname2, String context);
+  public abstract void setByteArrayx(java.lang.String columnName, byte[] byteArray, String context);
 
-  public abstract Date getCurrentDatex(String firstname, String context);
+  public abstract Date getCurrentDatex(String columnName, String context);
 
-  public abstract double getCurrentDoublex(String firstname, String context);
+  public abstract double getCurrentDoublex(String columnName, String context);
 
-  public abstract float getCurrentFloatx(String firstname, String context);
+  public abstract float getCurrentFloatx(String columnName, String context);
 
-  public abstract int getCurrentIntx(String firstname, String context);
+  public abstract int getCurrentIntx(String columnName, String context);
 
-  public abstract long getCurrentLongx(String firstname, String context);
+  public abstract long getCurrentLongx(String columnName, String context);
 
-  public abstract short getCurrentShortx(String firstname, String context);
+  public abstract short getCurrentShortx(String columnName, String context);
 
-  public abstract String getCurrentStringx(String firstname, String context);
+  public abstract String getCurrentStringx(String columnName, String context);
 
-  public abstract String getSqlTextx(String firstname, String context);
+  public abstract String getSqlTextx(String columnName, String context);
 
-  public abstract String getCurrentSqlTextx(String firstname, String context);
+  public abstract String getCurrentSqlTextx(String columnName, String context);
 
-  public abstract Time getCurrentTimex(String firstname, String context);
+  public abstract Time getCurrentTimex(String columnName, String context);
 
-  public abstract Timestamp getCurrentTimestampx(String firstname, String context);
+  public abstract Timestamp getCurrentTimestampx(String columnName, String context);
 
-  public abstract boolean isCurrentlyNullx(String firstname, String context);
+  public abstract boolean isCurrentlyNullx(String columnName, String context);
 
-  public abstract boolean hasColumnx(String firstname, String context);
+  public abstract boolean hasColumnx(String columnName, String context);
 
   public abstract boolean isInsertingx(String context);
 
@@ -125,11 +125,11 @@ public abstract interface tcOBDExtended
 
   public abstract boolean hasErrorx(String context);
 
-  public abstract void loadDataSetDatax(tcDataSetData firstname, String context);
+  public abstract void loadDataSetDatax(tcDataSetData dataSet, String context);
 
   public abstract tcDataSetData extractDataSetDatax(String context);
 
-  public abstract void setSourceSystemx(java.lang.String firstname, String context);
+  public abstract void setSourceSystemx(java.lang.String sourceSystem, String context);
 
   public abstract String getSourceSystemx(String context);
 
@@ -141,7 +141,7 @@ public abstract interface tcOBDExtended
 
   public abstract int getSqlOperationx(String context);
 
-  public abstract void setKeyNamesx(String[] firstname, String context);
+  public abstract void setKeyNamesx(String[] keyNames, String context);
 
-  public abstract void LinkDataObj_initializex(String[] firstname, byte[] firstname2, String context);
+  public abstract void LinkDataObj_initializex(String[] keyNames, byte[] rowUniqueIdentifier, String context);
 }
