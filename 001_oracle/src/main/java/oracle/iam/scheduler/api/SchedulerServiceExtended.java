@@ -79,20 +79,13 @@ public interface SchedulerServiceExtended {
 	ScheduledTask lookupScheduledTaskx(String className, String contextXmlFileAsString)
 			throws IncorrectScheduleTaskDefinationException;
 
-	/**
-	 * The first argument is named triggerName here, while SchedulerService.triggerNow names it
-	 * jobName. Pass the same value callers pass there.
-	 */
-	void triggerNowx(String triggerName, String contextXmlFileAsString)
+	void triggerNowx(String jobName, String contextXmlFileAsString)
 			throws SchedulerException, SchedulerAccessDeniedException;
 
-	void triggerNowx(String triggerName, NowTrigger nowTrigger, String contextXmlFileAsString)
+	void triggerNowx(String jobName, NowTrigger nowTrigger, String contextXmlFileAsString)
 			throws SchedulerException, SchedulerAccessDeniedException;
 
-	/**
-	 * The argument named triggerName corresponds to jobName in SchedulerService.stopJob.
-	 */
-	void stopJobx(String triggerName, String contextXmlFileAsString) throws SchedulerException, SchedulerAccessDeniedException;
+	void stopJobx(String jobName, String contextXmlFileAsString) throws SchedulerException, SchedulerAccessDeniedException;
 
 	JobDetails[] getAllJobDetailsx(String contextXmlFileAsString) throws SchedulerException;
 

@@ -570,11 +570,7 @@ public class tcADJDelegate implements tcADJ, Serializable {
 		}
 	}
 
-	/**
-	 * The first parameter is passed as the column name to setTimestampx, even though it is named
-	 * timestamp.
-	 */
-	public void setTimestamp(String timestamp, Timestamp ts) {
+	public void setTimestamp(String columnName, Timestamp ts) {
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -591,7 +587,7 @@ public class tcADJDelegate implements tcADJ, Serializable {
 		}
 
 		try {
-			this.tcADJ.setTimestampx(timestamp, ts, context);
+			this.tcADJ.setTimestampx(columnName, ts, context);
 		} catch (javax.ejb.EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw ((RuntimeException) e.getCause());

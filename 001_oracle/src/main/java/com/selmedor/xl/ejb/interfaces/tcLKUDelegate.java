@@ -871,11 +871,7 @@ public class tcLKUDelegate implements tcLKU, Serializable {
 	}
 
 	
-	/**
-	 * Although the argument is named fieldName, it is forwarded to setTableNamex as the table
-	 * name.
-	 */
-	public  void setTableName(String fieldName){
+	public  void setTableName(String tableName){
 		String context = null;
 		if (ContextManager.getContext() == null) {
 			try {
@@ -889,7 +885,7 @@ public class tcLKUDelegate implements tcLKU, Serializable {
 			e.printStackTrace();
 		}
 		try {
-			tcLKU.setTableNamex(fieldName,context);
+			tcLKU.setTableNamex(tableName,context);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw ((RuntimeException) e.getCause());
@@ -927,10 +923,7 @@ public class tcLKUDelegate implements tcLKU, Serializable {
 	}
 
 	
-	/**
-	 * Although the argument is named fieldName, it is forwarded to setKeyNamex as the key name.
-	 */
-	public  void setKeyName(String fieldName){
+	public  void setKeyName(String keyName){
 		String context = null;
 		if (ContextManager.getContext() == null) {
 			try {
@@ -944,7 +937,7 @@ public class tcLKUDelegate implements tcLKU, Serializable {
 			e.printStackTrace();
 		}
 		try {
-			tcLKU.setKeyNamex(fieldName,context);
+			tcLKU.setKeyNamex(keyName,context);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw ((RuntimeException) e.getCause());

@@ -622,11 +622,8 @@ public class tcRUEDelegate implements tcRUE, Serializable {
         }
     }
 
-    /**
-     * The parameter named timestamp is a java.sql.Time and goes to setTimex unchanged.
-     */
     @Override
-    public void setTime(java.lang.String str, java.sql.Time timestamp){
+    public void setTime(java.lang.String str, java.sql.Time time){
         if(ContextManager.getContext() == null)
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -639,7 +636,7 @@ public class tcRUEDelegate implements tcRUE, Serializable {
             e.printStackTrace();
         }
         try {
-            tcRUE.setTimex(str, timestamp,input);
+            tcRUE.setTimex(str, time,input);
         } catch (EJBException e){
             if(e.getCause() instanceof java.lang.RuntimeException)
                 throw (java.lang.RuntimeException)e.getCause();
