@@ -18,6 +18,7 @@ import org.eclipse.persistence.expressions.ExpressionBuilder;
 import org.eclipse.persistence.sessions.Session;
 import org.eclipse.persistence.sessions.UnitOfWork;
 import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
 
@@ -44,9 +45,8 @@ public class CallbackResultDAOImpl implements CallbackResultDAO {
         }
         PlatformTransactionManager txMgr = Platform.getPlatformTransactionManager();
         DefaultTransactionDefinition tranDef = new DefaultTransactionDefinition();
-        // Propagation value 3 is Spring's PROPAGATION_REQUIRES_NEW: the record is committed on its
-        // own, apart from any caller transaction.
-        tranDef.setPropagationBehavior(3);
+        // The record is committed on its own, apart from any caller transaction.
+        tranDef.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
         TransactionStatus txStatus = txMgr.getTransaction(tranDef);
         try {
             session = Platform.getToplinkSession();
@@ -93,7 +93,7 @@ public class CallbackResultDAOImpl implements CallbackResultDAO {
         }
         PlatformTransactionManager txMgr = Platform.getPlatformTransactionManager();
         DefaultTransactionDefinition tranDef = new DefaultTransactionDefinition();
-        tranDef.setPropagationBehavior(3);
+        tranDef.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
         TransactionStatus txStatus = txMgr.getTransaction(tranDef);
         try {
             session = Platform.getToplinkSession();
@@ -137,7 +137,7 @@ public class CallbackResultDAOImpl implements CallbackResultDAO {
         }
         PlatformTransactionManager txMgr = Platform.getPlatformTransactionManager();
         DefaultTransactionDefinition tranDef = new DefaultTransactionDefinition();
-        tranDef.setPropagationBehavior(3);
+        tranDef.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
         TransactionStatus txStatus = txMgr.getTransaction(tranDef);
         try {
             Session session = Platform.getToplinkSession();
@@ -176,7 +176,7 @@ public class CallbackResultDAOImpl implements CallbackResultDAO {
         }
         PlatformTransactionManager txMgr = Platform.getPlatformTransactionManager();
         DefaultTransactionDefinition tranDef = new DefaultTransactionDefinition();
-        tranDef.setPropagationBehavior(3);
+        tranDef.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
         TransactionStatus txStatus = txMgr.getTransaction(tranDef);
         try {
             Session session = Platform.getToplinkSession();

@@ -222,8 +222,8 @@ public class EventMgmtDao {
 					cstmt.setObject("p_arMLSColLocValChgLogIdx",
 							localDataObjArr);
 					cstmt.setLong("p_intReKey", eventId.longValue());
-					cstmt.registerOutParameter("p_intReturnCode_out", 4);
-					cstmt.registerOutParameter("p_strErrMessage_out", 12);
+					cstmt.registerOutParameter("p_intReturnCode_out", Types.INTEGER);
+					cstmt.registerOutParameter("p_strErrMessage_out", Types.VARCHAR);
 					cstmt.execute();
 					Integer retCode = Integer.valueOf(cstmt
 							.getInt("p_intReturnCode_out"));
@@ -359,8 +359,8 @@ public class EventMgmtDao {
 			cstmt.setObject("arRoleData_in", arr);
 			cstmt.setString("strRoleMatchingRule_in", matchingruleWhereClause);
 			cstmt.setString("strDateFormat_in", dateFormat);
-			cstmt.registerOutParameter("intReturnCode_out", 4);
-			cstmt.registerOutParameter("strErrMessage_out", 12);
+			cstmt.registerOutParameter("intReturnCode_out", Types.INTEGER);
+			cstmt.registerOutParameter("strErrMessage_out", Types.VARCHAR);
 			cstmt.execute();
 			HashMap<String, Object> result = new HashMap<String, Object>();
 			result.put("intReturnCode_out",
@@ -412,8 +412,8 @@ public class EventMgmtDao {
 			cstmt.setObject("usrDataArray", arr);
 			cstmt.setString("matchingRulesWhereClause", matchingruleWhereClause);
 			cstmt.setString("dateFormat", dateFormat);
-			cstmt.registerOutParameter("intReturnCode_out", 4);
-			cstmt.registerOutParameter("strErrMsg_out", 12);
+			cstmt.registerOutParameter("intReturnCode_out", Types.INTEGER);
+			cstmt.registerOutParameter("strErrMsg_out", Types.VARCHAR);
 			cstmt.execute();
 			HashMap<String, Object> result = new HashMap<String, Object>();
 			result.put("intReturnCode_out",
@@ -499,10 +499,10 @@ public class EventMgmtDao {
 			ARRAY arr = new ARRAY(arrayDesc, conMetaData, colData);
 			cstmt.setObject("accountDataArray", arr);
 			cstmt.setString("dateFormat", dateFormat);
-			cstmt.registerOutParameter("oimTableName_key", 4);
-			cstmt.registerOutParameter("oimTableName_orckey", 4);
-			cstmt.registerOutParameter("intReturnCode_out", 4);
-			cstmt.registerOutParameter("strErrMsg_out", 12);
+			cstmt.registerOutParameter("oimTableName_key", Types.INTEGER);
+			cstmt.registerOutParameter("oimTableName_orckey", Types.INTEGER);
+			cstmt.registerOutParameter("intReturnCode_out", Types.INTEGER);
+			cstmt.registerOutParameter("strErrMsg_out", Types.VARCHAR);
 			cstmt.execute();
 			HashMap<String, Object> result = new HashMap<String, Object>();
 			result.put("intReturnCode_out",
@@ -563,8 +563,8 @@ public class EventMgmtDao {
 			ARRAY valArr = new ARRAY(arrayDesc, conMetaData, childDataList);
 			cstmt.setObject("childColumnsList", colArr);
 			cstmt.setObject("childDataList", valArr);
-			cstmt.registerOutParameter("intReturnCode_out", 4);
-			cstmt.registerOutParameter("strErrMsg_out", 12);
+			cstmt.registerOutParameter("intReturnCode_out", Types.INTEGER);
+			cstmt.registerOutParameter("strErrMsg_out", Types.VARCHAR);
 			cstmt.execute();
 			HashMap<String, Object> result = new HashMap<String, Object>();
 			result.put("returnCode",
@@ -653,8 +653,8 @@ public class EventMgmtDao {
 			cstmt.setString("reconChildTableName", reconChildTableName);
 			cstmt.setObject("childDataArray", localDataObjArr2D);
 			cstmt.setString("foreignKeyColName", parentTableKeyName);
-			cstmt.registerOutParameter("intReturnCode_out", 4);
-			cstmt.registerOutParameter("strErrMsg_out", 12);
+			cstmt.registerOutParameter("intReturnCode_out", Types.INTEGER);
+			cstmt.registerOutParameter("strErrMsg_out", Types.VARCHAR);
 			cstmt.execute();
 			errCode = Integer.valueOf(cstmt.getInt("intReturnCode_out"));
 			errMsg = cstmt.getString("strErrMsg_out");
