@@ -50,7 +50,7 @@ public class tcADJDelegate implements tcADJ, Serializable {
 		try {
 			// The lookup name joins the bean name and the remote interface with '#'. Changing
 			// either part changes which binding is resolved.
-			tcADJ = (tcADJExtended) jndiTemplate.lookup(
+			tcADJ = jndiTemplate.lookup(
 					"ejb.stateful.tcADJ#com.selmedor.xl.ejb.interfaces."
 							+ "tcADJRemote", tcADJExtended.class);
 
@@ -570,11 +570,7 @@ public class tcADJDelegate implements tcADJ, Serializable {
 		}
 	}
 
-	/**
-	 * The first parameter is passed as the column name to setTimestampx, even though it is named
-	 * timestamp.
-	 */
-	public void setTimestamp(String timestamp, Timestamp ts) {
+	public void setTimestamp(String columnName, Timestamp ts) {
 		if (ContextManager.getContext() == null) {
 			try {
 				ClientContextSetter.setClientIPAddress(InetAddress
@@ -591,7 +587,7 @@ public class tcADJDelegate implements tcADJ, Serializable {
 		}
 
 		try {
-			this.tcADJ.setTimestampx(timestamp, ts, context);
+			this.tcADJ.setTimestampx(columnName, ts, context);
 		} catch (javax.ejb.EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw ((RuntimeException) e.getCause());
@@ -1990,7 +1986,7 @@ public class tcADJDelegate implements tcADJ, Serializable {
 		// A deserialized copy always gets the bean named "tcADJEJB" from the Spring factory,
 		// whatever instance it was bound to before serialization. A bean set through settcADJ is
 		// not carried across.
-		tcADJ = (tcADJExtended) SpringBeanFactory
+		tcADJ = SpringBeanFactory
 				.getBean("tcADJEJB", tcADJExtended.class);
 	}
 }

@@ -21,8 +21,8 @@ import org.springframework.jndi.JndiTemplate;
 
 /**
  * Client-side tcOBD that forwards every call to a wrapped tcOBDExtended and passes a context id,
- * crid, as the last argument. Every forwarding method follows the same order. First, it records
- * the local client address if no context exists yet. Second, it wraps the context to get crid.
+ * wrappedContext, as the last argument. Every forwarding method follows the same order. First, it records
+ * the local client address if no context exists yet. Second, it wraps the context to get wrappedContext.
  * Third, it calls the x-suffixed method and unwraps EJBException. The address is set before
  * wrapContext runs, so reordering these steps changes the state wrapContext sees. Exceptions other
  * than EJBException from the wrapped call are not caught and reach the caller unchanged.
@@ -52,7 +52,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
         try {
             // The typed lookup from JndiTemplate throws a NamingException subtype when the bound
             // object is not a tcOBDExtended. That is why the cast here does not fail at runtime.
-            wrappedTcOBDGlobalImpl = (tcOBDExtended) template.lookup("ejb.stateful.tcOBD#com.selmedor.xl.ejb.interfaces.tcOBDRemote", tcOBDExtended.class);
+            wrappedTcOBDGlobalImpl = template.lookup("ejb.stateful.tcOBD#com.selmedor.xl.ejb.interfaces.tcOBDRemote", tcOBDExtended.class);
         } catch (NamingException ne) {
             // NamingException is checked. Wrapping it keeps the original as the cause and gives
             // callers the single exception type the constructors declare.
@@ -61,10 +61,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getBooleanx and returns its result unchanged. The step
+     * Forwards columnName and wrappedContext to getBooleanx and returns its result unchanged. The step
      * comments here apply to every forwarding method below.
      */
-    public boolean getBoolean(String firstname) {
+    public boolean getBoolean(String columnName) {
         // Only a caller with no context gets its address recorded. An existing context is left as
         // it is, so its address is never replaced here.
         if (ContextManager.getContext() == null) {
@@ -77,19 +77,19 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        // crid starts as null and stays null if wrapping fails. The remote call is still made,
+        // wrappedContext starts as null and stays null if wrapping fails. The remote call is still made,
         // with null, rather than aborted.
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             // The failure is only printed to standard error and is not rethrown, so the caller
             // never sees it.
             e.printStackTrace();
         }
         try {
-            // The wrapped method takes the same arguments as this one, plus crid appended last.
-            return this.wrappedTcOBDGlobalImpl.getBooleanx(firstname, crid);
+            // The wrapped method takes the same arguments as this one, plus wrappedContext appended last.
+            return this.wrappedTcOBDGlobalImpl.getBooleanx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             // A runtime cause is rethrown on its own, so callers see the same unchecked exception
             // the wrapped method raised, not the container wrapper. A null cause fails instanceof
@@ -106,10 +106,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getBytex and returns the byte as received, with no range or
+     * Forwards columnName and wrappedContext to getBytex and returns the byte as received, with no range or
      * conversion step here.
      */
-    public byte getByte(String firstname) {
+    public byte getByte(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -117,14 +117,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getBytex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getBytex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -135,9 +135,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getShortx. The short comes back from the wrapped call as is.
+     * Forwards columnName and wrappedContext to getShortx. The short comes back from the wrapped call as is.
      */
-    public short getShort(String firstname) {
+    public short getShort(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -145,14 +145,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getShortx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getShortx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -163,10 +163,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getIntx. No default is substituted when crid is null; the
+     * Forwards columnName and wrappedContext to getIntx. No default is substituted when wrappedContext is null; the
      * wrapped call decides.
      */
-    public int getInt(String firstname) {
+    public int getInt(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -174,14 +174,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getIntx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getIntx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -192,9 +192,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getLongx and returns its value unchanged.
+     * Forwards columnName and wrappedContext to getLongx and returns its value unchanged.
      */
-    public long getLong(String firstname) {
+    public long getLong(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -202,14 +202,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getLongx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getLongx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -220,9 +220,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getFloatx and returns its value unchanged.
+     * Forwards columnName and wrappedContext to getFloatx and returns its value unchanged.
      */
-    public float getFloat(String firstname) {
+    public float getFloat(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -230,14 +230,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getFloatx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getFloatx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -248,9 +248,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getDoublex and returns its value unchanged.
+     * Forwards columnName and wrappedContext to getDoublex and returns its value unchanged.
      */
-    public double getDouble(String firstname) {
+    public double getDouble(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -258,14 +258,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getDoublex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getDoublex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -276,7 +276,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to savex and returns its boolean. A runtime failure inside savex reaches
+     * Passes only wrappedContext to savex and returns its boolean. A runtime failure inside savex reaches
      * the caller unwrapped, as described above.
      */
     public boolean save() {
@@ -287,14 +287,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.savex(crid);
+            return this.wrappedTcOBDGlobalImpl.savex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -305,10 +305,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, firstname2 and crid to setBooleanx. No argument is checked here; any
+     * Passes columnName, value and wrappedContext to setBooleanx. No argument is checked here; any
      * validation happens in the wrapped instance.
      */
-    public void setBoolean(java.lang.String firstname, boolean firstname2) {
+    public void setBoolean(java.lang.String columnName, boolean value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -316,14 +316,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setBooleanx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setBooleanx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -334,9 +334,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the byte firstname2 and crid to setBytex with no checks.
+     * Passes columnName, the byte value and wrappedContext to setBytex with no checks.
      */
-    public void setByte(java.lang.String firstname, byte firstname2) {
+    public void setByte(java.lang.String columnName, byte value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -344,14 +344,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setBytex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setBytex(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -362,9 +362,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the double firstname2 and crid to setDoublex with no checks.
+     * Passes columnName, the double value and wrappedContext to setDoublex with no checks.
      */
-    public void setDouble(java.lang.String firstname, double firstname2) {
+    public void setDouble(java.lang.String columnName, double value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -372,14 +372,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setDoublex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setDoublex(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -390,9 +390,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the float firstname2 and crid to setFloatx with no checks.
+     * Passes columnName, the float value and wrappedContext to setFloatx with no checks.
      */
-    public void setFloat(java.lang.String firstname, float firstname2) {
+    public void setFloat(java.lang.String columnName, float value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -400,14 +400,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setFloatx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setFloatx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -418,9 +418,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the int firstname2 and crid to setIntx with no checks.
+     * Passes columnName, the int value and wrappedContext to setIntx with no checks.
      */
-    public void setInt(java.lang.String firstname, int firstname2) {
+    public void setInt(java.lang.String columnName, int value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -428,14 +428,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setIntx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setIntx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -446,9 +446,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the long firstname2 and crid to setLongx with no checks.
+     * Passes columnName, the long value and wrappedContext to setLongx with no checks.
      */
-    public void setLong(java.lang.String firstname, long firstname2) {
+    public void setLong(java.lang.String columnName, long value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -456,14 +456,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setLongx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setLongx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -474,9 +474,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the short firstname2 and crid to setShortx with no checks.
+     * Passes columnName, the short value and wrappedContext to setShortx with no checks.
      */
-    public void setShort(java.lang.String firstname, short firstname2) {
+    public void setShort(java.lang.String columnName, short value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -484,14 +484,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setShortx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setShortx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -502,7 +502,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to deletex and returns its boolean unchanged.
+     * Passes only wrappedContext to deletex and returns its boolean unchanged.
      */
     public boolean delete() {
         if (ContextManager.getContext() == null) {
@@ -512,14 +512,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.deletex(crid);
+            return this.wrappedTcOBDGlobalImpl.deletex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -530,10 +530,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the array firstname2 and crid to initializex. A null or empty array is
+     * Passes operation, the array rowUniqueIdentifier and wrappedContext to initializex. A null or empty array is
      * forwarded without a check here.
      */
-    public void initialize(java.lang.String firstname, byte[] firstname2) {
+    public void initialize(java.lang.String operation, byte[] rowUniqueIdentifier) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -541,14 +541,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.initializex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.initializex(operation, rowUniqueIdentifier, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -559,10 +559,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the Timestamp firstname2 and crid to setTimestampx. A null Timestamp is
+     * Passes columnName, the Timestamp value and wrappedContext to setTimestampx. A null Timestamp is
      * forwarded as is.
      */
-    public void setTimestamp(java.lang.String firstname, java.sql.Timestamp firstname2) {
+    public void setTimestamp(java.lang.String columnName, java.sql.Timestamp value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -570,14 +570,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setTimestampx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setTimestampx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -591,7 +591,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
      * Returns getStringx's result with no null check, so a null from the wrapped call reaches the
      * caller.
      */
-    public String getString(String firstname) {
+    public String getString(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -599,14 +599,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getStringx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getStringx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -619,7 +619,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getDatex's java.sql.Date with no null check.
      */
-    public Date getDate(String firstname) {
+    public Date getDate(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -627,14 +627,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getDatex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getDatex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -647,7 +647,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getTimex's java.sql.Time with no null check.
      */
-    public Time getTime(String firstname) {
+    public Time getTime(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -655,14 +655,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getTimex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getTimex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -673,9 +673,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the Time firstname2 and crid to setTimex. A null Time is forwarded as is.
+     * Passes columnName, the Time value and wrappedContext to setTimex. A null Time is forwarded as is.
      */
-    public void setTime(java.lang.String firstname, java.sql.Time firstname2) {
+    public void setTime(java.lang.String columnName, java.sql.Time value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -683,14 +683,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setTimex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setTimex(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -703,7 +703,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getTimestampx's Timestamp with no null check.
      */
-    public Timestamp getTimestamp(String firstname) {
+    public Timestamp getTimestamp(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -711,14 +711,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getTimestampx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getTimestampx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -729,10 +729,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the java.sql.Date firstname2 and crid to setDatex. A null Date is
+     * Passes columnName, the java.sql.Date value and wrappedContext to setDatex. A null Date is
      * forwarded as is.
      */
-    public void setDate(java.lang.String firstname, java.sql.Date firstname2) {
+    public void setDate(java.lang.String columnName, java.sql.Date value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -740,14 +740,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setDatex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setDatex(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -758,9 +758,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to isNullx and returns its boolean.
+     * Forwards columnName and wrappedContext to isNullx and returns its boolean.
      */
-    public boolean isNull(String firstname) {
+    public boolean isNull(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -768,14 +768,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isNullx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.isNullx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -786,10 +786,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, firstname2 and crid to setStringx. A null or empty string is forwarded
+     * Passes columnName, value and wrappedContext to setStringx. A null or empty string is forwarded
      * without a check.
      */
-    public void setString(java.lang.String firstname, java.lang.String firstname2) {
+    public void setString(java.lang.String columnName, java.lang.String value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -797,14 +797,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setStringx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setStringx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -815,9 +815,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the boolean firstname2 and crid to setNullx unchanged.
+     * Passes columnName, the boolean value and wrappedContext to setNullx unchanged.
      */
-    public void setNull(java.lang.String firstname, boolean firstname2) {
+    public void setNull(java.lang.String columnName, boolean value) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -825,14 +825,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setNullx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setNullx(columnName, value, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -845,7 +845,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getDataTypex's int as is. This class attaches no meaning to the value.
      */
-    public int getDataType(String firstname) {
+    public int getDataType(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -853,14 +853,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getDataTypex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getDataTypex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -882,14 +882,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getRejectionsx(crid);
+            return this.wrappedTcOBDGlobalImpl.getRejectionsx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -911,14 +911,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getErrorsx(crid);
+            return this.wrappedTcOBDGlobalImpl.getErrorsx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -929,9 +929,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and crid to setTableNamex with no validation here.
+     * Passes tableName and wrappedContext to setTableNamex with no validation here.
      */
-    public void setTableName(java.lang.String firstname) {
+    public void setTableName(java.lang.String tableName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -939,14 +939,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setTableNamex(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.setTableNamex(tableName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -957,7 +957,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid and returns getTableNamex's string, which may be null.
+     * Passes only wrappedContext and returns getTableNamex's string, which may be null.
      */
     public String getTableName() {
         if (ContextManager.getContext() == null) {
@@ -967,14 +967,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getTableNamex(crid);
+            return this.wrappedTcOBDGlobalImpl.getTableNamex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -985,9 +985,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and crid to setKeyNamex with no validation here.
+     * Passes keyName and wrappedContext to setKeyNamex with no validation here.
      */
-    public void setKeyName(java.lang.String firstname) {
+    public void setKeyName(java.lang.String keyName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -995,14 +995,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setKeyNamex(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.setKeyNamex(keyName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1013,7 +1013,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid and returns getKeyNamex's string, which may be null.
+     * Passes only wrappedContext and returns getKeyNamex's string, which may be null.
      */
     public String getKeyName() {
         if (ContextManager.getContext() == null) {
@@ -1023,14 +1023,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getKeyNamex(crid);
+            return this.wrappedTcOBDGlobalImpl.getKeyNamex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1041,10 +1041,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentBooleanx. This is a separate remote call from
+     * Forwards columnName and wrappedContext to getCurrentBooleanx. This is a separate remote call from
      * getBoolean; the two are not linked here.
      */
-    public boolean getCurrentBoolean(String firstname) {
+    public boolean getCurrentBoolean(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1052,14 +1052,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentBooleanx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentBooleanx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1070,7 +1070,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards s and crid to getCurrentBytex and returns the byte unchanged.
+     * Forwards s and wrappedContext to getCurrentBytex and returns the byte unchanged.
      */
     public byte getCurrentByte(String s) {
         if (ContextManager.getContext() == null) {
@@ -1080,14 +1080,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentBytex(s, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentBytex(s, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1108,14 +1108,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getByteArrayx(s, crid);
+            return this.wrappedTcOBDGlobalImpl.getByteArrayx(s, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1136,14 +1136,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentByteArrayx(s, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentByteArrayx(s, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1154,10 +1154,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname, the array firstname2 and crid to setByteArrayx. A null or empty array is
+     * Passes columnName, the array byteArray and wrappedContext to setByteArrayx. A null or empty array is
      * forwarded without a check.
      */
-    public void setByteArray(java.lang.String firstname, byte[] firstname2) {
+    public void setByteArray(java.lang.String columnName, byte[] byteArray) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1165,14 +1165,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setByteArrayx(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.setByteArrayx(columnName, byteArray, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1185,7 +1185,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentDatex's Date with no null check.
      */
-    public Date getCurrentDate(String firstname) {
+    public Date getCurrentDate(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1193,14 +1193,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentDatex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentDatex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1211,9 +1211,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentDoublex and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentDoublex and returns its value.
      */
-    public double getCurrentDouble(String firstname) {
+    public double getCurrentDouble(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1221,14 +1221,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentDoublex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentDoublex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1239,9 +1239,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentFloatx and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentFloatx and returns its value.
      */
-    public float getCurrentFloat(String firstname) {
+    public float getCurrentFloat(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1249,14 +1249,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentFloatx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentFloatx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1267,9 +1267,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentIntx and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentIntx and returns its value.
      */
-    public int getCurrentInt(String firstname) {
+    public int getCurrentInt(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1277,14 +1277,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentIntx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentIntx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1295,9 +1295,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentLongx and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentLongx and returns its value.
      */
-    public long getCurrentLong(String firstname) {
+    public long getCurrentLong(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1305,14 +1305,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentLongx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentLongx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1323,9 +1323,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to getCurrentShortx and returns its value.
+     * Forwards columnName and wrappedContext to getCurrentShortx and returns its value.
      */
-    public short getCurrentShort(String firstname) {
+    public short getCurrentShort(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1333,14 +1333,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentShortx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentShortx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1353,7 +1353,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentStringx's string with no null check.
      */
-    public String getCurrentString(String firstname) {
+    public String getCurrentString(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1361,14 +1361,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentStringx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentStringx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1381,7 +1381,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getSqlTextx's string with no null check.
      */
-    public String getSqlText(String firstname) {
+    public String getSqlText(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1389,14 +1389,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getSqlTextx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getSqlTextx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1409,7 +1409,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentSqlTextx's string with no null check.
      */
-    public String getCurrentSqlText(String firstname) {
+    public String getCurrentSqlText(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1417,14 +1417,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentSqlTextx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentSqlTextx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1437,7 +1437,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentTimex's Time with no null check.
      */
-    public Time getCurrentTime(String firstname) {
+    public Time getCurrentTime(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1445,14 +1445,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentTimex(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentTimex(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1465,7 +1465,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     /**
      * Returns getCurrentTimestampx's Timestamp with no null check.
      */
-    public Timestamp getCurrentTimestamp(String firstname) {
+    public Timestamp getCurrentTimestamp(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1473,14 +1473,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getCurrentTimestampx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.getCurrentTimestampx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1491,9 +1491,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to isCurrentlyNullx and returns its boolean.
+     * Forwards columnName and wrappedContext to isCurrentlyNullx and returns its boolean.
      */
-    public boolean isCurrentlyNull(String firstname) {
+    public boolean isCurrentlyNull(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1501,14 +1501,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isCurrentlyNullx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.isCurrentlyNullx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1519,10 +1519,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Forwards firstname and crid to hasColumnx. The answer comes from the wrapped instance;
+     * Forwards columnName and wrappedContext to hasColumnx. The answer comes from the wrapped instance;
      * nothing is cached here.
      */
-    public boolean hasColumn(String firstname) {
+    public boolean hasColumn(String columnName) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1530,14 +1530,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.hasColumnx(firstname, crid);
+            return this.wrappedTcOBDGlobalImpl.hasColumnx(columnName, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1548,7 +1548,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to isInsertingx and returns its boolean.
+     * Passes only wrappedContext to isInsertingx and returns its boolean.
      */
     public boolean isInserting() {
         if (ContextManager.getContext() == null) {
@@ -1558,14 +1558,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isInsertingx(crid);
+            return this.wrappedTcOBDGlobalImpl.isInsertingx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1576,7 +1576,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to isUpdatingx and returns its boolean.
+     * Passes only wrappedContext to isUpdatingx and returns its boolean.
      */
     public boolean isUpdating() {
         if (ContextManager.getContext() == null) {
@@ -1586,14 +1586,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isUpdatingx(crid);
+            return this.wrappedTcOBDGlobalImpl.isUpdatingx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1604,7 +1604,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to isDeletingx and returns its boolean.
+     * Passes only wrappedContext to isDeletingx and returns its boolean.
      */
     public boolean isDeleting() {
         if (ContextManager.getContext() == null) {
@@ -1614,14 +1614,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.isDeletingx(crid);
+            return this.wrappedTcOBDGlobalImpl.isDeletingx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1632,7 +1632,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to hasErrorx. Nothing is cached here, so each call asks the wrapped
+     * Passes only wrappedContext to hasErrorx. Nothing is cached here, so each call asks the wrapped
      * instance again.
      */
     public boolean hasError() {
@@ -1643,14 +1643,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.hasErrorx(crid);
+            return this.wrappedTcOBDGlobalImpl.hasErrorx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1661,10 +1661,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and crid to loadDataSetDatax. A null firstname is forwarded without a
+     * Passes dataSet and wrappedContext to loadDataSetDatax. A null dataSet is forwarded without a
      * check.
      */
-    public void loadDataSetData(tcDataSetData firstname) {
+    public void loadDataSetData(tcDataSetData dataSet) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1672,14 +1672,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.loadDataSetDatax(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.loadDataSetDatax(dataSet, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1700,14 +1700,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.extractDataSetDatax(crid);
+            return this.wrappedTcOBDGlobalImpl.extractDataSetDatax(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1718,9 +1718,9 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes firstname and crid to setSourceSystemx with no validation here.
+     * Passes sourceSystem and wrappedContext to setSourceSystemx with no validation here.
      */
-    public void setSourceSystem(java.lang.String firstname) {
+    public void setSourceSystem(java.lang.String sourceSystem) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1728,14 +1728,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setSourceSystemx(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.setSourceSystemx(sourceSystem, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1746,7 +1746,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid and returns getSourceSystemx's string, which may be null.
+     * Passes only wrappedContext and returns getSourceSystemx's string, which may be null.
      */
     public String getSourceSystem() {
         if (ContextManager.getContext() == null) {
@@ -1756,14 +1756,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getSourceSystemx(crid);
+            return this.wrappedTcOBDGlobalImpl.getSourceSystemx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1774,7 +1774,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to okayToInsertx and returns its boolean.
+     * Passes only wrappedContext to okayToInsertx and returns its boolean.
      */
     public boolean okayToInsert() {
         if (ContextManager.getContext() == null) {
@@ -1784,14 +1784,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.okayToInsertx(crid);
+            return this.wrappedTcOBDGlobalImpl.okayToInsertx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1802,7 +1802,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to okayToUpdatex and returns its boolean.
+     * Passes only wrappedContext to okayToUpdatex and returns its boolean.
      */
     public boolean okayToUpdate() {
         if (ContextManager.getContext() == null) {
@@ -1812,14 +1812,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.okayToUpdatex(crid);
+            return this.wrappedTcOBDGlobalImpl.okayToUpdatex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1830,7 +1830,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes only crid to okayToDeletex and returns its boolean.
+     * Passes only wrappedContext to okayToDeletex and returns its boolean.
      */
     public boolean okayToDelete() {
         if (ContextManager.getContext() == null) {
@@ -1840,14 +1840,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.okayToDeletex(crid);
+            return this.wrappedTcOBDGlobalImpl.okayToDeletex(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1868,14 +1868,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            return this.wrappedTcOBDGlobalImpl.getSqlOperationx(crid);
+            return this.wrappedTcOBDGlobalImpl.getSqlOperationx(wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1886,10 +1886,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes the array firstname and crid to setKeyNamesx. A null, empty or duplicate-filled array
+     * Passes the array keyNames and wrappedContext to setKeyNamesx. A null, empty or duplicate-filled array
      * is forwarded without a check.
      */
-    public void setKeyNames(String[] firstname) {
+    public void setKeyNames(String[] keyNames) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1897,14 +1897,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.setKeyNamesx(firstname, crid);
+            this.wrappedTcOBDGlobalImpl.setKeyNamesx(keyNames, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1915,10 +1915,10 @@ public class tcOBDDelegate implements tcOBD, Serializable {
     }
 
     /**
-     * Passes both arrays and crid to LinkDataObj_initializex. Neither array is checked for null or
+     * Passes both arrays and wrappedContext to LinkDataObj_initializex. Neither array is checked for null or
      * length here.
      */
-    public void LinkDataObj_initialize(String[] firstname, byte[] firstname2) {
+    public void LinkDataObj_initialize(String[] keyNames, byte[] rowUniqueIdentifier) {
         if (ContextManager.getContext() == null) {
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -1926,14 +1926,14 @@ public class tcOBDDelegate implements tcOBD, Serializable {
                 // client address is left unset
             }
         }
-        String crid = null;
+        String wrappedContext = null;
         try {
-            crid = ContextManager.wrapContext();
+            wrappedContext = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.wrappedTcOBDGlobalImpl.LinkDataObj_initializex(firstname, firstname2, crid);
+            this.wrappedTcOBDGlobalImpl.LinkDataObj_initializex(keyNames, rowUniqueIdentifier, wrappedContext);
         } catch (javax.ejb.EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ex.getCause();
@@ -1964,7 +1964,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
         // constructor uses. A restored delegate therefore does not keep the reference it held
         // before serialization. Any reference set through settcOBD before serialization is also
         // not carried over.
-        this.wrappedTcOBDGlobalImpl = (tcOBDExtended) SpringBeanFactory.getBean("tcOBDEJB", tcOBDExtended.class);
+        this.wrappedTcOBDGlobalImpl = SpringBeanFactory.getBean("tcOBDEJB", tcOBDExtended.class);
     }
 
 }

@@ -51,7 +51,7 @@ public class tcRUEDelegate implements tcRUE, Serializable {
         try {
             // The typed lookup also rejects an object that is not a tcRUEExtended. Spring reports
             // that as a NamingException subclass, so it too becomes NoSuchServiceException below.
-            tcRUE = (tcRUEExtended) jndiTemplateJBOSS.lookup("ejb.stateful.tcRUE#com.selmedor.xl.ejb.interfaces.tcRUERemote", tcRUEExtended.class);
+            tcRUE = jndiTemplateJBOSS.lookup("ejb.stateful.tcRUE#com.selmedor.xl.ejb.interfaces.tcRUERemote", tcRUEExtended.class);
         } catch (NamingException e) {
             // The NamingException is kept as the cause, so the lookup failure stays visible to
             // callers.
@@ -622,11 +622,8 @@ public class tcRUEDelegate implements tcRUE, Serializable {
         }
     }
 
-    /**
-     * The parameter named timestamp is a java.sql.Time and goes to setTimex unchanged.
-     */
     @Override
-    public void setTime(java.lang.String str, java.sql.Time timestamp){
+    public void setTime(java.lang.String str, java.sql.Time time){
         if(ContextManager.getContext() == null)
             try {
                 ClientContextSetter.setClientIPAddress(InetAddress.getLocalHost().toString());
@@ -639,7 +636,7 @@ public class tcRUEDelegate implements tcRUE, Serializable {
             e.printStackTrace();
         }
         try {
-            tcRUE.setTimex(str, timestamp,input);
+            tcRUE.setTimex(str, time,input);
         } catch (EJBException e){
             if(e.getCause() instanceof java.lang.RuntimeException)
                 throw (java.lang.RuntimeException)e.getCause();

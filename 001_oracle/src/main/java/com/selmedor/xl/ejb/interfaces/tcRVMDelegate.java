@@ -49,7 +49,7 @@ public class tcRVMDelegate implements tcRVM, Serializable {
 		try {
 			// The lookup name joins the bean name and the remote interface with '#'; changing
 			// either part means this lookup no longer finds the bean.
-			tcRVM = (tcRVMExtended) jndiTemplate.lookup("ejb.stateful.tcRVM#com.selmedor.xl.ejb.interfaces.tcRVMRemote",
+			tcRVM = jndiTemplate.lookup("ejb.stateful.tcRVM#com.selmedor.xl.ejb.interfaces.tcRVMRemote",
 					tcRVMExtended.class);
 		} catch (NamingException n) {
 			// Wraps the naming failure so callers see the same exception type the constructors
@@ -1776,9 +1776,6 @@ public class tcRVMDelegate implements tcRVM, Serializable {
 		}
 	}
 
-	/**
-	 * Same pattern as the other methods; here the wrapped context is held in a local named tmp.
-	 */
 	public int getSqlOperation() {
 		if (ContextManager.getContext() == null) {
 			try {
@@ -1786,14 +1783,14 @@ public class tcRVMDelegate implements tcRVM, Serializable {
 			} catch (UnknownHostException u) {
 			}
 		}
-		String tmp = null;
+		String context = null;
 		try {
-			tmp = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			return tcRVM.getSqlOperationx(tmp);
+			return tcRVM.getSqlOperationx(context);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1874,6 +1871,6 @@ public class tcRVMDelegate implements tcRVM, Serializable {
 		// the stream.
 		ois.defaultReadObject();
 		// the EJB reference is transient, so look it up again after deserialization
-		tcRVM = (tcRVMExtended) SpringBeanFactory.getBean("tcRVMEJB", tcRVMExtended.class);
+		tcRVM = SpringBeanFactory.getBean("tcRVMEJB", tcRVMExtended.class);
 	}
 }
