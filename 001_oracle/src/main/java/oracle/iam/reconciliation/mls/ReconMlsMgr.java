@@ -145,7 +145,7 @@ public class ReconMlsMgr implements MlsIntegrator {
 			if (NbEntities > 0) {
 				// Builds one MlsAttribute per MLS field, each mapping locale to value. For
 				// example, 2 fields and 3 locale rows give 2 attributes with 3 entries each.
-				String[] MlsAttrs = (String[]) getMLSEMFieldNames().toArray(new String[0]);
+				String[] MlsAttrs = getMLSEMFieldNames().toArray(new String[0]);
 				for (int j = 0; j < MlsAttrs.length; j++) {
 					String emAttrName = MlsAttrs[j];
 					HashMap<String, Object> LocVals = new HashMap<String, Object>();

@@ -164,7 +164,7 @@ public class EventMgmtDao {
 		// if PROC_OUT is populated then log the eventID
 		if (resultOfStoredProc != null) {
 			Long eventID = Long.parseLong(String
-					.valueOf((Object) resultOfStoredProc.get(0).get("eventID")));
+					.valueOf(resultOfStoredProc.get(0).get("eventID")));
 			__.LOGGER.log(Level.FINER, "IAM-5012016", new Object[] { eventID,
 					profile.getName() });
 		}
@@ -214,7 +214,7 @@ public class EventMgmtDao {
 					}
 					ARRAY localDataObjArr = new ARRAY(arrayDescriptor,
 							conMetadata,
-							(STRUCT[]) structs.toArray(new STRUCT[0]));
+							structs.toArray(new STRUCT[0]));
 					cstmt = conn
 							.prepareCall("{call OIM_SP_ReconMLSDataInsertInHT(:p_strMlsHorTableName,:p_arMLSColLocValChgLogIdx,:p_intReKey,:p_intReturnCode_out,:p_strErrMessage_out)}");
 					cstmt.setString("p_strMlsHorTableName",
@@ -328,7 +328,7 @@ public class EventMgmtDao {
 				.getToplinkSession().executeSelectingCall(spCall);
 		Long usrKey = null;
 		if (resultOfStoredProc.size() > 0) {
-			usrKey = Long.parseLong(String.valueOf((Object) resultOfStoredProc
+			usrKey = Long.parseLong(String.valueOf(resultOfStoredProc
 					.get(0).get("usrkey")));
 		}
 		__.LOGGER.log(Level.INFO, "IAM-5012033", usrKey);
@@ -632,10 +632,10 @@ public class EventMgmtDao {
 					structList.add(new STRUCT(structDesc, conMetaData, childDO));
 				}
 				structArraysList.add(new ARRAY(arrayDesc, conMetaData,
-						(STRUCT[]) structList.toArray(new STRUCT[0])));
+						structList.toArray(new STRUCT[0])));
 			}
 			ARRAY localDataObjArr2D = new ARRAY(arrayDesc2D, conMetaData,
-					(ARRAY[]) structArraysList.toArray(new ARRAY[0]));
+					structArraysList.toArray(new ARRAY[0]));
 			__.LOGGER.log(Level.INFO, "reconColDataPairArrayList = "
 					+ reconColDataPairArrayList);
 			StringBuilder buf = new StringBuilder(
@@ -973,7 +973,7 @@ public class EventMgmtDao {
 			Set keys = searchParams.keySet();
 			String keyval = null;
 			List<ReconEvent> events = null;
-			ProfileManager pmgr = (ProfileManager) Platform
+			ProfileManager pmgr = Platform
 					.getBean(ProfileManager.class);
 			Expression expression = null;
 			for (Iterator itr = keys.iterator(); itr.hasNext();) {
@@ -1138,7 +1138,7 @@ public class EventMgmtDao {
 		Vector roleMembList = new Vector(matchedRoleMemberList.size());
 		for (int matchedRoleIdx = 0; matchedRoleIdx < matchedRoleMemberList
 				.size(); matchedRoleIdx++) {
-			ReconRoleMemberMatch matchedMemb = (ReconRoleMemberMatch) matchedRoleMemberList
+			ReconRoleMemberMatch matchedMemb = matchedRoleMemberList
 					.get(matchedRoleIdx);
 			RoleMember memb = new RoleMember(matchedMemb.getReKey(),
 					matchedMemb.getUgpKey(), matchedMemb.getUsrKey());
@@ -1157,7 +1157,7 @@ public class EventMgmtDao {
 		Vector roleHierList = new Vector(matchedRoleHierarchyList.size());
 		for (int matchedRoleIdx = 0; matchedRoleIdx < matchedRoleHierarchyList
 				.size(); matchedRoleIdx++) {
-			ReconRoleHierarchyMatch matchedHier = (ReconRoleHierarchyMatch) matchedRoleHierarchyList
+			ReconRoleHierarchyMatch matchedHier = matchedRoleHierarchyList
 					.get(matchedRoleIdx);
 			RoleHierarchy hier = new RoleHierarchy(matchedHier.getReKey(),
 					matchedHier.getUgpKey(), matchedHier.getParentUgpKey());
@@ -1220,12 +1220,12 @@ public class EventMgmtDao {
 				Long.valueOf(eventid));
 		Vector acctList = new Vector(matchedAcctList.size());
 		for (int matchedAcctIndex = 0; matchedAcctIndex < matchedAcctList.size(); matchedAcctIndex++) {
-			ReconAccountMatch matchedAcct = (ReconAccountMatch) matchedAcctList
+			ReconAccountMatch matchedAcct = matchedAcctList
 					.get(matchedAcctIndex);
 			Account acct = new Account();
 			Orc orc = (Orc) session.executeQuery("findOrcByKey", Orc.class,
-					((ReconAccountMatch) matchedAcctList
-							.get(matchedAcctIndex)).getOrcKey());
+					matchedAcctList
+							.get(matchedAcctIndex).getOrcKey());
 			acct.setXlOrcKey(orc.getOrcKey());
 			acct.setAcctID(orc.getOrcKey());
 			Usr usrOwner = orc.getUsrKey();
@@ -1369,10 +1369,10 @@ public class EventMgmtDao {
 		StringBuffer colNames = new StringBuffer();
 		if (attrs.size() == 0)
 			return null;
-		colNames.append((String) attrs.get(0));
+		colNames.append(attrs.get(0));
 		if (attrs.size() > 1) {
 			for (int i = 1; i < attrs.size(); i++)
-				colNames.append(",").append((String) attrs.get(i));
+				colNames.append(",").append(attrs.get(i));
 		}
 		StringBuffer query = new StringBuffer("select ");
 		query.append(colNames.toString()).append(" from ").append(tblName)
@@ -1381,7 +1381,7 @@ public class EventMgmtDao {
 		List<DatabaseRecord> result = this.getToplinkSession()
 				.executeSelectingCall(new SQLCall(query.toString()));
 		if (result.size() > 0) {
-			Vector<Object> values = ((DatabaseRecord) result.get(0))
+			Vector<Object> values = result.get(0)
 					.getValues();
 			return values;
 		}
@@ -1616,7 +1616,7 @@ public class EventMgmtDao {
 		sqlargVals.add(Long.toString(eventid));
 		if (targetAttrDetailsCollection != null)
 			for (int i = 0; i < targetAttrDetailsCollection.size(); i++) {
-				attr = (ReconTargetAttribute) targetAttrDetailsCollection
+				attr = targetAttrDetailsCollection
 						.get(i);
 				mysqlbuf.append(" ," + attr.getTadName());
 				mysqlvalsbuf.append(" ,#" + attr.getTadName());
@@ -1642,7 +1642,7 @@ public class EventMgmtDao {
 		SQLCall qry = new SQLCall(dbQuery);
 		List<DatabaseRecord> result = session.executeSelectingCall(qry);
 		ArrayList<Long> evtList = new ArrayList<Long>();
-		ProfileManager pMgr = (ProfileManager) Platform
+		ProfileManager pMgr = Platform
 				.getBean(ProfileManager.class);
 		for (DatabaseRecord rec : result) {
 			Vector vals = rec.getValues();
@@ -1746,7 +1746,7 @@ public class EventMgmtDao {
 		result = session.executeSelectingCall(qry);
 		String sdkName = null;
 		if (result.size() == 1) {
-			DatabaseRecord rec = (DatabaseRecord) result.get(0);
+			DatabaseRecord rec = result.get(0);
 			sdkName = (String) rec.get("SDK_NAME");
 		}
 		Account acct = new Account();
@@ -1768,7 +1768,7 @@ public class EventMgmtDao {
 
 		result = session.executeSelectingCall(qry);
 		if (result.size() == 1) {
-			DatabaseRecord rec = (DatabaseRecord) result.get(0);
+			DatabaseRecord rec = result.get(0);
 
 			long val = ((BigDecimal) rec.get(sdkName + "_KEY")).longValue();
 			acct.setAcctID(val);
@@ -1805,7 +1805,7 @@ public class EventMgmtDao {
 			return null;
 		}
 
-		Number orcKey = (Number) ((DatabaseRecord) result.get(0)).get("ORC_KEY");
+		Number orcKey = (Number) result.get(0).get("ORC_KEY");
 		event = (ReconEvent) transaction.registerObject(event);
 		event.setOrcKey(orcKey.longValue());
 		event.setActKey(orgKey);
@@ -1869,19 +1869,19 @@ public class EventMgmtDao {
 		StringBuffer colNames = new StringBuffer();
 		if (attrs.size() == 0)
 			return null;
-		colNames.append((String) attrs.get(0));
+		colNames.append(attrs.get(0));
 		if (attrs.size() > 1) {
 			for (int i = 1; i < attrs.size(); i++) {
 				if (("usr".equalsIgnoreCase(tblName))
-						&& ("Manager Login".equalsIgnoreCase((String) attrs
+						&& ("Manager Login".equalsIgnoreCase(attrs
 								.get(i)))) {
 					colNames.append(",").append("usr_manager_key");
 				} else if (("act".equalsIgnoreCase(tblName))
-						&& ("PARENT ORGANIZATION".equalsIgnoreCase((String) attrs
+						&& ("PARENT ORGANIZATION".equalsIgnoreCase(attrs
 								.get(i)))) {
 					colNames.append(",").append("PARENT_KEY");
 				} else {
-					colNames.append(",").append((String) attrs.get(i));
+					colNames.append(",").append(attrs.get(i));
 				}
 			}
 		}
@@ -1901,7 +1901,7 @@ public class EventMgmtDao {
 		List<DatabaseRecord> result = this.getToplinkSession()
 				.executeSelectingCall(qry);
 		if (result.size() > 0) {
-			Vector<Object> values = ((DatabaseRecord) result.get(0))
+			Vector<Object> values = result.get(0)
 					.getValues();
 			return values;
 		}
@@ -1924,7 +1924,7 @@ public class EventMgmtDao {
 				.executeSelectingCall(new SQLCall(query.toString()));
 
 		if (result.size() > 0) {
-			Vector<Object> values = ((DatabaseRecord) result.get(0))
+			Vector<Object> values = result.get(0)
 					.getValues();
 			if (values.size() > 0) {
 				orcKey = new Long(String.valueOf(values.get(0))).longValue();
