@@ -64,7 +64,7 @@ public class ResetPasswordActionHandler implements ActionHandler {
 				String encryptedPassword = (String) parameters.get("usr_password");
 				try {
 					// A failure here fails the event before the password is stored.
-					String generatedPassword = CryptoUtil.decrypt((String) encryptedPassword, "DBSecretKey");
+					String generatedPassword = CryptoUtil.decrypt(encryptedPassword, "DBSecretKey");
 					// The password is stored while still encrypted; only the notification and
 					// history steps below need the plain value.
 					passwordManager.setUserPasswordInDB(entityType, usrInfo.getUserKey(), encryptedPassword);

@@ -595,7 +595,7 @@ public class ContextManager {
     public static void loadContext(Element node) throws NoContextException, DuplicateContextValueException, ClassNotFoundException, NoSuchMethodException {
         // getElementsByTagName searches all descendants in document order. item(0) is therefore
         // the nearest parent-context, and the recursion pushes the outermost level first.
-        NodeList parent = (NodeList)node.getElementsByTagName("parent-context");
+        NodeList parent = node.getElementsByTagName("parent-context");
         if (parent != null) {
             Element item = (Element)parent.item(0);
             if ((item != null) && item.getNodeName().equals("parent-context")) {
@@ -713,7 +713,7 @@ public class ContextManager {
      * @return value of proxyUser
      */
     public static String getProxyUser() {
-        return (String)proxyUser.get();
+        return proxyUser.get();
     }
 
     /**
@@ -722,7 +722,7 @@ public class ContextManager {
      * @return value of jaasUser
      */
     public static String getJAASUser() {
-        return (String)jaasUser.get();
+        return jaasUser.get();
     }
 
     /**

@@ -120,7 +120,7 @@ public class RequestTemplateManager {
         boolean hasAccess = false;
         List<String> templates = null;
         try {
-        	RequestTemplateHelper templateHelper = (RequestTemplateHelper) Platform.getService(RequestTemplateHelper.class);
+        	RequestTemplateHelper templateHelper = Platform.getService(RequestTemplateHelper.class);
             templates = templateHelper.searchTemplates();
         } catch (PolicySearchException e) {
         	RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050720", templateName);
@@ -349,7 +349,7 @@ public class RequestTemplateManager {
 		}
 		List<String> templates = null;
         try {
-    		RequestTemplateHelper templateHelper = (RequestTemplateHelper) Platform.getService(RequestTemplateHelper.class);
+    		RequestTemplateHelper templateHelper = Platform.getService(RequestTemplateHelper.class);
         	templates = templateHelper.searchTemplates();
     	} catch (PolicySearchException e) {
         	RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050720", modelName);
@@ -479,7 +479,7 @@ public class RequestTemplateManager {
         verifyStaleData(templateKey, updatedTimestamp);
         
         //remove template from roles if some are present
-        RequestTemplateHelper templateHelper = (RequestTemplateHelper) Platform.getService(RequestTemplateHelper.class);
+        RequestTemplateHelper templateHelper = Platform.getService(RequestTemplateHelper.class);
         // The template is read before the policy cleanup only so its name can go into the error
         // messages below.
         RequestTemplate template = getTemplateByKey(templateKey.toString());
@@ -586,7 +586,7 @@ public class RequestTemplateManager {
 		List<String> templateNames = new ArrayList<String>();
 		List<String> templateList = null;
 		try {
-			RequestTemplateHelper templateHelper = (RequestTemplateHelper) Platform.getService(RequestTemplateHelper.class);
+			RequestTemplateHelper templateHelper = Platform.getService(RequestTemplateHelper.class);
 			templateList = templateHelper.searchTemplates();
 	        } catch (PolicySearchException e) {
 	        	RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050720");
@@ -654,7 +654,7 @@ public class RequestTemplateManager {
 			roles = new ArrayList<Identity>();
 		}
     	try {
-    		RequestTemplateHelper templateHelper = (RequestTemplateHelper) Platform.getService(RequestTemplateHelper.class);
+    		RequestTemplateHelper templateHelper = Platform.getService(RequestTemplateHelper.class);
 			// modifyRequestTemplate replaces the full role set, so roles not in this list lose the
 			// template.
 			templateHelper.modifyRequestTemplate(templateName, templateKeyStr, roles);
@@ -701,7 +701,7 @@ public class RequestTemplateManager {
 		} 
 		//list remaining in existingRoleKeys represent the roles remaining which are assigned the given template
 		List<Role> templateRoles = existingRoleKeys.isEmpty() ? new ArrayList<Role>() : RequestUtil.getInstance().getRoles(existingRoleKeys);
-		RequestTemplateHelper templateHelper = (RequestTemplateHelper) Platform.getService(RequestTemplateHelper.class);
+		RequestTemplateHelper templateHelper = Platform.getService(RequestTemplateHelper.class);
 		try {
 			templateHelper.modifyRequestTemplate(templateName, templateKeyStr, templateRoles);
 		} catch (PolicyCreateException e) {
@@ -718,7 +718,7 @@ public class RequestTemplateManager {
 	public List<Role> getGrantedRolesWithTemplate(Long templateKey) throws RequestServiceException {
 		List<Role> grantedRoles = new ArrayList<>();
 		List<Identity> roles = null;
-		RequestTemplateHelper templateHelper = (RequestTemplateHelper) Platform.getService(RequestTemplateHelper.class);
+		RequestTemplateHelper templateHelper = Platform.getService(RequestTemplateHelper.class);
 		// An unknown key is reported as IAM-2050723 instead of an empty list.
 		if(getTemplateByKey(templateKey.toString()) == null) {
 			RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050723", templateKey);

@@ -60,7 +60,7 @@ public class AssignRolesActionHandler implements ActionHandler {
 				Iterator<String> itr = requestContext.keySet().iterator();
 				String name="";
 				while(itr.hasNext()) {
-					name = (String)itr.next();
+					name = itr.next();
 					params.put(name, (String)requestContext.get(name).getObjectValue());
 				}
 
@@ -81,7 +81,7 @@ public class AssignRolesActionHandler implements ActionHandler {
 				try {
 				for(int i=0;i<request.getBeneficiaries().size();i++){
 					
-					Beneficiary beneficiary = (Beneficiary) request.getBeneficiaries().get(i);
+					Beneficiary beneficiary = request.getBeneficiaries().get(i);
 					String beneficiaryID = beneficiary.getBeneficiaryKey();
 					long usr_key = Long.parseLong(beneficiaryID);
 					List<RequestBeneficiaryEntity> entityData = beneficiary.getTargetEntities();

@@ -530,7 +530,7 @@ public class UserManagerUtils {
             int count = 0;
             for (Object errDatum : errData) {
 				if (errDatum instanceof Object[]) {
-					Object[] errors = (Object[]) (Object[]) errDatum;
+					Object[] errors = (Object[]) errDatum;
 					int count1 = 0;
 					for (Object error : errors) {
 						msg.append(error);

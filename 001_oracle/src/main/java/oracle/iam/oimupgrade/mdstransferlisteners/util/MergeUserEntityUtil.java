@@ -58,7 +58,7 @@ public class MergeUserEntityUtil {
         for (Entity e : changedEntities) {
             // The first Param of each change entry holds the attribute name, so every entry needs
             // at least one Param. Operations other than "add", "delete" and "update" are skipped.
-            String attributeName = ((Param) e.getParam().get(0)).getValue();
+            String attributeName = e.getParam().get(0).getValue();
             if (e.getOperation().equals("add")) {
                 attributesToBeAdded.add(attributeName);
             }
@@ -495,7 +495,7 @@ public class MergeUserEntityUtil {
          *
          */
         for (Entity e : changedEntities) {
-            String attributeName = ((Param) e.getParam().get(0)).getValue();
+            String attributeName = e.getParam().get(0).getValue();
             if (e.getOperation().equals("add")) {
                 attributesToBeAdded.add(attributeName);
             }
@@ -566,7 +566,7 @@ public class MergeUserEntityUtil {
         List<String> attributesReferencesToBeDeleted = new ArrayList<String>();
 
         for (Entity e : changedEntities) {
-            String attributeName = ((Param) e.getParam().get(0)).getValue();
+            String attributeName = e.getParam().get(0).getValue();
             if (e.getOperation().equals("add")) {
                 attributesReferencesToBeAdded.add(attributeName);
             }
@@ -644,7 +644,7 @@ public class MergeUserEntityUtil {
         List<String> attributesToBeDeleted = new ArrayList<String>();
 
         for (Entity e : changedEntities) {
-            String attributeName = ((Param) e.getParam().get(0)).getValue();
+            String attributeName = e.getParam().get(0).getValue();
             if (e.getOperation().equals("add")) {
                 attributesToBeAdded.add(attributeName);
             }
