@@ -601,7 +601,7 @@ public abstract class BaseDBMSConnection extends MetadataStoreConnection impleme
     }
 
     // Commit is refused outright while the sandbox is in an invalid state.
-    MSConnectionSandboxSupport mscss = (MSConnectionSandboxSupport)getSandboxSupport();
+    MSConnectionSandboxSupport mscss = getSandboxSupport();
     if ( !mscss.isSandboxInValidState(pContext) ) {
         throw new MDSRuntimeException(MDSExceptionKey.INVALID_SANDBOX_STATE,
                                       null);
@@ -739,7 +739,7 @@ public abstract class BaseDBMSConnection extends MetadataStoreConnection impleme
 
   @Override
   protected MetadataStore getMetadataStore() {
-    return (MetadataStore)super.getMetadataStore();
+    return super.getMetadataStore();
   }
 
   /**

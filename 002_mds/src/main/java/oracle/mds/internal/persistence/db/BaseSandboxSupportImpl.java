@@ -1009,7 +1009,7 @@ public class BaseSandboxSupportImpl
 
       while (itr.hasNext())
       {
-        Object[] data = (Object[])(Object[])itr.next();
+        Object[] data = (Object[])itr.next();
         if (CREATE_INFO.equals(data[2])) // sandbox
         {
           props.put(CREATED_BY, data[0]);
@@ -1141,7 +1141,7 @@ public class BaseSandboxSupportImpl
       throws MDSIOException, ConcurrentDocChangeException
   {
     MSConnectionVersionSupport cVsup = 
-      (MSConnectionVersionSupport) mConnection.getVersionSupport();
+      mConnection.getVersionSupport();
     
     List<DocumentChange> rolledBackChanges =  
       new ArrayList<DocumentChange>();
@@ -1296,7 +1296,7 @@ public class BaseSandboxSupportImpl
       };
 
     BaseReposAccess access =
-      (BaseReposAccess)mConnection.getOrCreateReposAccess();
+      mConnection.getOrCreateReposAccess();
     List results =
       access.executeQuery(query.toString(), 0, false,
                           bindVars, null, callback);
@@ -1345,7 +1345,7 @@ public class BaseSandboxSupportImpl
       };
 
     BaseReposAccess access =
-      (BaseReposAccess)mConnection.getOrCreateReposAccess();
+      mConnection.getOrCreateReposAccess();
     
     try
     {
@@ -1416,7 +1416,7 @@ public class BaseSandboxSupportImpl
       };
 
     BaseReposAccess access =
-      (BaseReposAccess)mConnection.getOrCreateReposAccess();
+      mConnection.getOrCreateReposAccess();
     List results =
       access.executeQuery(query.toString(), 0, false,
                           bindVars, null, callback);

@@ -101,14 +101,14 @@ public final class InternalCondition
   {
     // A null operator marks a leaf condition. OR and AND are composites whose subconditions are
     // expanded recursively.
-    Logical     logical = (Logical)condition.getLogicalOp();
+    Logical     logical = condition.getLogicalOp();
     int         inputSize = conditionList.size();
 
     if (logical == null)
     {
       // A leaf applies to every alternative built so far, so it is added to each set.
       for (int i = 0; i < inputSize; i++)
-        ((Set<ConditionImpl>)conditionList.get(i)).add(condition);
+        conditionList.get(i).add(condition);
     }
     else if (logical.equals(Logical.OR))
     {
