@@ -81,19 +81,19 @@ public class SampleProvisionResource implements ActionHandler {
 			}
 		}		
 
-		long reqKey=Long.parseLong((String)params.get("requestKey"));
+		long reqKey=Long.parseLong(params.get("requestKey"));
 		RequestRepository reqRepository = RequestRepository.getInstance();
 		Request request = reqRepository.getRequest(reqKey);
 
-		String entityType = ((RequestBeneficiaryEntity)((Beneficiary)request
-				.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntitySubType(); 
+		String entityType = request
+				.getBeneficiaries().get(0).getTargetEntities().get(0).getEntitySubType(); 
         OIMClient platform = new OIMClient();
         platform.login("xelsysadm", "<admin-password>");
         System.out.println("Logged in as xelsysadm");
 
         
         tcUserOperationsIntf userOperationsIntf = platform.getService(tcUserOperationsIntf.class);
-        long userKey=Long.parseLong(((Beneficiary)request.getBeneficiaries().get(0)).getBeneficiaryKey());
+        long userKey=Long.parseLong(request.getBeneficiaries().get(0).getBeneficiaryKey());
         tcObjectOperationsIntf objectOperationsIntf = platform.getService(tcObjectOperationsIntf.class);
         Map<String, String> objectMap = new HashMap<String, String>(); 
         objectMap.put("Objects.Name", entityType);
@@ -119,7 +119,7 @@ public class SampleProvisionResource implements ActionHandler {
            }
            tcFormInstanceOperationsIntf formOperationsIntf = platform.getService(tcFormInstanceOperationsIntf.class);
 		   reqRepository = RequestRepository.getInstance();
-		   RequestBeneficiaryEntity targetEntity = (RequestBeneficiaryEntity)((Beneficiary)request.getBeneficiaries().get(0)).getTargetEntities().get(0);
+		   RequestBeneficiaryEntity targetEntity = request.getBeneficiaries().get(0).getTargetEntities().get(0);
 		   List<RequestBeneficiaryEntityAttribute> attributes=targetEntity.getEntityData();
 		   Map<String, Object> phAttributeList=new HashMap<String, Object>();		    
 		   System.out.println("DEBUG: Process form attributes: ");

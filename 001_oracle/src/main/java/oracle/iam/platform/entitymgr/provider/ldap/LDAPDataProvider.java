@@ -256,7 +256,7 @@ public class LDAPDataProvider
 		Iterator attrKeys = attTypes.keySet().iterator();
 		while (attrKeys.hasNext()) {
 			String key = (String)attrKeys.next();
-			String attrVal = (String)attTypes.get(key);
+			String attrVal = attTypes.get(key);
 			if (attrVal.equalsIgnoreCase("Date"))
 				datetimeAttributes.add(key.toLowerCase());
 		}
@@ -302,9 +302,9 @@ public class LDAPDataProvider
 			// Produces e.g. "en" or "en_US"; used as the last fallback when picking the RDN value
 			// of a multi-locale attribute.
 			if (locale!=null) {
-				defaultLocale = (String)locale.get("DEFAULT_LANGUAGE");	
+				defaultLocale = locale.get("DEFAULT_LANGUAGE");	
 				if (locale.get("DEFAULT_REGION") !=null) 
-					defaultLocale += "_"+(String)locale.get("DEFAULT_REGION");
+					defaultLocale += "_"+locale.get("DEFAULT_REGION");
 			}
 		}
 		
@@ -780,11 +780,11 @@ public class LDAPDataProvider
 			}
 			
 			Name composite = new CompositeName().add(dn);
-			Attributes rAttrs = LDAPUtil.getAttributes(ctx, composite, (String [])attrs.toArray(new String[0]));
+			Attributes rAttrs = LDAPUtil.getAttributes(ctx, composite, attrs.toArray(new String[0]));
 
 			NamingEnumeration attrEnum = rAttrs.getAll();
 	
-			HashMap<String, Object> data = getMapFromLDAPAttributes(attrEnum, (Set<String>)attrs);
+			HashMap<String, Object> data = getMapFromLDAPAttributes(attrEnum, attrs);
 			
 			// Copy dn if requested for
 			if (attrs.contains(DN_ATTR)) {	
@@ -891,7 +891,7 @@ public class LDAPDataProvider
 							reqAttrs.add(idAttribute);
 						}
 					}
-					sCntl.setReturningAttributes((String [])reqAttrs.toArray(new String[0]));
+					sCntl.setReturningAttributes(reqAttrs.toArray(new String[0]));
 				}
 	
 				// setup request controls
@@ -1310,7 +1310,7 @@ public class LDAPDataProvider
 		Iterator attrKeys = attrs.keySet().iterator();
 		while (attrKeys.hasNext()) {
 			String key = (String)attrKeys.next();
-			if ((attrVal = (Object)attrs.get(key))==null) {
+			if ((attrVal = attrs.get(key))==null) {
 				continue; // Don't add null value on creation
 			}
 			if (key.equalsIgnoreCase(DN_ATTR)) {
@@ -1433,7 +1433,7 @@ public class LDAPDataProvider
 		
 		while (attrKeys.hasNext()) {
 			String key = (String)attrKeys.next();
-			attrVal = (Object)attrs.get(key);
+			attrVal = attrs.get(key);
 			
 			if (key.equalsIgnoreCase(DN_ATTR))
 				continue;
@@ -1663,7 +1663,7 @@ public class LDAPDataProvider
 		}
 		
 		if (modItemsList.size() > 0) {
-			modItems = (ModificationItem [])modItemsList.toArray(new ModificationItem[modItemsList.size()]);
+			modItems = modItemsList.toArray(new ModificationItem[modItemsList.size()]);
 		}
 		
 		return modItems;
@@ -1719,7 +1719,7 @@ public class LDAPDataProvider
 		
 		while (attrEnum.hasMore()) {
 			curAttr = (Attribute)attrEnum.next();
-			attrName = (String)curAttr.getID();
+			attrName = curAttr.getID();
 			subType = null;
 			
 			// If Attr Subtypes are NOT to be fetched for the converted entity, skip;
@@ -1865,7 +1865,7 @@ public class LDAPDataProvider
 				
 				while (attrEnum.hasMore()) {
 					Attribute curAttr = (Attribute)attrEnum.next();
-					String attrName = (String)curAttr.getID();
+					String attrName = curAttr.getID();
 					if (attrName.equalsIgnoreCase(chglogattr_chgno))
 						changeNumber = (String)curAttr.get();
 					else if (attrName.equalsIgnoreCase(chglogattr_guid))
