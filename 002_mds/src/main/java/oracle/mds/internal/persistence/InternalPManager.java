@@ -352,10 +352,7 @@ public final class InternalPManager extends PManagerImpl
     {
         for (MetadataStore store : mStoreList)
         {
-            // Read-only stores cannot change, so listeners are attached only to writable stores,
-            // and only to those that have a communicator.
-            if (!store.hasFeature(MetadataStoreFeature.WRITABLE))
-                continue;
+            // Read-only stores too: their communicators report changes made elsewhere.
             MetadataStoreCommunicator comm = store.getMetadataStoreCommunicator();
             if (comm != null)
                 comm.register(listener);
