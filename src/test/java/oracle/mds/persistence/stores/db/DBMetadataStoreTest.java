@@ -17,11 +17,14 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.Locale;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.iam.oimupgrade.standalone.utils.MDSUtil;
+import oracle.mds.change.ChangeType;
+import oracle.mds.change.DocumentChange;
 import oracle.mds.config.MDSConfig;
 import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
@@ -33,6 +36,7 @@ import oracle.mds.core.MetadataObject;
 import oracle.mds.core.SessionOptions;
 import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.persistence.PManagerImpl;
+import oracle.mds.internal.persistence.sandbox.SandboxPTransaction;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Namespace;
 import oracle.mds.persistence.ConcurrentDocChangeException;
@@ -157,6 +161,36 @@ public class DBMetadataStoreTest {
             }
         } finally {
             MDSInstance.releaseInstance("dbstore-sandbox");
+        }
+    }
+
+    @Test
+    public void sandboxTransactionRecordsARemovalAfterASave() throws Exception {
+        Namespace ns = Namespace.create("/");
+        MDSInstance mds = MDSInstance.getOrCreateInstance("dbstore-sbchanges", new MDSConfig(null,
+                new PConfig(new NamespaceConfig[] { new NamespaceConfig(ns, new DBMetadataStore("sa", "", url, "oim")) }), null), true);
+        try {
+            PManager pm = mds.getPersistenceManager();
+            PManagerSandboxSupport sbpm = ((PManagerImpl)pm).getSandboxSupport();
+            PTransaction create = sbpm.createTransaction(pm.createPContext());
+            ((PTransactionSandboxSupport)create).createSandbox(ns, "sb1", pm.getVersionSupport().getTipLabel(ns));
+            create.commit();
+            MDSSession inSandbox = mds.createSession(sandbox(pm, "sb1", IsolationLevel.READ_COMMITTED), null);
+            inSandbox.createMetadataObject("/db/a.xml", parse("<c>1</c>"));
+            inSandbox.flushChanges();
+
+            PContext sbCtx = pm.getVersionSupport().createPContext(
+                    SandboxHelper.get(pm).createVersionContext(SandboxUsage.createSandboxUsage("sb1", null)), "test");
+            SandboxPTransaction tx = (SandboxPTransaction)sbpm.createTransaction(sbCtx);
+            DocumentName doc = DocumentName.create("/db/a.xml");
+            tx.saveDocument(((PManager)sbpm).getDocument(sbCtx, doc), false, new InputSource(new StringReader("<c>2</c>")));
+            tx.remove(sbCtx, doc);
+            Iterator<DocumentChange> changes = tx.getChanges();
+            assertTrue("the removal is recorded", changes.hasNext());
+            assertEquals(ChangeType.DELETE, changes.next().getChangeType());
+            tx.rollback();
+        } finally {
+            MDSInstance.releaseInstance("dbstore-sbchanges");
         }
     }
 

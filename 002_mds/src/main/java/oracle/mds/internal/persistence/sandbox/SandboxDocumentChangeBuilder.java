@@ -30,8 +30,7 @@ public class SandboxDocumentChangeBuilder extends DocumentChangeBuilder {
   }
 
   public void endUnitOfWork() {
-    // An empty unit of work adds nothing to the delegate and also leaves mChangeType set, so later
-    // changes keep being buffered.
+    // An empty unit of work adds nothing to the delegate.
     if (!mUnitOfWorkCache.isEmpty()) {
       // All buffered changes collapse into one change that takes the name and element QName of the
       // first buffered change and the unit's change type.
@@ -41,8 +40,8 @@ public class SandboxDocumentChangeBuilder extends DocumentChangeBuilder {
                                  oriDocChange.getDocElemQName());
       mDelegatee.addDocumentChange(newChange);
       mUnitOfWorkCache.clear();
-      mChangeType = null;
     }
+    mChangeType = null;
   }
 
   public void rollbackUnitOfWork() {
