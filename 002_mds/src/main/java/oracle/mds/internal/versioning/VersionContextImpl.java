@@ -232,8 +232,6 @@ public class VersionContextImpl implements VersionContext
 
   protected static Label createTransientLabel(MetadataStore store)
   {
-    // Stays -1 when the commit number cannot be read and trace logging is off; the label is then
-    // built from -1.
     long commitNo = -1L;
     try
     {
@@ -248,9 +246,8 @@ public class VersionContextImpl implements VersionContext
       if (MDSLogger.willLog(MDSDebugLogLevel.TRACE))
       {
         MDSLogger.log(MDSDebugLogLevel.TRACE,"Unable to retrieve last commit number from store.");
-        // The exception is rethrown only when trace logging is enabled.
-        throw new MDSRuntimeException(ex);
       }
+      throw new MDSRuntimeException(ex);
     }
     return new DBLabelImpl(commitNo);
   }

@@ -194,6 +194,25 @@ public class DBMetadataStoreTest {
         }
     }
 
+    @Test
+    public void snapshotSessionIsRefusedWhenTheRepositoryCannotBeRead() throws Exception {
+        MDSInstance mds = MDSInstance.getOrCreateInstance("dbstore-snapshot", new MDSConfig(null,
+                new PConfig(new NamespaceConfig[] { new NamespaceConfig(Namespace.create("/"), new DBMetadataStore("sa", "", url, "oim")) }), null), true);
+        try {
+            MDSSession main = mds.createSession(null, null);
+            main.createMetadataObject("/db/a.xml", parse("<c>main</c>"));
+            main.flushChanges();
+            server.stop();
+            try {
+                mds.createSession(new SessionOptions(IsolationLevel.SNAPSHOT, null, null), null);
+                fail("a snapshot needs the repository's latest commit");
+            } catch (MDSRuntimeException expected) {
+            }
+        } finally {
+            MDSInstance.releaseInstance("dbstore-snapshot");
+        }
+    }
+
     private static SessionOptions sandbox(PManager pm, String name, IsolationLevel isolation) {
         return new SessionOptions(isolation,
                 SandboxHelper.get(pm).createVersionContext(SandboxUsage.createSandboxUsage(name, null)), "test");
