@@ -1,8 +1,11 @@
 package oracle.iam.notification.utils;
 
+import java.util.List;
+
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.authz.api.AuthorizationResult;
 import oracle.iam.platform.authz.api.AuthorizationService;
+import oracle.iam.platform.authz.vo.Obligation;
 
 public class AccessUtils {
 
@@ -18,6 +21,20 @@ public class AccessUtils {
 
 	public static final boolean checkAttributeAccess(String user, String entityId, String target, String oper,
 			String attr) {
-		return true;
+		AuthorizationService authzEngine = Platform
+				.getService(AuthorizationService.class);
+		AuthorizationResult result = authzEngine.hasAccess(user, target, entityId, oper);
+		if (result.isAllowed()) {
+			// The attributes an action allows come as the obligation named after the action.
+			for (List<Obligation> obligations : result.getObligations()) {
+				for (Obligation obligation : obligations) {
+					if (obligation.getName().equals(oper) && (obligation.getValues().contains(attr)
+							|| obligation.getValues().contains("ALL_ATTRIB_OBLI"))) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
 	}
 }
