@@ -226,11 +226,10 @@ private String getApprovalProcessWithAllScope() throws ApprovalServiceException
 		Map<String, String> objattrmap = new HashMap<String, String>();
 		objattrmap.put("OBJ_NAME", resname);
 		tcObjectOperationsIntf objops = null;
+		// The admin lookup runs on an admin level above the caller's context, popped afterwards.
+		ContextManager.pushContext(""+reqKey, ContextManager.ContextTypes.ADMIN, "ResourceBasedMethodology");
 		try {
 			OIMInternalClient platform = new OIMInternalClient();
-			// The current context is cleared before the admin login, so the calling thread's
-			// context is replaced for the rest of this call.
-			ContextManager.clearContext();
 			platform.loginAsAdmin();
 			objops = platform.getService(tcObjectOperationsIntf.class);
 			tcResultSet	objresultset = objops.findObjects(objattrmap);
@@ -248,6 +247,8 @@ private String getApprovalProcessWithAllScope() throws ApprovalServiceException
 		catch (Exception e) {
 			Object[] params = { resname, e.getMessage() };
 			RequestLogger.LOGGER.log(Level.WARNING, "IAM-2050533", params);
+		} finally {
+			ContextManager.popContext();
 		}
 		return reskey;
 	}
