@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.OIMInternalClient;
 import oracle.iam.platform.context.ContextAware;
 import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
@@ -87,8 +87,8 @@ public class SampleProvisionResource implements ActionHandler {
 
 		String entityType = request
 				.getBeneficiaries().get(0).getTargetEntities().get(0).getEntitySubType(); 
-        OIMClient platform = new OIMClient();
-        platform.login("xelsysadm", "<admin-password>");
+        OIMInternalClient platform = new OIMInternalClient();
+        platform.loginAsAdmin();
         System.out.println("Logged in as xelsysadm");
 
         
