@@ -1,5 +1,7 @@
 package oracle.iam.grc.sod;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
@@ -9,6 +11,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+
+import oracle.iam.grc.sod.xmloperation.DocumentFromXmlWithValidation;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +56,25 @@ public class RegisterSILTest {
         String ids = run(settings, "printRegistrationIDs", "username:", "xelsysadm", "password:", "Welcome1", "url", "t3://localhost:14000");
         assertTrue(ids, ids.matches("(?s).*\nOAACG\t\taacg1\t\t\\d+\r?\n.*"));
         assertTrue(ids, !ids.contains("OIM\t"));
+    }
+
+    /** The registration is read with the parser that SILConfig.xml names, not by changing the JVM's parser. */
+    @Test
+    public void validatesRegistrationWithoutChangingTheParserOfTheJvm() throws Exception {
+        File silHome = folder.newFolder("sil");
+        write(new File(silHome, "SILConfig.xml"), "<SILConfig><XMLSchemaValidation><DOMBuilderFactoryImpl>"
+                + "com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl</DOMBuilderFactoryImpl></XMLSchemaValidation></SILConfig>");
+        write(new File(silHome, "Registration.xml"), "<Registration/>");
+        write(new File(silHome, "Registration.xsd"), "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'><xs:element name='Registration'/></xs:schema>");
+        System.setProperty("XL.SIL.Home.Dir", silHome.getPath());
+        try {
+            assertEquals("Registration", DocumentFromXmlWithValidation.getInstance().getDocument(new File(silHome, "Registration.xsd").getPath(),
+                    new File(silHome, "Registration.xml").getPath()).getDocumentElement().getNodeName());
+            assertNull(System.getProperty("javax.xml.parsers.DocumentBuilderFactory"));
+        } finally {
+            System.clearProperty("XL.SIL.Home.Dir");
+            System.clearProperty("javax.xml.parsers.DocumentBuilderFactory");
+        }
     }
 
     /** Runs the tool in a terminal; each answer is typed once its prompt has been shown. */

@@ -9,6 +9,8 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.FactoryConfigurationError;
 
+import oracle.iam.grc.sod.exception.SILRegistrationException;
+
 import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
 
@@ -23,15 +25,17 @@ public class DocumentFromXmlWithValidation
 	
 	
 	/**
-	 * Only the factory is set up here. The builder is created per call, after that call's schema
-	 * source has been set.
+	 * Only the factory is set up here, of the parser class that SILConfig.xml names
+	 * (XMLSchemaValidation.DOMBuilderFactoryImpl). The builder is created per call, after that
+	 * call's schema source has been set.
 	 */
 	private DocumentFromXmlWithValidation() throws XSDValidationException
 	{
 		
 		try {
 		
-			factory = DocumentBuilderFactory.newInstance();
+			factory = DocumentBuilderFactory.newInstance(SILConfigXMLRegistry.getInstance()
+					.getConfigValue("XMLSchemaValidation.DOMBuilderFactoryImpl"), null);
 			factory.setNamespaceAware(false); 	
 			factory.setValidating(true); 
 			// specify that the XML Schema Language (XSD) will be used
@@ -41,7 +45,10 @@ public class DocumentFromXmlWithValidation
 		} catch (FactoryConfigurationError e) 
 		{			
 			throw new XSDValidationException(e.getMessage(),e.getException());			
-		} 
+		} catch (SILRegistrationException e)
+		{
+			throw new XSDValidationException(e.getMessage(),e);
+		}
 	}
 	
 	/**
@@ -90,7 +97,6 @@ public class DocumentFromXmlWithValidation
 
 		boolean validationResult=false;
 
-		String parserImpl="";
 		Document document =null;
 
 		/*
@@ -135,20 +141,8 @@ public class DocumentFromXmlWithValidation
 				}	
 			   
 
-			// get the parser vender information from Configuration xml
-				SILConfigXMLRegistry configRegistry = SILConfigXMLRegistry
-				.getInstance();
-			
-			// to get the parser vender name
-				parserImpl = configRegistry
-				.getConfigValue("XMLSchemaValidation.DOMBuilderFactoryImpl");
-			
-			  // to initialize the parser
-			  System.setProperty("javax.xml.parsers.DocumentBuilderFactory",parserImpl);
-			  // The factory was created in the constructor, so the system property set above only
-			  // reaches later DocumentBuilderFactory.newInstance calls anywhere in this JVM. The
-			  // schema source is set on the shared factory, so the most recent xsdLocation applies
-			  // to each builder created after it.
+			  // The schema source is set on the shared factory, so the most recent xsdLocation
+			  // applies to each builder created after it.
 			  factory.setAttribute("http://java.sun.com/xml/jaxp/properties/schemaSource", new File(xsdLocation));
 			  XMLValidationErrhandler handler = new XMLValidationErrhandler();
 			  // The builder must be created after the schema source is set, or the new XSD would
@@ -178,8 +172,8 @@ public class DocumentFromXmlWithValidation
 		 } 
 		 catch (Exception e) 
 		 {
-			// Any other failure, such as an I/O error or an unknown parser class, also becomes
-			// XSDValidationException with the original as its cause.
+			// Any other failure, such as an I/O error, also becomes XSDValidationException with
+			// the original as its cause.
 			throw new XSDValidationException(e.getMessage(),e);
 		 } 
 		return document;
