@@ -53,6 +53,11 @@ public class TransformationEngineTest {
         roles.add(row("since", "2021-01-01"));
         assertEquals(false, ValidationEngine.validate(good, target));
         roles.remove(1);
+        // target fields named apart from their sources are validated on their sources' values
+        List<FieldDefinition> renamed = Arrays.asList(new FieldDefinition("Employee", "Number", null, "empno", true),
+                new FieldDefinition("Host", "String", null, "ITResource.Server", true));
+        assertEquals(true, ValidationEngine.validate(good, renamed));
+        assertEquals(false, ValidationEngine.validate(source(row("uid", "jdoe", "empno", "x"), roles), renamed));
 
         OIMRecord recon1 = TransformationEngine.transform(good, "Reconciliation", recon);
         assertEquals("{Hired=2019-05-06, Server=hr.example.com, User ID=jdoe}", new TreeMap<Object, Object>(recon1.getParentData()).toString());

@@ -49,7 +49,7 @@ public final class TransformationEngine
         return new HashMapOIMRecord(parent, children);
     }
 
-    private static Object value(TransformationSource source, FieldDefinition field, Map row)
+    static Object value(TransformationSource source, FieldDefinition field, Map row)
     {
         if(field.getSource().startsWith(ITRESOURCE))
             return source.getOIMRecord("ITResource").getParentData().get(field.getSource().substring(ITRESOURCE.length()));

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Runs the validations of the target fields on a source record: a required field must have a
  * value, and a value of a number field must be a number, in the parent data or in each row of the
- * field's child data set.
+ * field's child data set. A field's value is that of its source, as the transformation takes it.
  */
 public final class ValidationEngine
 {
@@ -29,7 +29,7 @@ public final class ValidationEngine
                 : source.getSourceRecord().getChildDataSet(field.getChildDataSet());
             for(Object row : rows == null ? Collections.EMPTY_LIST : rows)
             {
-                Object value = ((Map)row).get(field.getName());
+                Object value = TransformationEngine.value(source, field, (Map)row);
                 if(value == null || value.toString().length() == 0)
                 {
                     if(field.isRequired())
