@@ -1,6 +1,7 @@
 package oracle.mds.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -105,6 +106,22 @@ public class MetadataObjectTest {
         base.getDocument().getDocumentElement().setAttribute("v", "2");
         session.flushChanges();
         assertEquals("2", session.getMetadataObject(ref, layers, null).getDocument().getDocumentElement().getAttribute("v"));
+    }
+
+    @Test
+    public void keyOfACustomizedObjectChangesWhenACustomizationDocumentGoes() throws Exception {
+        write("p/page.xml", PAGE);
+        write("p/mdssys/cust/site/s1/page.xml.xml", "<customization xmlns='http://xmlns.oracle.com/mds'><modify element='a' name='label' value='one'/></customization>");
+        File cust = new File(folder.getRoot(), "p/mdssys/cust/site/s1/page.xml.xml");
+        cust.setLastModified(cust.lastModified() - 2000);
+        new File(folder.getRoot(), "p/page.xml").setLastModified(cust.lastModified());
+        MDSSession session = session(null);
+        CustClassList layers = new CustClassList(new CustomizationClass[] { layer("site", "s1"), layer("user", "u1") });
+        MOKey key = session.getMetadataObject(session.getMOReference("/p/page.xml"), layers, null).getMOKey();
+        assertFalse(key.hasMOChanged(session, layers, null));
+
+        assertTrue(cust.delete());
+        assertTrue(key.hasMOChanged(session, layers, null));
     }
 
     private static CustomizationClass layer(final String name, final String value) {

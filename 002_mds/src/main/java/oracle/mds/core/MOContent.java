@@ -200,9 +200,9 @@ public class MOContent
   {
     PManager pm = mMDS.getPersistenceManager();
     if (!isMutable() && mPipeline.getBuilderList().size() == 1 && pm instanceof InternalPManager)
-      return new BaseReadOnlyMOKey(null, mMORef, typeQName,
-                                   CustomizationUtils.getCustStore(mMORef, (InternalPManager)pm));
-    return new MOKey(null, mMORef, typeQName)
+      return withHeldDocs(new BaseReadOnlyMOKey(null, mMORef, typeQName,
+                                   CustomizationUtils.getCustStore(mMORef, (InternalPManager)pm)));
+    return withHeldDocs(new MOKey(null, mMORef, typeQName)
     {
       boolean hasChanged(MDSSession sess, CustClassList ccList, Locale locale)
       {
@@ -213,7 +213,17 @@ public class MOContent
       {
         return false;
       }
-    };
+    });
+  }
+
+  /**
+   * The key, told which documents of the object its stores hold now.
+   */
+  private MOKey withHeldDocs(MOKey key)
+  {
+    for (MOPart part : getParts(false))
+      key.mHeldDocs.add(((MOPartImpl)part).getDocumentName());
+    return key;
   }
 
   /**

@@ -1,7 +1,9 @@
 package oracle.mds.core;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Set;
 
 import javax.xml.namespace.QName;
 
@@ -99,7 +101,8 @@ public abstract class MOKey
     {
       for (InternalCustLayer layer : InternalCustLayer.create(sess, mMORef, ccList))
       {
-        if (changed(pm.getDocument(pc, layer.getCustDocName()), false))
+        if (changed(pm.getDocument(pc, layer.getCustDocName()),
+                    mHeldDocs.contains(layer.getCustDocName())))
           return true;
       }
     }
@@ -150,4 +153,6 @@ public abstract class MOKey
   private final MOReference mMORef;
   private final QName mTypeQName;
   private final long mCreated;
+  /** The documents of the object that their stores held when the key was made. */
+  final Set<DocumentName> mHeldDocs = new HashSet<DocumentName>();
 }
