@@ -7,7 +7,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.Reader;
+import java.io.Writer;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -1892,27 +1894,24 @@ public abstract class AbstractDBMSMgmtVerSupport implements MetadataStoreManagem
                      throw new MDSIOException( MDSExceptionKey.PM_NO_SRC_METADATA, docName );
                 }
                 
-                // character content is copied line by line into the jar entry,
-                // otherwise the raw bytes are copied.
+                // character content is copied as it is into the jar entry, in the encoding its
+                // XML declaration names (UTF-8 when it names none), otherwise the raw bytes are
+                // copied.
                 
                 if( reader != null ) {
                     
-                    // read the clob content as a line by line string content.
+                    // read the clob content as characters, line terminators included.
                     
-                    BufferedReader bufferedReader = 
-                        new BufferedReader(inputSource.getCharacterStream());
+                    Writer writer = new OutputStreamWriter(jarOut, xmlEnc != null ? xmlEnc : "UTF-8");
 
-                    String content = null;                    
-                    // readLine strips line terminators and none are written back, so multi-line
-                    // character content is stored with its lines joined.
-                    while( (content = bufferedReader.readLine()) != null ) {
-                        // getBytes uses the platform default charset, so non-ASCII text depends on
-                        // the JVM that runs the dump.
-                        byte[] bytesContent=content.getBytes();
+                    int length = 0;
+                    char chars[] = new char[BYTE_ARRAY_SIZE];
+                    while( (length = reader.read(chars, 0, BYTE_ARRAY_SIZE)) != -1 ) {
                         
-                        jarOut.write(bytesContent,0,bytesContent.length);
+                        writer.write(chars,0,length);
                     }                    
                     
+                    writer.flush();
                     jarOut.flush();
                     
                 } else {
