@@ -49,11 +49,21 @@ public class ToplinkManagerImpl implements OrmManager
 		TransactionStatus txStatus = txMgr.getTransaction(new DefaultTransactionDefinition());
 
 		UnitOfWork uow = acquireUnitOfWork();
-		uow.registerNewObject(obj);
-		// No rollback is attempted here, so a failing write leaves the transaction to the manager.
-		uow.writeChanges();
+		try
+		{
+			uow.registerNewObject(obj);
+			uow.writeChanges();
 
-		txMgr.commit(txStatus);
+			txMgr.commit(txStatus);
+		}
+		catch (RuntimeException e)
+		{
+			if (!txStatus.isCompleted())
+			{
+				txMgr.rollback(txStatus);
+			}
+			throw e;
+		}
 	}
 
 	@Override
@@ -96,6 +106,14 @@ public class ToplinkManagerImpl implements OrmManager
 			}
 			throw new StaleDataException(e);
 		}
+		catch (Exception e)
+		{
+			if (!txStatus.isCompleted())
+			{
+				txMgr.rollback(txStatus);
+			}
+			throw e;
+		}
 
 	}
 
@@ -118,6 +136,14 @@ public class ToplinkManagerImpl implements OrmManager
 				txMgr.rollback(txStatus);
 			}
 			throw new StaleDataException(e);
+		}
+		catch (RuntimeException e)
+		{
+			if (!txStatus.isCompleted())
+			{
+				txMgr.rollback(txStatus);
+			}
+			throw e;
 		}
 	}
 
