@@ -130,9 +130,7 @@ public class ContextAwareMutableEntity implements ContextAware {
 
         ContextAwareHashMap cmap = new ContextAwareHashMap(this.mutableEntity.getHashMap());
         doc.appendChild(rootElem);
-        // importNode returns a copy that is never appended, so the hash map data is left out of
-        // the returned document.
-        doc.importNode(((Document) cmap.wrap()).getFirstChild(), true);
+        rootElem.appendChild(doc.importNode(((Document) cmap.wrap()).getFirstChild(), true));
         return doc;
     }
 }
