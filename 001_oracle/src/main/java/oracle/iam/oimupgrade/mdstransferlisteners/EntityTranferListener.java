@@ -131,7 +131,14 @@ public class EntityTranferListener
               System.out.println("Fresh Install: replacing targetDoc with sourceDoc");
               
 
-              targetDoc = sourceDoc;
+              try
+              {
+                targetMDSSession.createMetadataObject(name, sourceDoc);
+              }
+              catch (Exception e)
+              {
+                e.printStackTrace();
+              }
             }
           }
           else {

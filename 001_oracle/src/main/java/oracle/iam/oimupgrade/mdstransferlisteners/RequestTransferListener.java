@@ -130,7 +130,14 @@ public class RequestTransferListener
               System.out.println("Fresh Install: replacing targetDoc with sourceDoc");
               
 
-              targetDoc = sourceDoc;
+              try
+              {
+                targetMDSSession.createMetadataObject(name, sourceDoc);
+              }
+              catch (Exception e)
+              {
+                e.printStackTrace();
+              }
             }
           }
           else {

@@ -186,7 +186,12 @@ public class TaskTransferListener extends TransferListener {
                     }
                     else if(null!=sourceDoc && null==targetDoc){
                         System.out.println("Fresh Install: replacing targetDoc with sourceDoc");
-                        targetDoc = sourceDoc;
+                        try{
+                            targetMDSSession.createMetadataObject(name, sourceDoc);
+                        }
+                        catch(Exception e){
+                            e.printStackTrace();
+                        }
                     }
 
                 }
