@@ -120,10 +120,7 @@ public class OESPolicyDMPostImportImpl implements DMImportOperation {
         List<String> roleAssigneeNames = dmPolicy.getRoleAssigneeNames();
         List<String> dcNames = dmPolicy.getDataConstraintNames();
 
-        // The policy is deleted before the lookups run, so a lookup or create failure after this
-        // point leaves the policy deleted and not created again.
         PolicyDefinitionService ps = Platform.getService(PolicyDefinitionService.class);
-        ps.deletePolicy(oldPolicy.getName());
 
         ArrayList<Identity> roleAssignees = new ArrayList<Identity>();
         // A name matching no role adds nothing, and a name matching several roles adds all of
@@ -150,8 +147,10 @@ public class OESPolicyDMPostImportImpl implements DMImportOperation {
             ((UserDataConstraint) oldDc).setOrganizations(dataConstraints);
         }
 
-        // Created from the same object after the delete, with assignees and constraints now
-        // holding the ids found on this system.
+        // Deleted only once the lookups succeeded, so a failed lookup leaves the policy in place;
+        // created again from the same object, with assignees and constraints now holding the ids
+        // found on this system.
+        ps.deletePolicy(oldPolicy.getName());
         ps.createPolicy(oldPolicy);
     }
 
