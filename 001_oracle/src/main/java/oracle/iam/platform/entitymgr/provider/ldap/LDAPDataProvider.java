@@ -106,7 +106,7 @@ public class LDAPDataProvider
 	protected Set<String>				mlAttributes;
 	protected Set<String>				datetimeAttributes;
 	protected HashMap<String,DataProvider>	childProviders;
-	protected SimpleDateFormat			ldapDateFormat;
+	protected ThreadLocal<SimpleDateFormat>	ldapDateFormat;
 	protected String					entityIdentifierObjectClass;
 	protected String 					excludeObjectClass;
 	
@@ -308,11 +308,14 @@ public class LDAPDataProvider
 			}
 		}
 		
-		// One GMT "yyyyMMddHHmmss" formatter is shared by all operations. SimpleDateFormat is not
-		// thread-safe, so concurrent calls on one provider share its state.
+		// One GMT "yyyyMMddHHmmss" formatter for each thread: SimpleDateFormat is not thread-safe,
+		// and concurrent calls on one provider must not share its state.
 		if (ldapDateFormat == null) {
-			ldapDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-			ldapDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+			ldapDateFormat = ThreadLocal.withInitial(() -> {
+				SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+				format.setTimeZone(TimeZone.getTimeZone("GMT"));
+				return format;
+			});
 		}
 
 		// Declare all capabilities supported
@@ -395,7 +398,7 @@ public class LDAPDataProvider
 				if (pwdExpiryDate != null) {
 					// Dates are stored as GMT "yyyyMMddHHmmss" plus "z", e.g. 1 Jan 2020 00:00 UTC
 					// gives "20200101000000z".
-					ldapAttrs.put(PWD_EXPIRY_DATE, ldapDateFormat.format(pwdExpiryDate)+"z");
+					ldapAttrs.put(PWD_EXPIRY_DATE, ldapDateFormat.get().format(pwdExpiryDate)+"z");
 				}
 				
 				String dn = (String)attrs.get(DN_ATTR);
@@ -463,7 +466,7 @@ public class LDAPDataProvider
 					attrs.put(PWD_CHANGE_REQRD, pwdChangeRqrd);
 				}
 				if (pwdExpiryDate != null) {
-					attrs.put(PWD_EXPIRY_DATE, ldapDateFormat.format(pwdExpiryDate)+"z");
+					attrs.put(PWD_EXPIRY_DATE, ldapDateFormat.get().format(pwdExpiryDate)+"z");
 				}
 				
 				HashMap<String, Object> modControls = null;
@@ -961,7 +964,7 @@ public class LDAPDataProvider
 					Object val = controls.get(key);
 					if (val !=null && val instanceof Date) {
 						modItems[i++] = new ModificationItem(DirContext.REPLACE_ATTRIBUTE, 
-								new BasicAttribute(key,ldapDateFormat.format((Date)val)+"z"));
+								new BasicAttribute(key,ldapDateFormat.get().format((Date)val)+"z"));
 					} else if (val !=null && val instanceof Long) {
 						modItems[i++] = new ModificationItem(DirContext.REPLACE_ATTRIBUTE, 
 								new BasicAttribute(key,((Long)val).toString()));
@@ -1348,7 +1351,7 @@ public class LDAPDataProvider
 							if (values[i] != null) {
 								Object value = values[i];
 								if (values[i] instanceof Date)
-									value = ldapDateFormat.format((Date)values[i])+"z";
+									value = ldapDateFormat.get().format((Date)values[i])+"z";
 								if (values[i] instanceof Long)
 									value = ((Long)values[i]).toString();
 								if (values[i] instanceof Double)
@@ -1364,7 +1367,7 @@ public class LDAPDataProvider
 							ldapAttrs.put(ldapAttr);
 					} else {
 						if (subTypeVal instanceof Date) {
-							ldapAttrs.put(attrName, ldapDateFormat.format((Date)subTypeVal)+"z");
+							ldapAttrs.put(attrName, ldapDateFormat.get().format((Date)subTypeVal)+"z");
 						} else if (subTypeVal instanceof Long) {
 							ldapAttrs.put(attrName, ((Long)subTypeVal).toString());
 						} else if (subTypeVal instanceof Double) {
@@ -1387,7 +1390,7 @@ public class LDAPDataProvider
 						if (values[i] != null) {
 							Object value = values[i];
 							if (values[i] instanceof Date)
-								value = ldapDateFormat.format((Date)values[i])+"z";
+								value = ldapDateFormat.get().format((Date)values[i])+"z";
 							if (values[i] instanceof Long)
 								value = ((Long)values[i]).toString();
 							if (values[i] instanceof Double)
@@ -1403,7 +1406,7 @@ public class LDAPDataProvider
 						ldapAttrs.put(ldapAttr);
 				} else {
 					if (attrVal instanceof Date) {
-						ldapAttrs.put(key, ldapDateFormat.format((Date)attrVal)+"z");
+						ldapAttrs.put(key, ldapDateFormat.get().format((Date)attrVal)+"z");
 					} else if (attrVal instanceof Long) {
 						ldapAttrs.put(key, ((Long)attrVal).toString());
 					} else if (attrVal instanceof Double) {
@@ -1499,7 +1502,7 @@ public class LDAPDataProvider
 								if (multiVals[i] != null) {
 									Object value = multiVals[i];
 									if (value instanceof Date) {
-										value = ldapDateFormat.format((Date)multiVals[i])+"z";
+										value = ldapDateFormat.get().format((Date)multiVals[i])+"z";
 									} else if (value instanceof Long) {
 										value = ((Long)multiVals[i]).toString();
 									} else if (value instanceof Double) {
@@ -1521,7 +1524,7 @@ public class LDAPDataProvider
 						} else {
 							if (baseAttrVal instanceof Date) {
 								modItemsList.add(new ModificationItem(DirContext.ADD_ATTRIBUTE, 
-									new BasicAttribute(key, ldapDateFormat.format((Date)baseAttrVal)+"z")));
+									new BasicAttribute(key, ldapDateFormat.get().format((Date)baseAttrVal)+"z")));
 							} else if (baseAttrVal instanceof Long) {
 								modItemsList.add(new ModificationItem(DirContext.ADD_ATTRIBUTE, 
 									new BasicAttribute(key, ((Long)baseAttrVal).toString())));
@@ -1565,7 +1568,7 @@ public class LDAPDataProvider
 								if (values[i] != null) {
 									Object value = values[i];
 									if (values[i] instanceof Date) {
-										value = ldapDateFormat.format((Date)values[i])+"z";
+										value = ldapDateFormat.get().format((Date)values[i])+"z";
 									} else if (values[i] instanceof Long) {
 										value = ((Long)values[i]).toString();
 									} else if (values[i] instanceof Double) {
@@ -1594,7 +1597,7 @@ public class LDAPDataProvider
 							}
 						} else {
 							if (subTypeVal instanceof Date) {
-								ldapAttr = new BasicAttribute(attrName, ldapDateFormat.format((Date)subTypeVal)+"z");
+								ldapAttr = new BasicAttribute(attrName, ldapDateFormat.get().format((Date)subTypeVal)+"z");
 								modItemsList.add(new ModificationItem(DirContext.REPLACE_ATTRIBUTE, ldapAttr));
 							} else if (subTypeVal instanceof Long) {
 								ldapAttr = new BasicAttribute(attrName, ((Long)subTypeVal).toString());
@@ -1624,7 +1627,7 @@ public class LDAPDataProvider
 					for (int i=0; i< values.length;i++) {
 						Object value = values[i];
 						if (values[i] instanceof Date) 
-							value = ldapDateFormat.format((Date)values[i])+"z";
+							value = ldapDateFormat.get().format((Date)values[i])+"z";
 						if (values[i] instanceof Long) 
 							value = ((Long)values[i]).toString();
 						if (values[i] instanceof Double) 
@@ -1644,7 +1647,7 @@ public class LDAPDataProvider
 					}
 				} else {
 					if (attrVal instanceof Date) {
-						ldapAttr = new BasicAttribute(key, ldapDateFormat.format((Date)attrVal)+"z");
+						ldapAttr = new BasicAttribute(key, ldapDateFormat.get().format((Date)attrVal)+"z");
 						modItemsList.add(new ModificationItem(DirContext.REPLACE_ATTRIBUTE, ldapAttr));
 					} else if (attrVal instanceof Long) {
 						ldapAttr = new BasicAttribute(key, ((Long)attrVal).toString());
@@ -1755,7 +1758,7 @@ public class LDAPDataProvider
 					values[i] = curAttr.get(i);
 					if (bDateTimeAttr) {
 						try {
-							values[i] = ldapDateFormat.parse((String)values[i]);
+							values[i] = ldapDateFormat.get().parse((String)values[i]);
 						} catch (ParseException pe){}
 					}
 				}
@@ -1764,7 +1767,7 @@ public class LDAPDataProvider
 				attrVal = curAttr.get();	
 				if (bDateTimeAttr) {
 					try {
-						attrVal = (Object)ldapDateFormat.parse((String)attrVal);
+						attrVal = (Object)ldapDateFormat.get().parse((String)attrVal);
 					} catch (ParseException pe){}
 				}
 			}
@@ -1911,9 +1914,9 @@ public class LDAPDataProvider
 				}
 				
 				if (fetchAttrSubTypes.equals(DEFAULT_FETCHATTRSUBTYPES)) {
-					data = LDAPUtil.parseChangelog(changes, changetype, targetdn, attrs, mlAttributes, datetimeAttributes, ldapDateFormat);
+					data = LDAPUtil.parseChangelog(changes, changetype, targetdn, attrs, mlAttributes, datetimeAttributes, ldapDateFormat.get());
 				} else {
-					data = LDAPUtil.parseChangelog(changes, changetype, targetdn, attrs, null, datetimeAttributes, ldapDateFormat);				
+					data = LDAPUtil.parseChangelog(changes, changetype, targetdn, attrs, null, datetimeAttributes, ldapDateFormat.get());				
 				}
 				// ADD and ADDRMODIFY rows carry their objectclasses in the parsed changes. MODIFY
 				// rows need a live read of the entry. DELETE stays UNKNOWN, because the entry is
@@ -2003,7 +2006,7 @@ public class LDAPDataProvider
 		
 		SearchCriteria sCriteria = new SearchCriteria(inCriteria, sc, Operator.AND);
 		
-		return LDAPUtil.getSearchFilter(sCriteria, mlAttributes, ldapDateFormat);
+		return LDAPUtil.getSearchFilter(sCriteria, mlAttributes, ldapDateFormat.get());
 	}
 	
 	/**
@@ -2070,7 +2073,7 @@ public class LDAPDataProvider
 			return null;
 		
 		if (rdnVal instanceof Date) {
-			return ldapDateFormat.format((Date)rdnVal)+"z";
+			return ldapDateFormat.get().format((Date)rdnVal)+"z";
 		} else if (rdnVal instanceof Long) {
 			return ((Long)rdnVal).toString();
 		} else if (rdnVal instanceof Double) {
@@ -2204,14 +2207,14 @@ public class LDAPDataProvider
 	private String getEntityIdentifierFilter() {
 		SearchCriteria sc = new SearchCriteria(OBJECTCLASS_ATTR, entityIdentifierObjectClass, Operator.EQUAL);
 		
-		return LDAPUtil.getSearchFilter(sc, mlAttributes, ldapDateFormat);
+		return LDAPUtil.getSearchFilter(sc, mlAttributes, ldapDateFormat.get());
 	}
 
 	private String getExcludeObjectClassFilter() {
 		if (excludeObjectClass!=null) {	
 			SearchCriteria sc = new SearchCriteria(OBJECTCLASS_ATTR, excludeObjectClass, Operator.EQUAL);
 		
-			return LDAPUtil.getSearchFilter(sc, mlAttributes, ldapDateFormat);
+			return LDAPUtil.getSearchFilter(sc, mlAttributes, ldapDateFormat.get());
 		}
 		return null;
 	}
