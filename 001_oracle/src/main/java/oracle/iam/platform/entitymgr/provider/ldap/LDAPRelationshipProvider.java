@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.naming.CompositeName;
@@ -70,9 +71,11 @@ public class LDAPRelationshipProvider extends AbstractRelationshipProvider imple
 
 	/**
 	 * Paging state shared by list, setRequestControls, parseResponseControls and hasNext. It is
-	 * null until the first paged response arrives, and each parsed response replaces it.
+	 * null until the first paged response arrives, and each parsed response replaces it. A listing
+	 * of another entity than cookieEntity, and a failed listing, start again from null.
 	 */
 	protected byte[] cookie = null;
+	protected String cookieEntity = null;
 	protected int pageSize = 250;
 	protected boolean firstPage = true;
 
@@ -466,6 +469,10 @@ public class LDAPRelationshipProvider extends AbstractRelationshipProvider imple
 			// Overwrites the field of the same name so setRequestControls builds the paged control
 			// with the caller's page size and not the default of 250.
 			this.pageSize = pageSize;
+			if (!Objects.equals(entityId, cookieEntity)) {
+				cookie = null;
+				cookieEntity = entityId;
+			}
 			ctx = (LdapContext) repository.getConnection();
 
 			String dn = entityId;
@@ -474,7 +481,9 @@ public class LDAPRelationshipProvider extends AbstractRelationshipProvider imple
 				dn = LDAPUtil.getDNFromID(ctx, entityId, idAttribute, base);
 			}
 			
-			Name composite = new CompositeName().add(base);
+			// An empty base (the default) is the empty name: a name of one empty component would
+			// name the next naming system, and the search would fail.
+			Name composite = base.isEmpty() ? new CompositeName() : new CompositeName().add(base);
 
 			String reqAttrs[] = { GUID_ATTR };
 
@@ -490,9 +499,6 @@ public class LDAPRelationshipProvider extends AbstractRelationshipProvider imple
 
 			NamingEnumeration results = LDAPUtil.search(ctx, composite,
 					filter, sCntl);
-			// The response controls are read right after the search call, before the results are
-			// enumerated, and the cookie they carry is what hasNext checks.
-			parseResponseControls(LDAPUtil.getResponseControls(ctx));			
 			while (results.hasMore()) {
 				SearchResult searchRes = (SearchResult) results.next();
 				Attributes attrs = searchRes.getAttributes();	
@@ -506,10 +512,14 @@ public class LDAPRelationshipProvider extends AbstractRelationshipProvider imple
 				relationShipData.put(id, data);
 				rList.add(id);
 			}
+			// The response controls arrive with the end of the search, so they are read once the
+			// results are enumerated; the cookie they carry is what hasNext checks.
+			parseResponseControls(LDAPUtil.getResponseControls(ctx));
 			result = new RelationshipNavigateResult(
 					ProviderResult.Status.SUCCESS, rList, relationShipData, null);
 			LDAPUtil.traceResults("search", result);
 		} catch (Exception e) {
+			cookie = null;
 			result = new RelationshipNavigateResult(
 					ProviderResult.Status.FAILURE, null, null, null, e);
 			result.setError(e.getMessage());
