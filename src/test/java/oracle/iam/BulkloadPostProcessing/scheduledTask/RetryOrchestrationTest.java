@@ -37,7 +37,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The task asks the server's kernel service to retry the failed orchestrations it is given or that
- * its filter (entity type, dates) selects: a user creation that failed once completes on retry; a
+ * its filter (entity type, dates; a missing date leaves the range open) selects: a user creation that failed once completes on retry; a
  * process that is not failed is refused, and so is a date in neither accepted format.
  */
 public class RetryOrchestrationTest {
@@ -161,6 +161,12 @@ public class RetryOrchestrationTest {
 		Date tomorrow = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
 		new RetryOrchestration().execute(params(null, "User", new SimpleDateFormat("MMM dd, yyyy").format(new Date()),
 				new SimpleDateFormat("ddMMyyyy").format(tomorrow)));
+		assertEquals("COMPLETED/" + ProcessStatus.COMPLETED, status(process, "COMPLETED/" + ProcessStatus.COMPLETED));
+	}
+
+	@Test
+	public void retriesByEntityTypeWithoutDates() throws Exception {
+		new RetryOrchestration().execute(params(null, "User", null, null));
 		assertEquals("COMPLETED/" + ProcessStatus.COMPLETED, status(process, "COMPLETED/" + ProcessStatus.COMPLETED));
 	}
 }

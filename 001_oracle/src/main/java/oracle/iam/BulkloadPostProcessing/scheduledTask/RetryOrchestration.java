@@ -112,12 +112,11 @@ public class RetryOrchestration extends TaskSupport{
         if(stage == null || stage.trim().equals(""))
             stage = "%";
         
-        // A "%" date fails both parsers below, so once any filter is given, both dates must be
-        // supplied.
+        // a null/empty date leaves that end of the range open: the first and last day in ddMMyyyy
         if(toDate == null || toDate.trim().equals(""))
-            toDate = "%";
+            toDate = "31129999";
         if(fromDate == null || fromDate.trim().equals(""))
-            fromDate = "%";
+            fromDate = "01010001";
         
         // validate the from and to date parameters given to the scheduled job
         String serverFormat = "ddMMyyyy";
