@@ -312,7 +312,7 @@ public class EventMgmtDao {
 	}
 
 	@SuppressWarnings("unchecked")
-	public long usrMatchUsingMatchingRuleWhereClause(
+	public Long usrMatchUsingMatchingRuleWhereClause(
 			String matchingruleWhereClause) throws DatabaseException {
 		String storedProcedure = "XL_SP_RECON_USR_MATCH";
 		StoredProcedureCall spCall = new StoredProcedureCall();
@@ -327,7 +327,8 @@ public class EventMgmtDao {
 		Vector<DatabaseRecord> resultOfStoredProc = this
 				.getToplinkSession().executeSelectingCall(spCall);
 		Long usrKey = null;
-		if (resultOfStoredProc.size() > 0) {
+		if (resultOfStoredProc.size() > 0
+				&& resultOfStoredProc.get(0).get("usrkey") != null) {
 			usrKey = Long.parseLong(String.valueOf(resultOfStoredProc
 					.get(0).get("usrkey")));
 		}
